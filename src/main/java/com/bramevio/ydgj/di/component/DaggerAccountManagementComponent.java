@@ -1,0 +1,220 @@
+package com.bramevio.ydgj.di.component;
+
+import android.app.Application;
+
+import com.google.gson.d;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.di.factory.DetailModule;
+import com.bramevio.ydgj.di.factory.DetailPresenterFactory;
+import com.bramevio.ydgj.di.factory.DetailViewFactory;
+import com.bramevio.ydgj.mvp.contract.UserInfoContract;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
+import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
+import com.bramevio.ydgj.mvp.model.impl.UploadModel;
+import com.bramevio.ydgj.mvp.model.impl.UploadModelFactory;
+import com.bramevio.ydgj.mvp.presenter.AvatarPresenter;
+import com.bramevio.ydgj.mvp.presenter.ProfilePresenter_Factory;
+import com.bramevio.ydgj.mvp.view.activity.AccountManagementActivity;
+import com.bramevio.ydgj.mvp.view.activity.AccountManagementActivityFactory;
+import framework.AppComponent;
+
+import dagger.internal.MembersInjectors;
+
+/**
+ * Wires AccountManagementActivity to its AvatarPresenter, using AppComponent services plus the
+ * bindings from DetailModule.
+ */
+public final class DaggerAccountManagementComponent implements AccountManagementInjector {
+  private javax.a.a_2<ServiceModel> apiServiceProvider;
+
+  private javax.a.a_2<CacheModel> serviceManagerProvider;
+
+  private javax.a.a_2<d> gsonProvider;
+
+  private javax.a.a_2<Application> applicationProvider;
+
+  private javax.a.a_2<UploadModel> modelProvider;
+
+  private javax.a.a_2<UserInfoContract.Model> presenterProvider;
+
+  private javax.a.a_2<UserInfoContract.View2> viewProvider;
+
+  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+
+  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+
+  private javax.a.a_2<AvatarPresenter> presenterFactoryProvider;
+
+  private dagger.a_2<AccountManagementActivity> injector;
+
+  private DaggerAccountManagementComponent(Builder builder) {
+    // Active only with assertions enabled; build() guarantees a non-null builder with both fields
+    // set.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Assignment order follows the dependency chain: AppComponent providers, then the model, then
+   * the contract bindings, then the presenter and injector. A factory created before its inputs
+   * would capture null fields.
+   */
+  private void initialize(final Builder builder) {
+
+    this.apiServiceProvider = new dagger.internal.b<ServiceModel>() {
+      // Captured once at creation time from the builder.
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public ServiceModel get() {
+        // A null from apiService() is treated as an error, as the message says.
+        return dagger.internal.c.a(
+            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.serviceManagerProvider = new dagger.internal.b<CacheModel>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public CacheModel get() {
+        return dagger.internal.c.a(
+            appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.gsonProvider = new dagger.internal.b<d>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public d get() {
+        return dagger.internal.c.a(
+            appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.applicationProvider = new dagger.internal.b<Application>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public Application get() {
+        return dagger.internal.c.a(
+            appComponent.application(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    // Consumes apiServiceProvider, serviceManagerProvider, gsonProvider and applicationProvider,
+    // which are all assigned just above.
+    this.modelProvider =
+        dagger.internal.a_2.a(
+            UploadModelFactory.create(
+                MembersInjectors.a(),
+                apiServiceProvider,
+                serviceManagerProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // DetailModule exposes the model as UserInfoContract.Model; this depends on modelProvider
+    // being set.
+    this.presenterProvider =
+        dagger.internal.a_2.a(DetailPresenterFactory.create(builder.module, modelProvider));
+
+    this.viewProvider = dagger.internal.a_2.a(DetailViewFactory.create(builder.module));
+
+    this.errorHandlerProvider = new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public me.jessyan.rxerrorhandler.a.a_2 get() {
+        return dagger.internal.c.a(
+            appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.imageLoaderProvider = new dagger.internal.b<ImageLoader>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public ImageLoader get() {
+        return dagger.internal.c.a(
+            appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.appManagerProvider = new dagger.internal.b<com.jess.arms.base.c>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public com.jess.arms.base.c get() {
+        return dagger.internal.c.a(
+            appComponent.appManager(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    // Built from ProfilePresenter_Factory but typed as AvatarPresenter; every provider it takes
+    // must be assigned before this line.
+    this.presenterFactoryProvider =
+        dagger.internal.a_2.a(
+            ProfilePresenter_Factory.create(
+                MembersInjectors.a(),
+                presenterProvider,
+                viewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+
+    // Must come after presenterFactoryProvider, because it receives that field's current value.
+    this.injector = AccountManagementActivityFactory.create(presenterFactoryProvider);
+  }
+
+  @Override
+  public void inject(AccountManagementActivity detailActivity) {
+    injector.a(detailActivity);
+  }
+
+  public static final class Builder {
+    /**
+     * Required; build() rejects null, and module() refuses null through the same check used for
+     * AppComponent.
+     */
+    private DetailModule module;
+
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Both the DetailModule and the AppComponent must be supplied before this call, or it throws
+     * IllegalStateException naming the missing type.
+     */
+    public AccountManagementInjector build() {
+      if (module == null) {
+        throw new IllegalStateException(
+            DetailModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerAccountManagementComponent(this);
+    }
+
+    public Builder module(DetailModule module) {
+      this.module = dagger.internal.c.a(module);
+      return this;
+    }
+
+    public Builder appComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.c.a(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,229 @@
+package com.bramevio.ydgj.di.component;
+
+import android.app.Application;
+
+import com.google.gson.d;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.di.factory.VModuleHolder;
+import com.bramevio.ydgj.di.factory.VModuleProvideAFactory;
+import com.bramevio.ydgj.di.factory.VModuleProvideBFactory;
+import com.bramevio.ydgj.mvp.contract.OrderDetailContract;
+import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
+import com.bramevio.ydgj.mvp.contract.OrderDetailModel;
+import com.bramevio.ydgj.mvp.model.impl.OrderDetailModel_Factory;
+import com.bramevio.ydgj.mvp.presenter.OrderDetailPresenter;
+import com.bramevio.ydgj.mvp.presenter.OrderDetailPresenter_Factory;
+import com.bramevio.ydgj.mvp.view.activity.OrderDetailActivity;
+import com.bramevio.ydgj.mvp.view.activity.OrderDetailActivityMembersInjector;
+
+import dagger.internal.MembersInjectors;
+import framework.AppComponent;
+
+/**
+ * Wires the order detail screen: app-wide objects come from the AppComponent, and the screen's
+ * model and view come from the VModuleHolder. One component instance serves the activities passed
+ * to inject.
+ */
+public final class OrderDetailComponent implements OrderDetailInjector {
+  private javax.a.a_2<ServiceModel> apiServiceProvider;
+
+  private javax.a.a_2<CacheModel> apiClientProvider;
+
+  private javax.a.a_2<d> gsonProvider;
+
+  private javax.a.a_2<Application> applicationProvider;
+
+  private javax.a.a_2<OrderDetailModel> orderDetailModelProvider;
+
+  private javax.a.a_2<OrderDetailContract.Model> orderDetailViewModuleProvider;
+
+  private javax.a.a_2<OrderDetailContract.OrderDetailView> orderDetailViewProvider;
+
+  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+
+  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+
+  private javax.a.a_2<OrderDetailPresenter> orderDetailPresenterProvider;
+
+  private dagger.a_2<OrderDetailActivity> orderDetailActivityMembersInjector;
+
+  /**
+   * Private, so instances are only made by OrderDetailComponentBuilder.build(), which has already
+   * rejected a missing module or AppComponent.
+   */
+  private OrderDetailComponent(OrderDetailComponentBuilder builder) {
+    // Checked only when assertions are enabled; build() never passes null here.
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static OrderDetailComponentBuilder builder() {
+    return new OrderDetailComponentBuilder();
+  }
+
+  /**
+   * The raw casts below turn narrower provider types into the raw provider type the factories
+   * accept, so the warnings are suppressed for the whole method.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final OrderDetailComponentBuilder builder) {
+
+    // Each anonymous provider copies builder.appComponent into a final field when it is created.
+    // Changing the builder afterwards does not affect this component.
+    this.apiServiceProvider =
+        new dagger.internal.b<ServiceModel>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public ServiceModel get() {
+            return dagger.internal.c.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.apiClientProvider =
+        new dagger.internal.b<CacheModel>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public CacheModel get() {
+            return dagger.internal.c.a(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.gsonProvider =
+        new dagger.internal.b<d>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public d get() {
+            return dagger.internal.c.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.applicationProvider =
+        new dagger.internal.b<Application>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public Application get() {
+            return dagger.internal.c.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Order matters: each provider field must be assigned before it is passed on. A field passed
+    // before its assignment would hand the factory null, because Java passes the field's current
+    // value.
+    this.orderDetailModelProvider =
+        dagger.internal.a_2.a(
+            OrderDetailModel_Factory.create(
+                MembersInjectors.a(),
+                apiServiceProvider,
+                apiClientProvider,
+                gsonProvider,
+                applicationProvider));
+
+    // Uses both the module and the model provider above, so it has to stay after the model
+    // provider is assigned.
+    this.orderDetailViewModuleProvider =
+        dagger.internal.a_2.a(
+            VModuleProvideAFactory.create(
+                builder.appModule, (javax.a.a_2) orderDetailModelProvider));
+
+    // Depends only on the module, not on any provider built here.
+    this.orderDetailViewProvider =
+        dagger.internal.a_2.a(VModuleProvideBFactory.create(builder.appModule));
+
+    this.errorHandlerProvider =
+        new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public me.jessyan.rxerrorhandler.a.a_2 get() {
+            return dagger.internal.c.a(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.imageLoaderProvider =
+        new dagger.internal.b<ImageLoader>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public ImageLoader get() {
+            return dagger.internal.c.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    this.appManagerProvider =
+        new dagger.internal.b<com.jess.arms.base.c>() {
+          private final AppComponent appComponent = builder.appComponent;
+
+          @Override
+          public com.jess.arms.base.c get() {
+            return dagger.internal.c.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+          }
+        };
+
+    // Needs every provider above. Its argument order must match what
+    // OrderDetailPresenter_Factory.create expects, because several parameters are raw-typed and
+    // the compiler will not catch a swap.
+    this.orderDetailPresenterProvider =
+        dagger.internal.a_2.a(
+            OrderDetailPresenter_Factory.create(
+                MembersInjectors.a(),
+                (javax.a.a_2) orderDetailViewModuleProvider,
+                (javax.a.a_2) orderDetailViewProvider,
+                errorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+
+    // Assigned last because it needs the presenter provider.
+    this.orderDetailActivityMembersInjector =
+        OrderDetailActivityMembersInjector.create((javax.a.a_2) orderDetailPresenterProvider);
+  }
+
+  /**
+   * Fills the activity's injected members through the injector built in initialize.
+   */
+  @Override
+  public void inject(OrderDetailActivity activity) {
+    orderDetailActivityMembersInjector.a(activity);
+  }
+
+  /**
+   * Both setters must be called before build(). Calling a setter again replaces the earlier value.
+   */
+  public static final class OrderDetailComponentBuilder {
+    private VModuleHolder appModule;
+
+    private AppComponent appComponent;
+
+    private OrderDetailComponentBuilder() {}
+
+    /**
+     * Checks the module first, so if both values are missing the message names VModuleHolder.
+     */
+    public OrderDetailInjector build() {
+      if (appModule == null) {
+        throw new IllegalStateException(VModuleHolder.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new OrderDetailComponent(this);
+    }
+
+    public OrderDetailComponentBuilder setAppModule(VModuleHolder appModule) {
+      this.appModule = dagger.internal.c.a(appModule);
+      return this;
+    }
+
+    public OrderDetailComponentBuilder setAppComponent(AppComponent appComponent) {
+      this.appComponent = dagger.internal.c.a(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,28 @@
+package com.bramevio.ydgj.di.providers;
+
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleDetailContract;
+import com.bramevio.ydgj.mvp.model.detail.SalesDetailModel;
+
+public class DetailModule {
+    private SaleDetailContract.View view;
+
+    public DetailModule(SaleDetailContract.View view) {
+        this.view = view;
+    }
+
+    /**
+     * Exposes the injected SalesDetailModel under the SaleDetailContract.Model type so callers see
+     * only the contract.
+     */
+    SaleDetailContract.Model providePresenter(SalesDetailModel model) {
+        return model;
+    }
+
+    /**
+     * Returns the view given at construction; a null view makes DetailFactory.get throw.
+     */
+    SaleDetailContract.View getView() {
+        return view;
+    }
+
+}

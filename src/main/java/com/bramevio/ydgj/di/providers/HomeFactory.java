@@ -1,0 +1,32 @@
+package com.bramevio.ydgj.di.providers;
+
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordBlankContract;
+
+import dagger.internal.Factory;
+import dagger.internal.Preconditions;
+
+@SuppressWarnings("all")
+public final class HomeFactory implements Factory<SaleRecordBlankContract.View> {
+    private final HomeModule module;
+
+    public HomeFactory(
+            HomeModule module) {
+        // Enforced only with assertions enabled; otherwise a null module fails at get.
+        assert module != null;
+        this.module = module;
+    }
+
+    public static Factory<SaleRecordBlankContract.View> create(
+            HomeModule module) {
+        return new HomeFactory(module);
+    }
+
+    @Override
+    public SaleRecordBlankContract.View get() {
+        // Throws if the module holds a null view, because the view is not declared nullable and so
+        // may not be injected as null.
+        return Preconditions.checkNotNull(
+                module.getView(),
+                "Cannot return null from a non-@Nullable @Provides method");
+    }
+}

@@ -1,0 +1,28 @@
+package com.bramevio.ydgj.di.providers;
+
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordBlankContract;
+import com.bramevio.ydgj.mvp.model.detail.DetailModel;
+
+public class HomeModule {
+    private SaleRecordBlankContract.View view;
+
+    public HomeModule(SaleRecordBlankContract.View view) {
+        this.view = view;
+    }
+
+
+    /**
+     * Exposes the injected DetailModel under the SaleRecordBlankContract.Model type so callers see
+     * only the contract.
+     */
+    SaleRecordBlankContract.Model providePresenter(DetailModel model) {
+        return model;
+    }
+
+    /**
+     * Returns the view given at construction; a null view makes HomeFactory.get throw.
+     */
+    SaleRecordBlankContract.View getView() {
+        return view;
+    }
+}

@@ -1,0 +1,28 @@
+package com.bramevio.ydgj.di.providers;
+
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordListContract;
+import com.bramevio.ydgj.mvp.model.detail.SalesRecordModel;
+
+public class ListModule {
+    private SaleRecordListContract.View view;
+
+    public ListModule(SaleRecordListContract.View view) {
+        this.view = view;
+    }
+
+
+    /**
+     * Exposes the injected SalesRecordModel under the SaleRecordListContract.Model type so callers
+     * see only the contract.
+     */
+    SaleRecordListContract.Model providePresenter(SalesRecordModel model) {
+        return model;
+    }
+
+    /**
+     * Returns the view given at construction; a null view makes ListFactory.get throw.
+     */
+    SaleRecordListContract.View getView() {
+        return view;
+    }
+}

@@ -1,0 +1,28 @@
+package com.bramevio.ydgj.di.providers;
+
+import com.bramevio.ydgj.mvp.contract.salerecord.StateRecordContract;
+import com.bramevio.ydgj.mvp.model.detail.DrugDictionaryModel;
+
+public class SettingsModule {
+    private StateRecordContract.View view;
+
+    public SettingsModule(StateRecordContract.View view) {
+        this.view = view;
+    }
+
+
+    /**
+     * Exposes the injected DrugDictionaryModel under the StateRecordContract.Model type so callers
+     * see only the contract.
+     */
+    StateRecordContract.Model providePresenter(DrugDictionaryModel model) {
+        return model;
+    }
+
+    /**
+     * Returns the view given at construction; a null view makes SettingsFactory.get throw.
+     */
+    StateRecordContract.View getView() {
+        return view;
+    }
+}

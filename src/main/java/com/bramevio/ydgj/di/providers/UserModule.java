@@ -1,0 +1,28 @@
+package com.bramevio.ydgj.di.providers;
+
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordEmptyContract;
+import com.bramevio.ydgj.mvp.model.detail.ListModel;
+
+public class UserModule {
+    private SaleRecordEmptyContract.View view;
+
+    public UserModule(SaleRecordEmptyContract.View view) {
+        this.view = view;
+    }
+
+
+    /**
+     * Exposes the injected ListModel under the SaleRecordEmptyContract.Model type so callers see
+     * only the contract.
+     */
+    SaleRecordEmptyContract.Model providePresenter(ListModel model) {
+        return model;
+    }
+
+    /**
+     * Returns the view given at construction; a null view makes UserFactory.get throw.
+     */
+    SaleRecordEmptyContract.View getView() {
+        return view;
+    }
+}

@@ -1,0 +1,28 @@
+package com.bramevio.ydgj.di.providers;
+
+import com.bramevio.ydgj.mvp.contract.salerecord2.SalesRecordContract;
+import com.bramevio.ydgj.mvp.model.detail.SalesDrugModel;
+
+public class ViewModule {
+    private SalesRecordContract.View view;
+
+    public ViewModule(SalesRecordContract.View view) {
+        this.view = view;
+    }
+
+
+    /**
+     * Hands back the injected model as the contract's Model, so callers depend only on the
+     * contract.
+     */
+    SalesRecordContract.Model providePresenter(SalesDrugModel model) {
+        return model;
+    }
+
+    /**
+     * Returns the view passed to the constructor; a null view fails later in ViewFactory.get.
+     */
+    SalesRecordContract.View getView() {
+        return view;
+    }
+}

@@ -1,0 +1,217 @@
+package com.bramevio.ydgj.di.statics;
+
+import static dagger.internal.Preconditions.checkNotNull;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.di.module.activity.statics.RecommendMemberModule;
+import com.bramevio.ydgj.di.module.activity.statics.RecommendMemberModule_ProvideRecommendMemberModelFactory;
+import com.bramevio.ydgj.di.module.activity.statics.RecommendMemberModule_ProvideRecommendMemberViewFactory;
+import com.bramevio.ydgj.mvp.contract.activity.statics.RecommendMemberContract;
+import com.bramevio.ydgj.mvp.model.activity.statics.RecommendMemberModel;
+import com.bramevio.ydgj.mvp.model.activity.statics.RecommendMemberModel_Factory;
+import com.bramevio.ydgj.mvp.model.api.cache.CacheManager;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.presenter.activity.statics.RecommendMemberPresenter;
+import com.bramevio.ydgj.mvp.presenter.activity.statics.RecommendMemberPresenter_Factory;
+import com.bramevio.ydgj.mvp.view.activity.statics.RecommendMemberActivity;
+import com.bramevio.ydgj.mvp.view.activity.statics.RecommendMemberActivity_MembersInjector;
+
+import dagger.MembersInjector;
+import dagger.internal.DoubleCheck;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+import framework.AppComponent;
+import javax.inject.Provider;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Builds the object graph for RecommendMemberActivity from a RecommendMemberModule and an
+ * AppComponent, wired once when the component is built.
+ */
+@SuppressWarnings("unchecked")
+public final class DaggerRecommendMemberComponent implements RecommendMemberComponent {
+  private Provider<ServiceManager> serviceProvider;
+  private Provider<CacheManager> cacheProvider;
+  private Provider<Gson> gsonProvider;
+  private Provider<Application> applicationProvider;
+  private Provider<RecommendMemberModel> repositoryProvider;
+  private Provider<RecommendMemberContract.Model> modelProvider;
+  private Provider<RecommendMemberContract.View> viewProvider;
+  private Provider<RxErrorHandler> rxErrorHandlerProvider;
+  private Provider<ImageLoader> imageLoaderProvider;
+  private Provider<AppManager> appManagerProvider;
+  private Provider<RecommendMemberPresenter> presenterProvider;
+  private MembersInjector<RecommendMemberActivity> recommendMemberActivityMembersInjector;
+
+  private DaggerRecommendMemberComponent(Builder builder) {
+    assert builder != null;
+    initialize(builder);
+  }
+
+  public static Builder builder() {
+    return new Builder();
+  }
+
+  /**
+   * Each provider must exist before the factory that consumes it is created; the order below
+   * reflects that chain.
+   */
+  @SuppressWarnings("unchecked")
+  private void initialize(final Builder builder) {
+
+    // AppComponent providers are unscoped here: each get() asks the parent component again and
+    // rejects a null result.
+    this.serviceProvider = new Factory<ServiceManager>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public ServiceManager get() {
+        return checkNotNull(
+            appComponent.serviceManager(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.cacheProvider = new Factory<CacheManager>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public CacheManager get() {
+        return checkNotNull(
+            appComponent.cacheManager(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.gsonProvider = new Factory<Gson>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public Gson get() {
+        return checkNotNull(
+            appComponent.gson(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.applicationProvider = new Factory<Application>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public Application get() {
+        return checkNotNull(
+            appComponent.application(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    // The repository is created lazily on first use and then reused for this component's lifetime.
+    this.repositoryProvider =
+        DoubleCheck.provider(RecommendMemberModel_Factory.create(
+            MembersInjectors.noOp(),
+            serviceProvider,
+            cacheProvider,
+            gsonProvider,
+            applicationProvider));
+
+    // The module was checked for null in build(), so this factory always receives a module.
+    this.modelProvider = DoubleCheck.provider(
+        RecommendMemberModule_ProvideRecommendMemberModelFactory.create(
+            builder.recommendMemberModule, repositoryProvider));
+
+    this.viewProvider = DoubleCheck.provider(
+        RecommendMemberModule_ProvideRecommendMemberViewFactory.create(builder.recommendMemberModule));
+
+    this.rxErrorHandlerProvider = new Factory<RxErrorHandler>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public RxErrorHandler get() {
+        return checkNotNull(
+            appComponent.rxErrorHandler(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.imageLoaderProvider = new Factory<ImageLoader>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public ImageLoader get() {
+        return checkNotNull(
+            appComponent.imageLoader(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    this.appManagerProvider = new Factory<AppManager>() {
+      private final AppComponent appComponent = builder.appComponent;
+
+      @Override
+      public AppManager get() {
+        return checkNotNull(
+            appComponent.appManager(),
+            "Cannot return null from a non-@Nullable component method");
+      }
+    };
+
+    // A single cached presenter; its model and view are themselves cached, so they are also
+    // shared.
+    this.presenterProvider =
+        DoubleCheck.provider(
+            RecommendMemberPresenter_Factory.create(
+                MembersInjectors.noOp(),
+                modelProvider,
+                viewProvider,
+                rxErrorHandlerProvider,
+                applicationProvider,
+                imageLoaderProvider,
+                appManagerProvider));
+
+    this.recommendMemberActivityMembersInjector =
+        RecommendMemberActivity_MembersInjector.create(presenterProvider);
+  }
+
+  @Override
+  public void inject(RecommendMemberActivity activity) {
+    recommendMemberActivityMembersInjector.injectMembers(activity);
+  }
+
+  public static final class Builder {
+    private RecommendMemberModule recommendMemberModule;
+    private AppComponent appComponent;
+
+    private Builder() {
+    }
+
+    /**
+     * Fails with IllegalStateException if either the module or the AppComponent was never set.
+     */
+    public RecommendMemberComponent build() {
+      if (recommendMemberModule == null) {
+        throw new IllegalStateException(RecommendMemberModule.class.getCanonicalName() + " must be set");
+      }
+      if (appComponent == null) {
+        throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
+      }
+      return new DaggerRecommendMemberComponent(this);
+    }
+
+    /**
+     * Null is rejected at once via checkNotNull.
+     */
+    public Builder setRecommendMemberModule(RecommendMemberModule recommendMemberModule) {
+      this.recommendMemberModule = checkNotNull(recommendMemberModule);
+      return this;
+    }
+
+    public Builder setAppComponent(AppComponent appComponent) {
+      this.appComponent = checkNotNull(appComponent);
+      return this;
+    }
+  }
+}

@@ -1,0 +1,44 @@
+package com.bramevio.ydgj.mvp.contract;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.bramevio.ydgj.mvp.contract.MemberJoinContract;
+import com.bramevio.ydgj.mvp.model.api.entity.order.MemberMessage;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
+import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
+
+import java.util.Map;
+
+import rx.Observable;
+
+public class MemberJoinModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements MemberJoinContract.MemberJoinModel {
+    private Application application;
+    private Gson gson;
+
+    public MemberJoinModel(ServiceModel serviceModel, CacheModel cacheModel
+            , Gson gson, Application application) {
+        super(serviceModel, cacheModel);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    /**
+     * Calls the superclass first, then nulls gson and application.
+     */
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+    /**
+     * Returns MemberMessage like MemberModel.loadMemberMessage, but calls the separate
+     * getMemberJoinMessage endpoint.
+     */
+    @Override
+    public Observable<MemberMessage> loadMemberMessage(Map<String, String> params) {
+        return ApiProvider.getService().getMemberJoinMessage(params);
+    }
+}

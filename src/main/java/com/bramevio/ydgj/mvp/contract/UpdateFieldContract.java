@@ -1,0 +1,34 @@
+package com.bramevio.ydgj.mvp.contract;
+
+import android.widget.EditText;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.d;
+import com.bramevio.ydgj.mvp.model.api.entity.Bean;
+
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Contract for editing a single profile field.
+ */
+public interface UpdateFieldContract {
+    interface View2 extends c {
+        /**
+         * Receives the new field value once the update succeeds.
+         */
+        void updateSuccess(String field);
+
+        void updateFailed(String message);
+
+        EditText getEditView();
+    }
+
+    interface Model extends d {
+        /**
+         * The keys of prams are sent as the update's parameters.
+         */
+        Observable<Bean> updateField(Map<String, String> prams);
+    }
+}

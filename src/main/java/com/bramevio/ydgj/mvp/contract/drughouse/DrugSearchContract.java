@@ -1,0 +1,52 @@
+package com.bramevio.ydgj.mvp.contract.drughouse;
+
+import com.bramevio.ydgj.mvp.model.api.entity.drughouse.SearchDrug;
+import com.bramevio.ydgj.mvp.model.api.entity.drughouse.UpdateDrugs;
+import com.bramevio.ydgj.mvp.view.adapter.activity.drughouse.DrugAdapter;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Pairs the view and model for drug search with basket merging.
+ */
+public interface DrugSearchContract {
+    interface DrugSearchView extends com.jess.arms.c.c {
+        void setAdapter(DrugAdapter adapter);
+
+        void startLoadMore();
+
+        void endLoadMore();
+
+        void noMoreData(boolean showAll);
+
+        void queryHaveOrder();
+
+        void queryNoneOrder();
+
+        void toDetail(SearchDrug.DataBean.ListDataBean item);
+
+        // 清空购物车
+        void clearBasketDrugs();
+
+        // 设置购物车数据
+        void setBasketDrugs(List<SearchDrug.DataBean.ListDataBean> searchDrugs);
+    }
+
+
+
+    interface DrugSearchModel extends com.jess.arms.c.d {
+        // 从服务器查询药品列表
+        Observable<SearchDrug> loadDrugs(Map<String, String> params, boolean hasMore);
+
+        /**
+         * 合并购物车和商城药品信息
+         *
+         * @param basketDrugs 购物车列表
+         */
+        List<SearchDrug.DataBean.ListDataBean> mergeDrugs(List<UpdateDrugs> basketDrugs,
+                                                          List<SearchDrug.DataBean.ListDataBean> hotDrugs);
+    }
+}

@@ -1,0 +1,11 @@
+package com.bramevio.ydgj.mvp.contract.salerecord;
+
+/**
+ * Contract with no callbacks, used by a screen that shows only static content.
+ */
+public interface SaleRecordBlankContract {
+    interface View2 extends com.jess.arms.c.c {
+    }
+    interface Model extends com.jess.arms.c.d {
+    }
+}

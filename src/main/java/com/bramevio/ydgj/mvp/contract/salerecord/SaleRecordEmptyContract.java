@@ -1,0 +1,11 @@
+package com.bramevio.ydgj.mvp.contract.salerecord;
+
+/**
+ * Contract with no callbacks, used for the empty record state.
+ */
+public interface SaleRecordEmptyContract {
+    interface View2 extends com.jess.arms.c.c {
+    }
+    interface Model extends com.jess.arms.c.d {
+    }
+}

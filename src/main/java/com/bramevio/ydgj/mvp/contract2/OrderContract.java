@@ -1,0 +1,69 @@
+package com.bramevio.ydgj.mvp.contract2;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.d;
+import com.bramevio.ydgj.mvp.model.api.session.FilterItem;
+import com.bramevio.ydgj.mvp.model.api.entity.Bean;
+import com.bramevio.ydgj.mvp.model.api.entity.order.OrderDataBean;
+import com.bramevio.ydgj.mvp.model.api.entity.order.SystemDate;
+import com.bramevio.ydgj.mvp.view.adapter.items.OrderAdapter;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.QueryMap;
+
+import rx.Observable;
+
+/**
+ * Contract for the order screen: order counts, paging, an empty state, refresh control and
+ * submitting an order.
+ */
+public interface OrderContract {
+    interface View2 extends c{
+
+        void showOrderCount(int total);
+
+        /**
+         * Receives the previous total and the number of finished items so the view can update only
+         * the newly added range.
+         */
+        void showOrderPage(int oldTotal, int finished);
+
+        void setAdapter(OrderAdapter adapter);
+
+        void showEmptyView(boolean show);
+
+        void hideOrderList();
+
+        void showTotal(int total);
+
+        void showRefreshing();
+
+        void showEmpty();
+
+        void showOrderDetail();
+
+        /**
+         * Permission helper supplied by the view, since permission requests need the host screen.
+         */
+        com.b.a.b getPermissionHelper();
+
+        void finishRefresh();
+    }
+
+    interface Model extends d {
+        int getOrderCount(String key);
+
+        Observable<SystemDate> getSystemDate(@QueryMap Map<String, String> params);
+
+        /**
+         * isCallNetwork selects whether this call should go to the network.
+         */
+        Observable<OrderDataBean> getOrderData(@QueryMap Map<String, String> params, boolean isCallNetwork);
+
+        List<FilterItem> getOrderItems();
+
+        Observable<Bean> submitOrder(Map<String, String> params);
+    }
+}

@@ -1,0 +1,73 @@
+package com.bramevio.ydgj.mvp.contract2;
+
+import android.support.v7.widget.RecyclerView;
+import android.widget.ImageView;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.d;
+import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopDetailMsg;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopMsg;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.TodayCoin;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Contract for the shop screen: shop header, coin count, notice, rank, badge and the shop list.
+ */
+public interface ShopContract {
+    interface View2 extends c{
+
+        void showShopName(String shopName);
+
+        /**
+         * isSwitchShop tells the view whether this detail comes from switching to another shop or
+         * from the first display.
+         */
+        void showShopDetail(ShopDetailMsg shopDetail, boolean isSwitchShop);
+
+        void showCoin(int coinCount);
+
+        void clearShopList();
+
+        void selectTab(int tabIndex);
+
+        void showNotice(String notice);
+
+        void showRank(int rank);
+
+        RecyclerView getRecyclerView();
+
+        void showBadge(int count);
+
+        ImageView getLogoImage();
+
+        void refreshList();
+    }
+
+    interface Model extends d {
+        Observable<BaseJson<TodayCoin>> requestTodayCoin(Map<String, String> params);
+
+        /**
+         * The model keeps the current shop detail locally; getShopDetail reads back what was saved
+         * last.
+         */
+        void saveShopDetail(ShopDetailMsg shopDetail);
+
+        ShopDetailMsg getShopDetail();
+
+        Observable<BaseJson> requestShopUpdate(Map<String, String> params);
+
+        List<ShopDetailMsg> getShopList();
+
+        /**
+         * The response data holds a single integer count.
+         */
+        Observable<BaseJson<Integer>> requestShopCount(Map<String, String> params);
+
+        Observable<ShopMsg> requestShopMsg(Map<String, String> params);
+    }
+}

@@ -1,0 +1,36 @@
+package com.bramevio.ydgj.mvp.contract2;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.d;
+import com.bramevio.ydgj.mvp.model.api.entity.statics.AllUserBean;
+import com.bramevio.ydgj.mvp.model.api.entity.statics.StaticsData;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Contract for the statistics screen: summary data, the date range, the user list and a chart.
+ */
+public interface StaticsContract {
+    interface View2 extends c{
+
+        void showStatics(StaticsData staticsData);
+
+        void showDateRange(String format, String format1);
+
+        void showUserList(ArrayList<AllUserBean.User> userList);
+
+        /**
+         * dateRange and value are matched by index, so both lists must have the same length.
+         */
+        void showChart(ArrayList<String> dateRange, ArrayList<Float> value);
+    }
+
+    interface Model extends d {
+        Observable<StaticsData> getStaticsData(Map<String, String> params);
+
+        Observable<AllUserBean> getAllUsers(Map<String, String> params);
+    }
+}

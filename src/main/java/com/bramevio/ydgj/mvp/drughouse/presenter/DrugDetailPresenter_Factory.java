@@ -1,0 +1,94 @@
+package com.bramevio.ydgj.mvp.drughouse.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.mvp.contract.drughouse.DrugDetailContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Dagger factory that builds a DrugDetailPresenter from its six providers and then runs member
+ * injection on it.
+ */
+public final class DrugDetailPresenter_Factory implements Factory<DrugDetailPresenter> {
+  private final MembersInjector<DrugDetailPresenter> membersInjector;
+
+  private final Provider<DrugDetailContract.DrugDetailModel> modelProvider;
+
+  private final Provider<DrugDetailContract.DrugDetailView> viewProvider;
+
+  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  private final Provider<ImageLoader> imageLoaderProvider;
+
+  private final Provider<com.jess.arms.base.c> appManagerProvider;
+
+  /**
+   * Every provider must be non-null. The asserts are checked only when assertions are enabled, so
+   * otherwise a null fails later in get().
+   */
+  public DrugDetailPresenter_Factory(
+      MembersInjector<DrugDetailPresenter> membersInjector,
+      Provider<DrugDetailContract.DrugDetailModel> modelProvider,
+      Provider<DrugDetailContract.DrugDetailView> viewProvider,
+      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.base.c> appManagerProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public DrugDetailPresenter get() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new DrugDetailPresenter(
+            modelProvider.get(),
+            viewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
+  }
+
+  /**
+   * Static entry point used by the component. It is the same as calling the constructor.
+   */
+  public static Factory<DrugDetailPresenter> create(
+      MembersInjector<DrugDetailPresenter> membersInjector,
+      Provider<DrugDetailContract.DrugDetailModel> modelProvider,
+      Provider<DrugDetailContract.DrugDetailView> viewProvider,
+      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<com.jess.arms.base.c> appManagerProvider) {
+    return new DrugDetailPresenter_Factory(
+        membersInjector,
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+}

@@ -1,0 +1,194 @@
+package com.bramevio.ydgj.mvp.drughouse.presenter;
+
+import android.app.Application;
+import android.view.View;
+
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.mvp.contract.drughouse.DrugSearchContract;
+import com.bramevio.ydgj.mvp.model.api.entity.drughouse.SearchDrug;
+import com.bramevio.ydgj.mvp.model.api.entity.drughouse.UpdateDrugs;
+import com.bramevio.ydgj.mvp.model.api.session.AppCache;
+import com.bramevio.ydgj.mvp.view.adapter.activity.drughouse.DrugAdapter;
+import framework.rx.ErrorSubscriber;
+import framework.tools.utils.ClickThrottle;
+import framework.tools.utils.FormatUtils;
+import framework.tools.utils.SignUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the drug search screen. It keeps one growing result list across pages, and that
+ * list is shared with the adapter and the basket view.
+ */
+public class SearchDrugPresenter extends com.jess.arms.c.b<DrugSearchContract.DrugSearchModel, DrugSearchContract.DrugSearchView> {
+    private List<SearchDrug.DataBean.ListDataBean> drugList = new ArrayList<>();
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private com.jess.arms.base.c appManager;
+    private DrugAdapter adapter;
+    /**
+     * Page to request next. It starts at 1, is reset to 1 on refresh and is advanced only after a
+     * page arrives and the server's page total is larger.
+     */
+    private int pageNum = 1; // 当前请求页
+    private int pageTotal;
+    private int position;
+    /**
+     * The first refresh is sent with shouldReload false. Every later refresh passes true to the
+     * model.
+     */
+    private boolean firstLoad = true;
+
+    public SearchDrugPresenter(DrugSearchContract.DrugSearchModel model, DrugSearchContract.DrugSearchView rootView
+            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+
+        // The adapter gets the same list instance, so clearing or appending to drugList shows up
+        // after notifyDataSetChanged.
+        adapter = new DrugAdapter(drugList, position);
+        d_3.setAdapter(adapter);
+
+        adapter.a(new com.jess.arms.base.j.a_2() {
+            @Override
+            public void a(View view, int viewType, Object data, int position) {
+                // Rapid repeated taps are dropped, so only one detail screen opens per burst.
+                if (ClickThrottle.isClickAllowed()) {
+                    d_3.toDetail(drugList.get(position));
+                }
+            }
+        });
+    }
+
+
+    /**
+     * Loads one page of search results. With isRefresh true it resets paging, empties the list and
+     * clears the basket first. With false it appends the next page.
+     */
+    public void loadDrugs(final int position, String searchValue, String drugSortId, final boolean isRefresh) {
+        this.position = position;
+        boolean shouldReload = isRefresh;
+        if (isRefresh) {
+            pageNum = 1;
+            pageTotal = 0;
+            drugList.clear();
+            d_3.clearBasketDrugs();
+        }
+        // Only the first refresh in this presenter's life clears the reload flag.
+        if (isRefresh && firstLoad) {
+            shouldReload = false;
+            firstLoad = false;
+        }
+        Map<String, String> map = new HashMap<>();
+        map.put("userId", AppCache.getUserMessage().getId() + "");
+        map.put("drugstoreId", AppCache.getShopDetail().getId() + "");
+
+        // If both the search text and the category are blank, no request is sent. A refresh has
+        // still cleared the list by this point, so the screen is left empty.
+        if (FormatUtils.isBlank(searchValue) && FormatUtils.isBlank(drugSortId)) {
+            return;
+        } else {
+            if (!FormatUtils.isBlank(searchValue))
+                map.put("searchValue", searchValue);
+            if (!FormatUtils.isBlank(drugSortId))
+                map.put("drugSortId", drugSortId);
+        }
+        map.put("pageNum", pageNum + "");
+        map.put("pageSize", "10");
+        // The sign covers every parameter added so far. The token is added after signing and so is
+        // not part of the signed map.
+        String sign = SignUtils.sign(map, AppCache.getUserMessage().getToken());
+        map.put("sign", sign);
+        map.put("token", AppCache.getUserMessage().getToken());
+        // Each doOnSubscribe action runs on the scheduler named by the subscribeOn that follows
+        // it, which here is the main thread in both cases. The first shows the loading or
+        // load-more indicator, and the second hides it again straight away.
+        c_3.loadDrugs(map, shouldReload).subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        if (isRefresh)
+                            d_3.showLoading();
+                        else d_3.startLoadMore();
+                    }
+                }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        if (isRefresh)
+                            d_3.hideLoading();
+                        else d_3.endLoadMore();
+                    }
+                }).compose(com.jess.arms.d.h.b(d_3)).
+                subscribe(new ErrorSubscriber<SearchDrug>(application, errorHandler, d_3) {
+
+                    @Override
+                    public void onNext(SearchDrug data) {
+                        // Responses whose status parses to 100001 are ignored with no view update.
+                        // A status that is not numeric throws NumberFormatException.
+                        if (Integer.parseInt(data.status) != 100001) {
+                            pageTotal = data.getData().getPageTotal();
+                            drugList.addAll(data.getData().getListData());
+                            updateBasketDrugs(AppCache.getUpdateDrugs());
+                            adapter.setPosition(position);
+                            d_3.setBasketDrugs(data.getData().getListData());
+                            adapter.notifyDataSetChanged();
+                            // Example: with pageTotal 3 and pageNum 1, more data remains and
+                            // pageNum becomes 2. Once pageNum reaches 3, noMoreData(true) is
+                            // shown.
+                            if (pageTotal > pageNum) {
+                                d_3.noMoreData(false);
+                                pageNum++;
+                            } else {
+                                d_3.noMoreData(true);
+                            }
+                            if (drugList.size() == 0) {
+                                d_3.queryNoneOrder();
+                            } else {
+                                d_3.queryHaveOrder();
+                            }
+                            d_3.hideLoading();
+                        }
+                    }
+                });
+    }
+
+    /**
+     * Replaces drugList with the model's merge of basket updates into the current list. If
+     * mergeDrugs returns a new list, the adapter keeps the old instance.
+     */
+    public void updateBasketDrugs(List<UpdateDrugs> updateDrugs) {
+        drugList = c_3.mergeDrugs(updateDrugs, drugList);
+        d_3.setBasketDrugs(drugList);
+        adapter.setPosition(position);
+        adapter.notifyDataSetChanged();
+    }
+
+
+    /**
+     * Drops references to the injected collaborators when the presenter is released.
+     */
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    public List<SearchDrug.DataBean.ListDataBean> getDrugList() {
+        return drugList;
+    }
+}

@@ -1,0 +1,27 @@
+package com.bramevio.ydgj.mvp.exchange;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.d;
+import com.bramevio.ydgj.mvp.model.api.entity.BaseJson2;
+import com.bramevio.ydgj.mvp.model.api.entity.exchange.ExchangeDetail;
+
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Description    兑换详情契约类
+ */
+public interface ExchangeDetailContract {
+    interface View2 extends c{
+        void updateUI(ExchangeDetail exchangeDetail);
+    }
+
+    interface Model extends d{
+        /**
+         * Unlike most contracts here, this result is wrapped in BaseJson2 rather than BaseJson, so
+         * an implementation must keep that wrapper.
+         */
+        Observable<BaseJson2<ExchangeDetail>> getExchangeDetail(Map<String, String> map);
+    }
+}

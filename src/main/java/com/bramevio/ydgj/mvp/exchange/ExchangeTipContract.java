@@ -1,0 +1,20 @@
+package com.bramevio.ydgj.mvp.exchange;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.d;
+
+/**
+ * Description    兑换提示契约类
+ */
+public interface ExchangeTipContract {
+    /**
+     * Both interfaces here are empty and add nothing beyond what c and d declare.
+     */
+    interface View2 extends c{
+
+    }
+
+    interface Model extends d{
+
+    }
+}

@@ -1,0 +1,25 @@
+package com.bramevio.ydgj.mvp.exchange;
+
+import com.baidu.ocr.sdk.exception.OCRError;
+import com.baidu.ocr.sdk.model.IDCardResult;
+import com.jess.arms.c.c;
+import com.jess.arms.c.d;
+
+/**
+ * Description    身份证OCR契约类
+ */
+public interface IdCardOcrContract {
+    /**
+     * Results and failures use the Baidu OCR SDK's own types, so this view depends directly on
+     * that SDK.
+     */
+    interface View2 extends c{
+        void recCorrect(IDCardResult result);
+
+        void recError(OCRError error);
+    }
+
+    interface Model extends d{
+
+    }
+}

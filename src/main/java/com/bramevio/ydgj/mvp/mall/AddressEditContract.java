@@ -1,0 +1,50 @@
+package com.bramevio.ydgj.mvp.mall;
+
+import com.jess.arms.c.c;
+import com.jess.arms.c.d;
+import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
+import com.bramevio.ydgj.mvp.model.api.entity.mall.Area;
+
+import java.util.List;
+import java.util.Map;
+
+import rx.Observable;
+
+/**
+ * Description    地址编辑契约类
+ */
+
+public interface AddressEditContract {
+    interface View2 extends c{
+        void succeed(String msg);
+
+        void failed(String msg);
+
+        /**
+         * Receives the List<Area> that getAreas emits.
+         */
+        void makeOptions(List<Area> areas);
+
+        void withoutArea();
+
+        void setUserName(String userName);
+
+        void setTel(String tel);
+
+        void setDetailAddress(String detailAddress);
+
+        void showUploadDialog();
+    }
+
+    interface Model extends d{
+        Observable<BaseJson<List<Area>>> getAreas(Map<String, String> map);
+
+        /**
+         * Unlike getAreas, the parent id is a separate int argument, and the result is raw
+         * BaseJson rather than List<Area>.
+         */
+        Observable<BaseJson> getSubAreas(Map<String, String> map, int parentId);
+
+        Observable<BaseJson> saveUserAddress(Map<String, String> map);
+    }
+}

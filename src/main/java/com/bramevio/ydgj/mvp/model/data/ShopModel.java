@@ -1,0 +1,99 @@
+package com.bramevio.ydgj.mvp.model.data;
+
+import android.app.Application;
+
+import com.google.gson.Gson;
+import com.jess.arms.c.a_2;
+import com.jess.arms.d.b;
+import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopDetailMsg;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopMsg;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.TodayCoin;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
+import com.bramevio.ydgj.mvp.model.api.session.AppCache;
+import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
+import com.bramevio.ydgj.mvp.contract2.ShopContract;
+
+import java.util.List;
+import java.util.Map;
+
+import retrofit2.http.QueryMap;
+
+import rx.Observable;
+
+/**
+ * Model for shop data; besides its network calls it writes the chosen shop into AppCache and keeps
+ * its id under the stored key "currentStoreId".
+ */
+public class ShopModel extends a_2<ServiceModel, CacheModel> implements ShopContract.Model {
+    private Gson gson;
+    private Application application;
+
+    public ShopModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
+        super(serviceModel, cacheModel);
+        this.gson = gson;
+        this.application = application;
+    }
+
+    @Override
+    public Observable<BaseJson<TodayCoin>> requestTodayCoin(Map<String, String> map) {
+        return a_4.getService().getTodayCoin(map);
+    }
+
+
+    // Releases the held references when the model is destroyed
+    @Override
+    public void a() {
+        super.a();
+        this.gson = null;
+        this.application = null;
+    }
+
+    @Override
+    public void saveShopDetail(ShopDetailMsg detailMsg) {
+        // The shop detail and AppCache's token are both set from the same detail, so later
+        // requests that read getToken() send this shop's id.
+        AppCache.setShopDetail(detailMsg);
+        AppCache.setToken(detailMsg.getId()+"");
+        // detailMsg must not be null; its id is turned into a string, so a null id is stored as
+        // "null".
+        b.a(application,"currentStoreId", detailMsg.getId()+"");
+    }
+
+    @Override
+    public ShopDetailMsg getShopDetail() {
+        return AppCache.getShopDetail();
+    }
+
+    @Override
+    public Observable<BaseJson> requestShopUpdate(@QueryMap Map<String, String> sign) {
+        return a_4.getService().updateShop(sign);
+    }
+
+    @Override
+    public List<ShopDetailMsg> getShopList() {
+        // Marks only the first list entry whose id matches the current shop and returns the cached
+        // list itself, so the flag stays on the cached objects.
+        List<ShopDetailMsg> shopDetailMsgList = AppCache.getShopDetails();
+        ShopDetailMsg msg = AppCache.getShopDetail();
+        for (ShopDetailMsg shopDetailMsg : shopDetailMsgList) {
+            // Assumes both the list and the current shop are cached; either one missing throws a
+            // NullPointerException.
+            if (shopDetailMsg.getId().equals(msg.getId())) {
+                shopDetailMsg.setSelected(true);
+                break;
+            }
+        }
+        return shopDetailMsgList;
+    }
+
+    @Override
+    public Observable<BaseJson<Integer>> requestShopCount(@QueryMap Map<String, String> sign) {
+        return a_4.getService().getShopCount(sign);
+    }
+
+    @Override
+    public Observable<ShopMsg> requestShopMsg(Map<String, String> map) {
+        return a_4.getService().getShopMsg(map);
+    }
+}

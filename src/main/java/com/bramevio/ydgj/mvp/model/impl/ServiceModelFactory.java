@@ -1,0 +1,70 @@
+package com.bramevio.ydgj.mvp.model.impl;
+
+import android.app.Application;
+
+import com.google.gson.d;
+import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new ServiceModel on every get(); nothing is cached, so each lookup gets its own
+ * instance with fresh values from all four providers.
+ */
+public final class ServiceModelFactory implements Factory {
+    private final MembersInjector<ServiceModel> membersInjector;
+
+    private final Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider;
+
+    private final Provider<CacheModel> apiServiceProvider;
+
+    private final Provider<d> gsonProvider;
+
+    private final Provider<Application> applicationProvider;
+
+    public ServiceModelFactory(MembersInjector<ServiceModel> membersInjector,
+            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider,
+            Provider<CacheModel> apiServiceProvider, Provider<d> gsonProvider,
+            Provider<Application> applicationProvider) {
+        // These asserts only run when assertions are enabled, so a null provider can otherwise
+        // slip through and fail later inside newInstance().
+        assert membersInjector != null;
+        this.membersInjector = membersInjector;
+        assert repositoryProvider != null;
+        this.repositoryProvider = repositoryProvider;
+        assert apiServiceProvider != null;
+        this.apiServiceProvider = apiServiceProvider;
+        assert gsonProvider != null;
+        this.gsonProvider = gsonProvider;
+        assert applicationProvider != null;
+        this.applicationProvider = applicationProvider;
+    }
+
+    public static Factory<ServiceModel> create(MembersInjector<ServiceModel> membersInjector,
+            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider,
+            Provider<CacheModel> apiServiceProvider, Provider<d> gsonProvider,
+            Provider<Application> applicationProvider) {
+        return new ServiceModelFactory(membersInjector, repositoryProvider, apiServiceProvider, gsonProvider,
+                applicationProvider);
+    }
+
+    public ServiceModel newInstance() {
+        // The constructor runs first and members are injected afterwards, so the ServiceModel
+        // constructor must not rely on any field the members injector sets.
+        return MembersInjectors.injectMembers(membersInjector, new ServiceModel(repositoryProvider.get(),
+                apiServiceProvider.get(), gsonProvider.get(), applicationProvider.get()));
+    }
+
+    /**
+     * Raw Factory interface, so get() returns Object; callers needing the typed result should use
+     * newInstance() or the typed create().
+     */
+    @Override
+    public Object get() {
+        return newInstance();
+    }
+}

@@ -1,0 +1,78 @@
+package com.bramevio.ydgj.mvp.model.remote;
+
+import android.app.Application;
+
+import com.google.gson.d;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
+import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+/**
+ * Builds a new CouponModel on every get() call; nothing here caches the instance.
+ */
+public final class CouponModel_Factory implements Factory<CouponModel> {
+  private final MembersInjector<CouponModel> membersInjector;
+
+  private final Provider<ServiceModel> serviceProvider;
+
+  private final Provider<CacheModel> managerProvider;
+
+  private final Provider<d> gsonProvider;
+
+  private final Provider<Application> applicationProvider;
+
+  public CouponModel_Factory(
+      MembersInjector<CouponModel> membersInjector,
+      Provider<ServiceModel> serviceProvider,
+      Provider<CacheModel> managerProvider,
+      Provider<d> gsonProvider,
+      Provider<Application> applicationProvider) {
+    // These asserts only run with assertions enabled, so a null provider may otherwise pass and
+    // fail later inside get().
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert serviceProvider != null;
+    this.serviceProvider = serviceProvider;
+    assert managerProvider != null;
+    this.managerProvider = managerProvider;
+    assert gsonProvider != null;
+    this.gsonProvider = gsonProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+  }
+
+  /**
+   * Providers are resolved in constructor parameter order, and each call to get() pulls fresh
+   * values from them.
+   */
+  @Override
+  public CouponModel get() {
+    // Member injection runs after construction, so injected fields are not yet set while the
+    // constructor runs.
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new CouponModel(
+            serviceProvider.get(),
+            managerProvider.get(),
+            gsonProvider.get(),
+            applicationProvider.get()));
+  }
+
+  /**
+   * Static entry point; it just forwards to the constructor with the same argument order.
+   */
+  public static Factory<CouponModel> create(
+      MembersInjector<CouponModel> membersInjector,
+      Provider<ServiceModel> serviceProvider,
+      Provider<CacheModel> managerProvider,
+      Provider<d> gsonProvider,
+      Provider<Application> applicationProvider) {
+    return new CouponModel_Factory(
+        membersInjector, serviceProvider, managerProvider, gsonProvider, applicationProvider);
+  }
+}

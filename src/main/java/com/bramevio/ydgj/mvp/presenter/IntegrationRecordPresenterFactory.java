@@ -1,0 +1,73 @@
+package com.bramevio.ydgj.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.base.AppManager;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.mvp.contract.IntegrationRecordContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
+
+/**
+ * Dagger Factory for IntegrationRecordPresenter; each get() constructs a new presenter and then
+ * applies member injection to it.
+ */
+public final class IntegrationRecordPresenterFactory
+  implements Factory<IntegrationRecordPresenter>
+{
+  private final MembersInjector<IntegrationRecordPresenter> membersInjector;
+  private final Provider<IntegrationRecordContract.Model> modelProvider;
+  private final Provider<IntegrationRecordContract.View2> viewProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<AppManager> appManagerProvider;
+  
+  public IntegrationRecordPresenterFactory(MembersInjector<IntegrationRecordPresenter> membersInjector, Provider<IntegrationRecordContract.Model> modelProvider, Provider<IntegrationRecordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+  {
+    // These asserts only run when assertions are enabled, so a null provider otherwise fails
+    // later, on the first get().
+    assert (membersInjector != null);
+    this.membersInjector = membersInjector;
+    assert (modelProvider != null);
+    this.modelProvider = modelProvider;
+    assert (viewProvider != null);
+    this.viewProvider = viewProvider;
+    assert (errorHandlerProvider != null);
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert (applicationProvider != null);
+    this.applicationProvider = applicationProvider;
+    assert (imageLoaderProvider != null);
+    this.imageLoaderProvider = imageLoaderProvider;
+    assert (appManagerProvider != null);
+    this.appManagerProvider = appManagerProvider;
+  }
+  
+  /**
+   * A new presenter, and with it a new empty record list and page counter, is made on each call.
+   */
+  public IntegrationRecordPresenter createInstance()
+  {
+    return MembersInjectors.injectMembers(membersInjector, new IntegrationRecordPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
+  }
+  
+  @Override
+  public IntegrationRecordPresenter get()
+  {
+    return createInstance();
+  }
+  
+  /**
+   * Static entry point taking the same seven dependencies in the same order as the constructor.
+   */
+  public static Factory<IntegrationRecordPresenter> create(MembersInjector<IntegrationRecordPresenter> membersInjector, Provider<IntegrationRecordContract.Model> modelProvider, Provider<IntegrationRecordContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
+  {
+    return new IntegrationRecordPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+  }
+}

@@ -1,0 +1,78 @@
+package com.bramevio.ydgj.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.base.c;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.mvp.contract.ShopLoginContract;
+
+import dagger.MembersInjector;
+import dagger.internal.Factory;
+import dagger.internal.MembersInjectors;
+
+import javax.inject.Provider;
+
+public final class LoginPresenter_Factory implements Factory<LoginPresenter2> {
+  private final MembersInjector<LoginPresenter2> membersInjector;
+  private final Provider<ShopLoginContract.Model> modelProvider;
+  private final Provider<ShopLoginContract.View2> viewProvider;
+  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<Application> applicationProvider;
+  private final Provider<ImageLoader> imageLoaderProvider;
+  private final Provider<c> appManagerProvider;
+
+  public LoginPresenter_Factory(
+		  MembersInjector<LoginPresenter2> membersInjector,
+      Provider<ShopLoginContract.Model> modelProvider,
+      Provider<ShopLoginContract.View2> viewProvider,
+      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<c> appManagerProvider) {
+    assert membersInjector != null;
+    this.membersInjector = membersInjector;
+    assert modelProvider != null;
+    this.modelProvider = modelProvider;
+    assert viewProvider != null;
+    this.viewProvider = viewProvider;
+    assert errorHandlerProvider != null;
+    this.errorHandlerProvider = errorHandlerProvider;
+    assert applicationProvider != null;
+    this.applicationProvider = applicationProvider;
+    assert imageLoaderProvider != null;
+    this.imageLoaderProvider = imageLoaderProvider;
+    assert appManagerProvider != null;
+    this.appManagerProvider = appManagerProvider;
+  }
+
+  @Override
+  public LoginPresenter2 get() {
+    return MembersInjectors.injectMembers(
+        membersInjector,
+        new LoginPresenter2(
+        		modelProvider.get(),
+        		viewProvider.get(),
+            errorHandlerProvider.get(),
+            applicationProvider.get(),
+            imageLoaderProvider.get(),
+            appManagerProvider.get()));
+  }
+
+  public static Factory<LoginPresenter2> create(
+		  MembersInjector<LoginPresenter2> membersInjector,
+      Provider<ShopLoginContract.Model> modelProvider,
+      Provider<ShopLoginContract.View2> viewProvider,
+      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider,
+      Provider<c> appManagerProvider) {
+    return new LoginPresenter_Factory(
+        membersInjector,
+        modelProvider,
+        viewProvider,
+        errorHandlerProvider,
+        applicationProvider,
+        imageLoaderProvider,
+        appManagerProvider);
+  }
+}

@@ -1,0 +1,111 @@
+package com.bramevio.ydgj.mvp.presenter;
+
+import android.app.Application;
+
+import com.jess.arms.base.c;
+import com.jess.arms.c.b;
+import com.jess.arms.d.h;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.mvp.contract.PushDrugContract;
+import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.MainPushDrug;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopDetailMsg;
+import com.bramevio.ydgj.mvp.model.api.session.AppCache;
+
+import java.util.HashMap;
+import java.util.Map;
+
+import framework.rx.ErrorSubscriber;
+import framework.tools.utils.SignUtils;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for a single push drug; c_3 is the model and d_3 is the view, both handed to the base
+ * class.
+ */
+public class MainPushDetailPresenter extends b<PushDrugContract.PushDrugModel, PushDrugContract.PushDrugView> {
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private c appManager;
+
+    public MainPushDetailPresenter(PushDrugContract.PushDrugModel model,
+                                   PushDrugContract.PushDrugView rootView,
+                                   me.jessyan.rxerrorhandler.a.a_2 handler,
+                                   Application application,
+                                   ImageLoader imageLoader,
+                                   c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * drugstoreId stays an empty string when no shop is cached, so the request still carries the
+     * key.
+     */
+    private Map<String, String> buildRequestParams(String mainPushDrugId) {
+        ShopDetailMsg shop = AppCache.getShopDetailMsg();
+        String drugstoreId = "";
+        if (shop != null) {
+            drugstoreId += shop.getId();
+        }
+        Map<String, String> params = new HashMap<>();
+        // getUserInfo() is read without a null check, so a user must be cached before any request
+        // is built.
+        params.put("userId", "" + AppCache.getUserInfo().getId());
+        params.put("drugstoreId", drugstoreId);
+        params.put("mainPushDrugId", mainPushDrugId);
+        // 先对参数签名，再附加 token
+        String sign = SignUtils.sign(params, AppCache.getUserInfo().getToken());
+        params.put("sign", sign);
+        params.put("token", AppCache.getUserInfo().getToken());
+        return params;
+    }
+
+    public void loadMainPushDrug(String mainPushDrugId) {
+        ((PushDrugContract.PushDrugModel) c_3).loadPushDrugs(buildRequestParams(mainPushDrugId))
+                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .subscribeOn(Schedulers.immediate())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        d_3.showLoading();
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        d_3.hideLoading();
+                    }
+                })
+                .compose(h.b(d_3))
+                .subscribe(new ErrorSubscriber<BaseJson<MainPushDrug>>(application, errorHandler, d_3) {
+                    @Override
+                    public void onNext(BaseJson<MainPushDrug> mainPushDrug) {
+                        d_3.hideLoading();
+                        // A failed result only marks the view as empty; the payload of a
+                        // successful result is not handed to the view here.
+                        if (!mainPushDrug.isSuccess()) {
+                            d_3.noData();
+                        }
+                    }
+                });
+    }
+
+    @Override
+    public void b() {
+        // Base cleanup runs first, then references are dropped so a detached presenter does not
+        // hold the Application or the other helpers.
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

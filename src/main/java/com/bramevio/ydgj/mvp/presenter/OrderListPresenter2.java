@@ -1,0 +1,296 @@
+package com.bramevio.ydgj.mvp.presenter;
+
+import android.app.Application;
+import android.view.View;
+
+import com.jess.arms.base.c;
+import com.jess.arms.c.b;
+import com.jess.arms.d.f;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.model.api.session.AppCache;
+import com.bramevio.ydgj.mvp.model.api.entity.Bean;
+import com.bramevio.ydgj.mvp.model.api.entity.order.OrderDataBean;
+import com.bramevio.ydgj.mvp.model.api.entity.order.OrderItem;
+import com.bramevio.ydgj.mvp.model.api.entity.order.SystemDate;
+import com.bramevio.ydgj.mvp.view.adapter.items.OrderAdapter;
+import com.bramevio.ydgj.mvp.contract.OrderListContract;
+
+import framework.rx.ErrorSubscriber;
+import framework.tools.utils.FormatUtils;
+import framework.tools.utils.OrderStatus;
+import framework.tools.utils.SignUtils;
+
+import java.util.ArrayList;
+import java.util.Date;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import org.simple.eventbus.Subscriber;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for a paged order list; it owns orderItems and the adapter that renders it, so the
+ * list is changed in place and the adapter is notified rather than replaced.
+ */
+public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, OrderListContract.OrderListView> {
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private c appManager;
+
+    private OrderAdapter orderAdapter;
+    private int pageTotal;
+    private int pageNum = 1;
+    private SystemDate systemDate;
+    private List<OrderItem> orderItems = new ArrayList<>();
+    private boolean isFirstLoad = true;
+
+
+
+    public OrderListPresenter2(OrderListContract.OrderListModel model, OrderListContract.OrderListView rootView
+            , me.jessyan.rxerrorhandler.a.a_2 errorHandler
+            , Application application
+            , ImageLoader imageLoader
+            , c appManager) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+
+        // systemDate is still null here, because it is only assigned later inside loadOrders; the
+        // adapter receives that null reference.
+        orderAdapter = new OrderAdapter(orderItems,systemDate);
+        // Calling d_3 in the constructor relies on the super constructor having already stored the
+        // view.
+        d_3.setAdapter(orderAdapter);
+        orderAdapter.a(new com.jess.arms.base.j.a_2<OrderItem>() {
+            @Override
+            public void a(View view, int position, OrderItem orderItem, int viewType) {
+                d_3.toOrderDetail(orderItem);//进入详情
+            }
+        });
+
+    }
+
+
+    /**
+     * Optional filters that are blank are left out of the map entirely, not sent empty. The page
+     * size is fixed at 10.
+     */
+    private Map<String,String> buildQueryParams(String drugstoreId,String memberId,String param,String startDate,String endDate,String receiveType,String status,int pageNum){
+        Map<String,String> params = new HashMap<>();
+        params.put("userId",AppCache.getUserMessage().getId()+"");
+        params.put("drugstoreId",drugstoreId);
+        if (!FormatUtils.isBlank(memberId))params.put("memberId",memberId);
+        if (!FormatUtils.isBlank(param))params.put("param",param);
+        if (!FormatUtils.isBlank(startDate))params.put("startDate",startDate);
+        if (!FormatUtils.isBlank(endDate))params.put("endDate",endDate);
+        if (!FormatUtils.isBlank(receiveType))params.put("receiveType",receiveType);
+        if (!FormatUtils.isBlank(status))params.put("status",status);
+        params.put("pageNum",pageNum+"");
+        params.put("pageSize","10");
+        // The sign is computed over every parameter added so far, so token is put in afterwards
+        // and is not part of the signed set. Any new parameter must be added before this line if
+        // it is to be signed.
+        params.put("sign", SignUtils.sign(params,AppCache.getUserMessage().getToken()));
+        params.put("token",AppCache.getUserMessage().getToken());
+        return params;
+    }
+
+    /**
+     * 更新订单状态
+     */
+    public void updateItemStatus(int itemStatus,int position){
+        // position must be a valid index into orderItems; an out-of-range value throws before the
+        // adapter is notified.
+        orderItems.get(position).setStatus(itemStatus);
+        orderItems.get(position).setStatusStr(OrderStatus.getStatusText(itemStatus));
+        orderAdapter.notifyItemChanged(position);
+    }
+
+    /**
+     * 更新订单状态
+     */
+    public void updateOrderState(String orderId,String closeReason,final String status,final int position){
+        // The sign is computed before token is added, in the same way as buildQueryParams.
+        Map<String,String> params = new HashMap<>();
+        params.put("userId",AppCache.getUserMessage().getId()+"");
+        params.put("userName",AppCache.getUserMessage().getUserName());
+        params.put("orderId",orderId);
+        if (!FormatUtils.isBlank(closeReason))params.put("closeReason",closeReason);
+        params.put("status",status);
+        params.put("sign", SignUtils.sign(params,AppCache.getUserMessage().getToken()));
+        params.put("token",AppCache.getUserMessage().getToken());
+
+        c_3.updateOrderState(params)
+                .subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.d.h.b(d_3))
+                .subscribe(new ErrorSubscriber<Bean>(application,errorHandler,d_3){
+                    @Override
+                    public void onNext(Bean result) {
+                        handleResult(result);
+                    }
+                    private void handleResult(Bean result){
+                        if (result.isSuccess()){
+                            // status must be a numeric string, or parseInt throws inside the
+                            // success callback.
+                            d_3.updateOrderStateSuccess(Integer.parseInt(status),position);
+                        }else {
+                            d_3.showMessage(result.msg);
+                        }
+                    }
+                });
+    }
+    /**
+     * 加载订单
+     */
+    public void loadOrders(String drugstoreId,String memberId,String param,String startDate,String endDate,String receiveType,String status,boolean isRefresh){
+        // A refresh resets paging to page 1 and empties the list, so the results that follow
+        // replace the old ones instead of being appended.
+        if(isRefresh){
+            pageNum = 1;
+            pageTotal = 0;
+            orderItems.clear();
+        }
+        if (isRefresh&&isFirstLoad){
+            isFirstLoad = false;
+        }
+        Map<String ,String> params = new HashMap<>();
+        params.put("userId",AppCache.getUserMessage().getId()+"");
+        params.put("sign", SignUtils.sign(params,AppCache.getUserMessage().getToken()));
+        params.put("token",AppCache.getUserMessage().getToken());
+
+        // The system date is fetched first and then chained into the order request. The retry
+        // operator only wraps this first call, with arguments (3, 2).
+        c_3.loadSystemDate(params)
+                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        // The full loading view is shown only for the first load. Later
+                        // non-refresh calls show the load-more indicator, and other refreshes show
+                        // neither.
+                        if (isFirstLoad){
+                            d_3.showLoading();
+                        }else if(!isRefresh){
+                            d_3.startLoadMore();
+                        }
+                    }
+                })
+                .flatMap(new Func1<SystemDate, Observable<OrderDataBean>>() {
+                    @Override
+                    public Observable<OrderDataBean> call(SystemDate systemDate) {
+                        if (systemDate.isSuccess()){
+                            OrderListPresenter2.this.systemDate = systemDate;
+                        }else {
+                            OrderListPresenter2.this.systemDate = new SystemDate();
+                            OrderListPresenter2.this.systemDate.setData(new Date().getTime());
+                        }
+                        // pageNum is read when flatMap runs, not when loadOrders is called. It
+                        // therefore reflects any increment made by an earlier response.
+                        Map<String,String> params = buildQueryParams(drugstoreId,memberId,param,startDate,endDate,receiveType,status,pageNum);
+                        return c_3.loadOrderList(params,isRefresh);
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.d.h.b(d_3))
+                .subscribe(new ErrorSubscriber<OrderDataBean>(application,errorHandler,d_3) {
+
+                    @Override
+                    public void onNext(OrderDataBean orderDataBean) {
+                        handleOrders(orderDataBean);
+                    }
+
+                    private void handleOrders(OrderDataBean orderDataBean){
+                        // Status 100001 routes to tokenFailure without touching the list or the
+                        // paging state. A non-numeric status makes parseInt throw.
+                        if (Integer.parseInt(orderDataBean.status) == 100001){
+                            d_3.tokenFailure();
+                        }else {
+                            pageTotal = orderDataBean.getData().getPageTotal();
+                            orderItems.addAll(orderDataBean.getData().getListData());
+                            orderAdapter.notifyDataSetChanged();
+                            // The page counter advances only while more pages remain. For example,
+                            // with pageTotal 3 and pageNum 2, it becomes 3 and load-more stays
+                            // enabled. On the next response, 3 > 3 is false, so noMoreData(true)
+                            // is reported.
+                            if (pageTotal > pageNum ){
+                                d_3.noMoreData(false);
+                                pageNum++;
+                            }else {
+                                d_3.noMoreData(true);
+                            }
+                            // The empty state is judged on the accumulated list rather than on the
+                            // current page alone.
+                            if (orderItems.size() == 0) {
+                                d_3.queryNoneOrder();
+                            } else {
+                                d_3.queryHaveOrder();
+                            }
+
+                            d_3.hideLoading();
+                            d_3.endLoadMore();
+
+                            a.a.a_2.a(OrderListPresenter2.this.a_4).d(pageTotal + " + " + pageNum);
+                        }
+
+                    }
+                });
+
+
+    }
+
+
+    /**
+     * On teardown the injected references are nulled after the base cleanup. Callbacks that run
+     * later must not rely on application or errorHandler.
+     */
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    public List<OrderItem> getOrderItems(){
+        return orderItems;
+    }
+
+    public void checkCameraPermission(){
+        f.a(new f.a_2() {
+            @Override
+            public void a() {
+                d_3.cameraPermissionSuccess();
+
+            }
+
+            @Override
+            public void b() {
+                d_3.showMessage(application.getString(R.string.no_camera_permission));
+
+            }
+        },d_3.getRxPermissions(),d_3,errorHandler);
+    }
+
+    /**
+     * 进入订单详情
+     */
+    @Subscriber(tag = "porderToDetail")
+    void toOrderDetail(OrderItem orderItem){
+        d_3.toOrderDetail(orderItem);
+    }
+
+
+}

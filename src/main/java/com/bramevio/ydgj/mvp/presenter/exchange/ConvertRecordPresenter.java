@@ -1,0 +1,191 @@
+package com.bramevio.ydgj.mvp.presenter.exchange;
+
+import android.app.Application;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.mvp.mall.ConvertRecordContract;
+import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
+import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
+import com.bramevio.ydgj.mvp.model.api.entity.mall.ConvertRecord;
+import com.bramevio.ydgj.mvp.model.api.session.AppCache;
+import com.bramevio.ydgj.mvp.view.adapter.activity.mall.ConvertRecordAdapter;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import framework.rx.ErrorSubscriber;
+import framework.tools.utils.SignUtils;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the exchange record list: pages through records ten at a time and lets the user
+ * confirm receipt of an item.
+ */
+public class ConvertRecordPresenter extends com.jess.arms.c.b<ConvertRecordContract.Model, ConvertRecordContract.View2> {
+
+    private int pageSize = 10;
+    private int pageNum = 1;
+    private List<ConvertRecord> records = new ArrayList<>();
+
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private com.jess.arms.base.c appManager;
+
+    private ConvertRecordAdapter adapter;
+
+    public ConvertRecordPresenter(ConvertRecordContract.Model model, ConvertRecordContract.View2 rootView
+            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader
+            , com.jess.arms.base.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    private Map<String, String> buildConfirmParams(int id) {
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", "" + AppCache.getUserMessage().getId());
+        params.put("id", "" + id);
+        // The signature is computed over userId and id only, with the token as key; sign and token
+        // are added afterwards and are not themselves signed.
+        String sign = SignUtils.sign(params, AppCache.getUserMessage().getToken());
+        params.put("sign", sign);
+        params.put("token", AppCache.getUserMessage().getToken());
+        return params;
+    }
+    
+    private Map<String, String> buildPageParams(int pageNum, int pageSize) {
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", "" + AppCache.getUserMessage().getId());
+        params.put("pageNum", "" + pageNum);
+        params.put("pageSize", "" + pageSize);
+        // The sign covers only userId, pageNum and pageSize; sign and token are added after
+        // signing so neither is part of the signed set.
+        String sign = SignUtils.sign(params, AppCache.getUserMessage().getToken());
+        params.put("sign", sign);
+        params.put("token", AppCache.getUserMessage().getToken());
+        return params;
+    }
+
+    public void confirmReceipt(final ConvertRecord record) {
+        c_3.confirmReceipt(buildConfirmParams(record.getId())).subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        d_3.showUploadDialog();
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.d.h.b(d_3))
+                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3) {
+
+                    @Override
+                    public void onNext(BaseJson baseJson) {
+                        handleResult(baseJson);
+                    }
+
+                    public void handleResult(BaseJson json) {
+                        d_3.hideLoading();
+                        if (json.isSuccess()) {
+                            // The record is updated in place and the whole list redrawn, so no
+                            // reload is needed after a successful confirmation.
+                            record.setStatus(3);
+                            record.setStatusStr("已完成");
+                            adapter.notifyDataSetChanged();
+                        } else {
+                            d_3.confirmReceiptFailed(json.getMsg());
+                        }
+                    }
+                });
+    }
+
+
+    public void requestRecords(final boolean refresh) {
+        if (refresh) {
+            pageNum = 1;
+        }
+        // Only a first-page load that is not a pull-to-refresh shows the loading view, since a
+        // refresh already has its own indicator.
+        final boolean hasLoadingView = refresh ? false : (pageNum == 1);
+        c_3.getConvertRecords(buildPageParams(pageNum, pageSize)).subscribeOn(Schedulers.io())
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.d.h.b(d_3))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<ConvertRecord>>>(application, errorHandler, d_3, hasLoadingView) {
+
+                    @Override
+                    public void onNext(BaseJson<PageBean<ConvertRecord>> posts) {
+                        handleResult(posts);
+                    }
+
+                    public void handleResult(BaseJson<PageBean<ConvertRecord>> posts) {
+                        if (posts.isSuccess()) {
+                            if (refresh) {
+                                records.clear();
+                            }
+                            PageBean<ConvertRecord> firmList = posts.getData();
+                            List<ConvertRecord> list = firmList.getListData();
+                            records.addAll(list);
+                            //notify ui
+                            adapter.notifyDataSetChanged();
+                            //no more data
+                            if (firmList.getPageTotal() > pageNum && records.size() > 0) {
+                                pageNum += 1;
+                                d_3.noMore(false);
+                            } else {
+                                d_3.noMore(true);
+                            }
+
+                            // Checked after the possible increment, so pageNum is still 1 only
+                            // when no further page exists, such as a first load that returned an
+                            // empty list.
+                            if (pageNum == 1 && !refresh && list.size() <= 0) {
+                                d_3.noData();
+                            }
+                        } else {
+                            // A failed first load that is not a refresh shows the empty state; a
+                            // failed later page keeps what is already listed.
+                            if (pageNum == 1 && !refresh) {
+                                d_3.noData();
+                            }
+                        }
+                        // Runs on both success and failure so the view always stops its refresh or
+                        // load-more indicator.
+                        d_3.loadFinish();
+                    }
+                });
+    }
+
+    @Override
+    public void b() {
+        // Releases the injected references after the base teardown so the presenter holds nothing
+        // past its view's lifetime.
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    public void initAdapter() {
+        RecyclerView recyclerView = d_3.getRecyclerView();
+        adapter = new ConvertRecordAdapter(records);
+        adapter.setOnItemClickListener(new ConvertRecordAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(View view, int viewType, Object data, int position) {
+                // Position indexes the same list the adapter was built on, so the two stay in step
+                // as long as records is only cleared and appended.
+                ConvertRecord record = records.get(position);
+                confirmReceipt(record);
+            }
+        });
+        recyclerView.setAdapter(adapter);
+    }
+}

@@ -1,0 +1,127 @@
+package com.bramevio.ydgj.mvp.presenter.exchange;
+
+import android.app.Application;
+import android.content.Intent;
+
+import com.jess.arms.base.c;
+import com.jess.arms.c.b;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.mvp.contract.prizerecord.PrizeRecordContract;
+import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
+import com.bramevio.ydgj.mvp.model.api.entity.mall.ConvertibleGoods;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.PrizeRecord;
+import com.bramevio.ydgj.mvp.view.activity.mall.ConvertActivity;
+import com.bramevio.ydgj.mvp.view.adapter.PrizeRecordAdapter;
+import framework.rx.ErrorSubscriber;
+import me.jessyan.rxerrorhandler.a.a_2;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Presenter for the prize record list; the list and its adapter are created once and shared by
+ * loading, converting and refreshing.
+ */
+public class PrizeRecordPresenter extends b<PrizeRecordContract.Model, PrizeRecordContract.View2> {
+    private a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private c appManager;
+
+
+    private PrizeRecordAdapter adapter;
+    private List<PrizeRecord> prizes;
+    private int selectedPosition;
+
+    public PrizeRecordPresenter(PrizeRecordContract.Model model, PrizeRecordContract.View2 view
+            , a_2 errorHandler
+            , Application application
+            , ImageLoader imageLoader
+            , c appManager) {
+        super(model, view);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+
+    public void loadPrizes(String recordType) {
+
+        // The adapter is built only on the first call, so later calls reuse the same list and keep
+        // what is already shown.
+        if (adapter == null) {
+            prizes = new ArrayList<>();
+            adapter = new PrizeRecordAdapter(prizes);
+            d_3.setAdapter(adapter);
+        }
+
+        c_3.getPrizeRecords(recordType)
+                .subscribe(new ErrorSubscriber<BaseJson<List<PrizeRecord>>>(application, errorHandler, d_3, true) {
+                    @Override
+                    public void onNext(BaseJson<List<PrizeRecord>> data) {
+                        if (data.isSuccess()) {
+                            List<PrizeRecord> list = data.getData();
+                            if (list != null) {
+                                // Results are appended, never cleared, so calling this again with
+                                // the same type adds the same records twice.
+                                prizes.addAll(list);
+                                adapter.notifyDataSetChanged();
+                            }
+                            // The empty state follows the whole list, not this page, so it only
+                            // shows when nothing has ever been loaded.
+                            d_3.nodata(prizes.size() == 0);
+                        } else {
+                            d_3.showMessage(data.getMsg());
+                        }
+                    }
+                });
+
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+    @Subscriber(tag = "convert_prize")
+    public void convertPrize(int position) {
+        // Kept so the success event can find which row to mark; a second convert before success
+        // overwrites it.
+        selectedPosition = position;
+        //处理兑换逻辑
+        ConvertibleGoods goods = new ConvertibleGoods();
+        // Position must be a valid index into prizes, or get throws.
+        goods.setId(prizes.get(position).getPrizeId());
+        goods.setName(prizes.get(position).getPrizeName());
+        goods.setType(prizes.get(position).getPrizeType());
+        goods.setRecordId(prizes.get(position).getId());
+        List<String> prizesu = new ArrayList<>();
+        prizesu.add(prizes.get(position).getPrizeImgStr());
+        goods.setAttachFilesStrs(prizesu);
+        // A prize conversion costs no coins; exchange type 2 marks it apart from a coin purchase.
+        goods.setRequiredCoin(0);
+        goods.setExchangeType(2);
+        Intent intent = new Intent(d_3.getActivity(), ConvertActivity.class);
+        intent.putExtra("data", goods);
+        d_3.getActivity().startActivity(intent);
+    }
+
+
+    /**
+     * 兑换成功刷新界面
+     */
+    @Subscriber(tag = "convert_success")
+    public void convertPrizeSuccess(String data) {
+        // Relies on selectedPosition from the last convert event; if the list changed since, a
+        // different row is marked.
+        prizes.get(selectedPosition).setIsExchange(1);
+        adapter.notifyItemChanged(selectedPosition);
+    }
+}

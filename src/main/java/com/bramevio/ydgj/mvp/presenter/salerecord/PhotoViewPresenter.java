@@ -1,0 +1,75 @@
+package com.bramevio.ydgj.mvp.presenter.salerecord;
+
+import android.app.Application;
+
+import com.bumptech.glide.request.RequestListener;
+import com.bumptech.glide.request.target.Target;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordEmptyContract;
+import framework.image.RoundedCornerTransformation;
+
+import uk.co.senab.photoview.PhotoView;
+
+/**
+ * Presenter for the single photo screen; it loads one image into a PhotoView through the injected
+ * image loader.
+ */
+public class PhotoViewPresenter extends com.jess.arms.c.b<SaleRecordEmptyContract.Model, SaleRecordEmptyContract
+        .View2> {
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private com.jess.arms.base.c appManager;
+
+    public PhotoViewPresenter(SaleRecordEmptyContract.Model model, SaleRecordEmptyContract.View2
+            rootView,
+                              me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader,
+                              com.jess.arms.base.c appManager) {
+        super(model, rootView);
+        this.errorHandler = errorHandler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * Shows the loading indicator first; only a successful load hides it again.
+     */
+    public void loadPhoto(String imgUrl, PhotoView imageView) {
+        d_3.showLoading();
+        imageLoader.loadImage(application, GlideImageConfig.builder()
+                .url(imgUrl)
+                .imageView(imageView).errorPic(R.mipmap.head_default_man)
+                .transformation(new RoundedCornerTransformation(application, 8))
+                .listener(new RequestListener() {
+                    // Returning false leaves the error handling to Glide, which then shows the
+                    // errorPic placeholder; the loading indicator is not hidden on this path.
+                    @Override
+                    public boolean onException(Exception e, Object o, Target target, boolean b) {
+                        return false;
+                    }
+
+                    // Returning false lets Glide set the image on the view itself; this listener
+                    // only hides the loading indicator.
+                    @Override
+                    public boolean onResourceReady(Object o, Object o2, Target target, boolean b,
+                                                   boolean b2) {
+                        d_3.hideLoading();
+                        return false;
+                    }
+                })
+                .build());
+
+    }
+
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

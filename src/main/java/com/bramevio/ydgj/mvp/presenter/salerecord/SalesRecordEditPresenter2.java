@@ -1,0 +1,647 @@
+package com.bramevio.ydgj.mvp.presenter.salerecord;
+
+import android.app.Activity;
+import android.app.Application;
+import android.content.ContentValues;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
+import android.graphics.Matrix;
+import android.net.Uri;
+import android.os.Build;
+import android.os.Bundle;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.blankj.utilcode.util.PhoneUtils;
+import com.blankj.utilcode.util.SPUtils;
+import com.google.gson.Gson;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.contract.salerecord.StateRecordContract;
+import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
+import com.bramevio.ydgj.mvp.model.api.entity.Bean;
+import com.bramevio.ydgj.mvp.model.api.entity.Dictionary;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.UpLoadFile;
+import com.bramevio.ydgj.mvp.model.api.entity.salerecord.DrugData;
+import com.bramevio.ydgj.mvp.model.api.entity.salerecord.SalesDetailBean;
+import com.bramevio.ydgj.mvp.model.api.entity.salerecord.SalesDrugBean;
+import com.bramevio.ydgj.mvp.model.api.session.AppCache;
+import com.bramevio.ydgj.mvp.view.adapter.activity.salerecord.DrugAdapter;
+import com.bramevio.ydgj.mvp.view.adapter.activity.salerecord.StatePicAdapter;
+import com.bramevio.ydgj.mvp.view.dialog.SalesDetailDialog;
+import com.bramevio.ydgj.mvp.view.holder.activity.salerecord.EditPicHolder;
+
+import a.a.a_2;
+
+import framework.SalesKeys;
+import framework.rx.ErrorSubscriber;
+import framework.tools.CommonUtils;
+import framework.tools.utils.FormatUtils;
+import framework.tools.utils.SignUtils;
+
+import java.io.BufferedOutputStream;
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import javax.inject.Inject;
+
+import okhttp3.MediaType;
+import okhttp3.MultipartBody;
+import okhttp3.RequestBody;
+
+import rx.Observable;
+import rx.android.schedulers.AndroidSchedulers;
+import rx.functions.Action0;
+import rx.functions.Action1;
+import rx.functions.Func1;
+import rx.schedulers.Schedulers;
+
+public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordContract.Model, StateRecordContract.View2> {
+
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private com.jess.arms.base.c appManager;
+
+    private final DrugAdapter drugAdapter;
+    private final StatePicAdapter picAdapter;
+    private ArrayList<SalesDetailBean.DataBean.SalesDetailListBean> salesSelectedList = new ArrayList<>();//可选药品
+    private List<SalesDetailBean.DataBean.SalesDetailListBean> stateSalesList = new ArrayList<>();//已添加药品
+    private List<String> stateRecordList = new ArrayList<>();
+    private List<String> stateUploadList = new ArrayList<>();
+    private SalesDetailDialog dialog;
+    private Boolean enableSubmit = true;
+
+    private int clickIndex;
+    private int idIndex;
+    private SalesDetailBean.DataBean salesOrderBean;
+
+    @Inject
+    public SalesRecordEditPresenter2(StateRecordContract.Model model, StateRecordContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+        drugAdapter = new DrugAdapter(stateSalesList);
+        d_3.setAdapter(drugAdapter);
+
+
+        picAdapter = new StatePicAdapter(stateUploadList);
+        d_3.setTicketPicAdapter(picAdapter);
+        loadDrugPic();
+    }
+
+    public void onPlaceholder() {
+    }
+
+    private void loadDrugPic() {
+        picAdapter.setOnPicClickListener(new EditPicHolder.OnPicClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                // imgFlag is a comma-separated list with one numeric flag per existing image. A
+                // tap only moves clickIndex to a slot whose flag is 0, or to a slot past the end
+                // of the flag list. Integer.valueOf throws on a non-numeric entry.
+                String[] imgArr = salesOrderBean.getImgFlag().split(",");
+                if (position < imgArr.length) {
+
+                    if (Integer.valueOf(imgArr[position]) == 0) {
+                        clickIndex = position;
+                    }
+
+                } else {
+                    clickIndex = position;
+                }
+                // stateRecordList holds relative paths, so the host prefix is added back for the
+                // zoom view.
+                d_3.toPhotoZoom("https://files.example//" + stateRecordList.get(position));
+            }
+        });
+        //点击添加图片回调
+        picAdapter.setOnAddClickListener(new EditPicHolder.OnAddClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                clickIndex = position;
+                d_3.showPhotoDialog();
+
+            }
+        });
+        //点击删除图片回调
+        picAdapter.setOnDeleteClickListener(new EditPicHolder.OnDeleteClickListener() {
+            @Override
+            public void onClick(View view, int position) {
+                // stateRecordList and stateUploadList are index-aligned, so both lose the same
+                // position.
+                stateRecordList.remove(position);
+                stateUploadList.remove(position);
+                // The "" entry is the add-picture slot. After a delete one is appended if none is
+                // left, so the user can always add again.
+                if (!stateUploadList.contains("")) {
+                    stateUploadList.add(stateUploadList.size(), "");
+                }
+                picAdapter.notifyDataSetChanged();
+            }
+        });
+
+    }
+
+
+    public void takePhoto(final String path) {
+        if (!CommonUtils.isSdCardMounted()) {
+            d_3.showMessage("没有SD卡");
+            return;
+        }
+        com.jess.arms.d.f.a(new com.jess.arms.d.f.a_2() {
+            @Override
+            public void a() {
+                // 调用系统相机
+                Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
+                if (Build.VERSION.SDK_INT < 24) {
+                    it.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
+                } else {
+
+                    ContentValues contentValues = new ContentValues(1);
+                    contentValues.put(MediaStore.Images.Media.DATA, path);
+                    it.putExtra(MediaStore.EXTRA_OUTPUT, application.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
+                }
+                //打开系统相机
+                d_3.toCamera(it);
+            }
+
+            @Override
+            public void b() {
+                d_3.showMessage(application.getString(R.string.no_camera_permission));
+            }
+        }, d_3.getRxPermissions(), d_3, errorHandler);
+
+    }
+
+    public void selectDrug(SalesDetailBean.DataBean.SalesDetailListBean stateRecordBean) {
+        // The quantity is reset to 0, so submitSalesRecord refuses the drug until the user sets a
+        // number.
+        salesSelectedList.remove(stateRecordBean);
+        stateRecordBean.setNum(0);
+        stateSalesList.add(stateRecordBean);
+        drugAdapter.notifyDataSetChanged();
+    }
+
+    public Bitmap scaleBitmap(String origPath, double newWidth, double newHeight) {
+        // BitmapFactory.Options用于设定图片参数
+        BitmapFactory.Options opt = new BitmapFactory.Options();
+        opt.inJustDecodeBounds = true;
+        Bitmap bmp = BitmapFactory.decodeFile(origPath);
+        opt.inJustDecodeBounds = false; // 设为 false
+        // 读取图片高度和宽度
+        int width = bmp.getWidth();
+        int height = bmp.getHeight();
+        Matrix matrix = new Matrix();
+        float scaleWidth;
+        float scaleHeight;
+        // For landscape sources the targets are swapped, so newWidth always applies to the shorter
+        // side. Example: a 4000x3000 image with newWidth 600 and newHeight 800 gives scaleWidth
+        // 800/4000 = 0.2 and scaleHeight 600/3000 = 0.2.
+        if (width <= height) {
+            scaleWidth = (float) (newWidth / width);
+            scaleHeight = (float) (newHeight / height);
+        } else {
+            scaleWidth = (float) (newHeight / width);
+            scaleHeight = (float) (newWidth / height);
+        }
+
+        // resize the bit map
+        matrix.postScale(scaleWidth, scaleHeight);
+        Bitmap scaledBmp = Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, true);
+
+        // recycle the old sourceBitmap
+        bmp.recycle();
+        return scaledBmp;
+    }
+
+    public File saveBitmap(Bitmap bitmap, Activity activity) throws IOException {
+
+
+        // The path is pushed to the view before writing, so it knows where the compressed JPEG
+        // will sit.
+        String path = c_3.getImagePath(activity, null, true);
+        d_3.setImgPath(path);
+        File file = new File(path);
+        //创建文件流
+        BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
+        //压缩并存入到文件流
+        bitmap.compress(Bitmap.CompressFormat.JPEG, 80, bos);
+        bos.flush();
+        bos.close();
+        return file;
+    }
+
+    /**
+     * A blank path from the model is treated as a failure.
+     */
+    public void operatePhoto(Activity activity,Uri uri, boolean isCamera) {
+        String path = c_3.getImagePath(activity, uri, isCamera);
+        if (!FormatUtils.isBlank(path)) {
+            d_3.setPathSuccess(uri, path, isCamera);
+        } else {
+            d_3.setPathFailed();
+        }
+    }
+
+    public void upLoadImg(File file) {
+        final RequestBody imgFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
+        MultipartBody.Part imgPart = MultipartBody.Part.createFormData("aFile", file.getName(), imgFile);
+
+        Map map = new HashMap<>();
+        map.put("userId", AppCache.getUserMessage().getId() + "");
+        map.put("directory", "sales");
+        map.put("type", "!zip");
+        // The signature is computed before the token is put in, so the token is not among the
+        // signed fields.
+        map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
+        map.put("token", AppCache.getUserMessage().getToken());
+
+        c_3.uploadImage(map, imgPart)
+                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        d_3.showLoading();
+                    }
+                })
+                .flatMap(new Func1<UpLoadFile, Observable<Bean>>() {
+                    @Override
+                    public Observable<Bean> call(UpLoadFile stringBaseJson) {
+                        Bean baseJson;
+                        if (stringBaseJson.status.equals("000000")) {
+
+                            // The uploaded image replaces the slot that was tapped, which may be
+                            // the "" add slot, as a full URL for display.
+                            stateUploadList.remove(clickIndex);
+                            stateUploadList.add(clickIndex, "https://files.example/" + stringBaseJson.filePath);
+
+                            String[] imgArr = salesOrderBean.getImgFlag().split(",");
+                            // Same placeholder rule as in bindSalesData: with fewer than 2 entries
+                            // an add slot is appended. Otherwise one is appended only while the
+                            // list has at most idIndex entries, fewer than 4, and the last imgFlag
+                            // is 1.
+                            if (stateUploadList.size() < 2 && !stateUploadList.contains("")) {
+                                stateUploadList.add(stateUploadList.size(), "");
+                            } else if (stateUploadList.size() <= idIndex && !stateUploadList.contains("") && stateUploadList.size() < 4 && Integer.valueOf(imgArr[imgArr.length - 1]) == 1) {
+                                stateUploadList.add(stateUploadList.size(), "");
+                            }
+
+                            // stateRecordList is one shorter than stateUploadList while an add
+                            // slot is present. It is only removed from when the index exists, so a
+                            // new image is inserted rather than overwriting a neighbour.
+                            if (stateRecordList.size() > clickIndex) {
+                                stateRecordList.remove(clickIndex);
+                            }
+
+                            stateRecordList.add(clickIndex, stringBaseJson.filePath);
+                            baseJson = new Bean();
+                            baseJson.status = "000000";
+                            baseJson.msg = "文件上传成功";
+                            return Observable.just(baseJson);
+                        } else {
+                            baseJson = new Bean();
+                            baseJson.status = "100002";
+                            baseJson.msg = "文件上传失败";
+                            return Observable.just(baseJson);
+                        }
+                    }
+                }).observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.d.h.b(d_3))
+                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+
+                    @Override
+                    public void onNext(Bean baseJson) {
+                        // Loading is hidden here for both outcomes. The adapter is only refreshed
+                        // on success, after the lists were changed in flatMap.
+                        d_3.hideLoading();
+                        a_2.a(a_4).d(baseJson.status);
+                        if (baseJson.status.equals("000000")) {
+                            d_3.updateSuccess(baseJson.msg);
+                            picAdapter.notifyDataSetChanged();
+                        } else {
+                            d_3.updateFailed(baseJson.msg);
+                        }
+                    }
+                });
+    }
+
+    private void removeData() {
+        // Collects positions in salesSelectedList, in ascending order, of drugs already in
+        // stateSalesList. A match needs the same id, name and packing spec.
+        List<Integer> removeList = new ArrayList<>();
+        for (int i = 0; i < salesSelectedList.size(); i++) {
+            for (int j = 0; j < stateSalesList.size(); j++) {
+                if (salesSelectedList.get(i).getDrugId().equals(stateSalesList.get(j).getDrugId())
+                        && salesSelectedList.get(i).getDrugName().equals(stateSalesList.get(j).getDrugName())
+                        && salesSelectedList.get(i).getPackingSpec().equals(stateSalesList.get(j).getPackingSpec())) {
+                    removeList.add(i);
+                }
+            }
+        }
+
+        // remove from the back so the stored indices stay valid
+        for (int i = removeList.size() - 1; i >= 0; i--) {
+            salesSelectedList.remove(removeList.get(i).intValue());
+        }
+    }
+
+    public void unselectDrug(SalesDetailBean.DataBean.SalesDetailListBean stateRecordBean) {
+        stateSalesList.remove(stateRecordBean);
+        salesSelectedList.add(stateRecordBean);
+        drugAdapter.notifyDataSetChanged();
+    }
+
+    public void showSelectedDrugs() {
+        dialog = new SalesDetailDialog();
+        Bundle bundle = new Bundle();
+        bundle.putParcelableArrayList(SalesKeys.Companion.getStateSalesBeanKey(), salesSelectedList);
+        dialog.setArguments(bundle);
+        // The dialog is built before the check, but it is shown only when at least one selectable
+        // drug remains.
+        if (salesSelectedList.size() <= 0) {
+            d_3.showMessage("没有药品了");
+            return;
+        }
+        d_3.showDialog(dialog);
+    }
+
+    /**
+     * Checks run in order: at least one drug, every quantity 1 or more, at least one receipt
+     * image. Each failure re-enables the submit button and stops.
+     */
+    public void submitSalesRecord(String str) {
+
+        if (stateSalesList.size() < 1) {
+            d_3.showMessage("请选择药品");
+            d_3.submitEnable();
+            return;
+        }
+        for (SalesDetailBean.DataBean.SalesDetailListBean bean : stateSalesList) {
+            if (bean.getNum() < 1) {
+                d_3.showMessage("药品数量不可为0");
+                d_3.submitEnable();
+                return;
+            }
+        }
+
+        // The first submit opens the example screen once. It does not return, and the flag is then
+        // set to 1, so later submits skip it.
+        if (SPUtils.getInstance().getInt(SalesKeys.Companion.getFirstUpTicketFlag()) != 1) {
+            d_3.toExampleActivity();
+            d_3.submitEnable();
+        }
+
+        SPUtils.getInstance().put(SalesKeys.Companion.getFirstUpTicketFlag(), 1);
+
+
+        if (stateRecordList.size() <= 0) {
+            d_3.showMessage("请上传票据图片");
+            d_3.submitEnable();
+            return;
+        }
+
+        // Each path is prefixed with a comma and the leading commas are stripped afterwards.
+        // Example: a and b give ",a,b", sent as "a,b".
+        StringBuilder stringBuilder = new StringBuilder();
+        for (int i = 0; i < stateRecordList.size(); i++) {
+            stringBuilder.append("," + stateRecordList.get(i));
+        }
+        List<DrugData> drugDataList = new ArrayList<>();
+        for (SalesDetailBean.DataBean.SalesDetailListBean bean : stateSalesList) {
+            DrugData drugData = new DrugData();
+            drugData.setDrugId(bean.getDrugId() + "");
+            drugData.setNum(bean.getNum() + "");
+            drugData.setStatus(bean.getStatus() + "");
+            drugDataList.add(drugData);
+        }
+
+        Gson gson = new Gson();
+        String jsonStr = gson.toJson(drugDataList);
+
+        Map map = new HashMap<>();
+        map.put("userId", AppCache.getUserMessage().getId() + "");
+        map.put("drugstoreId", AppCache.getDrugstoreId() + "");
+        map.put("img", stringBuilder.toString().replaceFirst("^,*", ""));
+        map.put("drugData", jsonStr);
+        map.put("parentId", salesOrderBean.getId() + "");
+        // desc is only sent when non-empty.
+        if (str != null && !str.isEmpty()) {
+            map.put("desc", str);
+        }
+        map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
+        map.put("token", AppCache.getUserMessage().getToken());
+
+        c_3.modifyRecord(map)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        d_3.showLoading();
+                    }
+                })
+                .subscribeOn(Schedulers.immediate())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        d_3.hideLoading();
+                    }
+                })
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        a_2.a(a_4).d(throwable.getMessage());
+                        d_3.submitEnable();
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+
+
+                    @Override
+                    public void onNext(Bean bean) {
+
+                        // 100001 means the token failed. 0 is success, 207004 and any other code
+                        // re-enable submit, and every non-token status ends by showing the server
+                        // message.
+                        if (Integer.parseInt(bean.status) == 100001) {
+                            d_3.tokenFailure();
+                            d_3.submitEnable();
+                        } else {
+                            if (Integer.parseInt(bean.status) == 0) {
+                                d_3.stateRecordSuccess(bean.msg);
+                            } else if (Integer.parseInt(bean.status) == 207004) {
+                                d_3.showMessage(bean.msg);
+                                d_3.submitEnable();
+                            } else {
+                                d_3.submitEnable();
+                            }
+                            d_3.showMessage(bean.msg);
+                        }
+                    }
+                });
+
+    }
+
+    public void loadPharmacyData() {
+        Map map = new HashMap<>();
+        map.put("userId", AppCache.getUserMessage().getId() + "");
+        map.put("drugstoreId", AppCache.getDrugstoreId() + "");
+        map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
+        map.put("token", AppCache.getUserMessage().getToken());
+        c_3.getSalesDrug(map)
+                .subscribeOn(Schedulers.io())
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                        d_3.showLoading();
+                    }
+                })
+                .doOnCompleted(new Action0() {
+                    @Override
+                    public void call() {
+                        d_3.hideLoading();
+                    }
+                })
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        a_2.a(a_4).d(throwable.getMessage());
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorSubscriber<SalesDrugBean>(application, errorHandler, d_3) {
+
+                    @Override
+                    public void onNext(SalesDrugBean baseJson) {
+                        // A null data list leaves the selectable list unchanged. Otherwise each
+                        // drug is added and those already chosen are dropped again by removeData.
+                        if (Integer.parseInt(baseJson.getStatus()) == 100001) {
+                            d_3.tokenFailure();
+                        } else {
+                            if (baseJson.getData() != null) {
+                                for (SalesDrugBean.DataBean bean : baseJson.getData()) {
+                                    SalesDetailBean.DataBean.SalesDetailListBean detailListBean = new SalesDetailBean.DataBean.SalesDetailListBean();
+                                    detailListBean.setDrugName(bean.getDrugName());
+                                    detailListBean.setPackingSpec(bean.getPackingSpec());
+                                    detailListBean.setDrugId(bean.getDrugId());
+                                    salesSelectedList.add(detailListBean);
+                                }
+                                removeData();
+                                d_3.scrollToTop();
+                            }
+                        }
+                    }
+                });
+    }
+
+    /**
+     * idIndex keeps the count of images the record arrived with, and it limits where the add slot
+     * may appear.
+     */
+    public void bindSalesData(SalesDetailBean.DataBean masterBean, EditText editText) {
+        this.salesOrderBean = masterBean;
+        stateSalesList.addAll(salesOrderBean.getSalesDetailList());
+        editText.setText(salesOrderBean.getDesc());
+        idIndex = salesOrderBean.getImgStrs().size();
+        stateUploadList.addAll(salesOrderBean.getImgStrs());
+        String[] imgArr = masterBean.getImgFlag().split(",");
+        // Example: one existing image gives size 1 < 2, so "" is appended and the list becomes
+        // [url, ""].
+        if (stateUploadList.size() < 2 && !stateUploadList.contains("")) {
+            stateUploadList.add(stateUploadList.size(), "");
+        } else if (stateUploadList.size() <= idIndex && !stateUploadList.contains("") && stateUploadList.size() < 4 && Integer.valueOf(imgArr[imgArr.length - 1]) == 1) {
+            stateUploadList.add(stateUploadList.size(), "");
+        }
+        picAdapter.setImgFlag(masterBean.getImgFlag());
+        picAdapter.notifyDataSetChanged();
+
+        for (int k = 0; k < salesOrderBean.getImgStrs().size(); k++) {
+            // stateRecordList keeps paths without the host prefix, matching what upload and submit
+            // send.
+            stateRecordList.add(salesOrderBean.getImgStrs().get(k).replace("https://files.example//", ""));
+        }
+    }
+
+    public void setAppealStatusText(SalesDetailBean.DataBean masterBean, TextView rightTv) {
+
+        masterBean.getImgStrs();
+
+        try {
+
+            // More than 2 comma-separated parent ids means the appeal limit is reached. A null
+            // value is caught below and leaves the text unchanged.
+            String str = masterBean.getParentIds();
+            int countComma = str.split(",").length;
+            if (countComma > 2) {
+                rightTv.setText("联系客服");
+            } else if (masterBean.getAppealStatus() == 0 || masterBean.getAppealStatus() == 2) {
+                rightTv.setText("提交");
+            } else if (masterBean.getAppealStatus() == 1) {
+                rightTv.setText("申诉中");
+            } else if (masterBean.getAppealStatus() == 3) {
+                rightTv.setText("申诉通过");
+            }
+        } catch (Exception e) {
+            com.jess.arms.d.e.b("error", "NumberFormatException");
+        }
+    }
+
+    public void callPharmacyPhone() {
+        // Dictionary type 22 is requested, and the first entry's value is dialled. An empty value
+        // does nothing.
+        c_3.getDictionaries(22)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .doOnSubscribe(new Action0() {
+                    @Override
+                    public void call() {
+                    }
+                })
+                .doOnError(new Action1<Throwable>() {
+                    @Override
+                    public void call(Throwable throwable) {
+                        d_3.submitEnable();
+                    }
+                })
+                .observeOn(AndroidSchedulers.mainThread())
+                .compose(com.jess.arms.d.h.b(d_3))
+                .subscribe(new ErrorSubscriber<BaseJson<List<Dictionary>>>(application, errorHandler, d_3, true) {
+
+                    @Override
+                    public void onNext(BaseJson<List<Dictionary>> listBaseJson) {
+                        // Submit is re-enabled on both the success and the error path.
+                        d_3.submitEnable();
+                        if (listBaseJson.isSuccess()) {
+                            String num = listBaseJson.getData().get(0).getValue();
+                            if (num == null || num.isEmpty()) {
+                                return;
+                            }
+                            PhoneUtils.dial(num);
+                        }
+                    }
+                });
+    }
+
+    @Override
+
+    public void b() {
+        // Drops the injected references so this presenter no longer keeps them once released.
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+
+}

@@ -1,0 +1,158 @@
+package com.bramevio.ydgj.mvp.presenter3;
+
+import android.app.Application;
+import android.view.View;
+
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.bramevio.ydgj.mvp.contract2.NoticeContract;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.NoticeListMsg;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopDetailMsg;
+import com.bramevio.ydgj.mvp.model.api.session.AppCache;
+import com.bramevio.ydgj.mvp.view.adapter.activity.NoticeAdapter;
+
+import framework.rx.ErrorSubscriber;
+import framework.tools.utils.SignUtils;
+
+import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import rx.android.schedulers.AndroidSchedulers;
+import rx.schedulers.Schedulers;
+
+/**
+ * Presenter for the paged notice list. Pages of 10 are appended to noticeList, which the adapter
+ * shows directly.
+ */
+public class NoticePresenter extends com.jess.arms.c.b<NoticeContract.Model, NoticeContract.View2> {
+
+    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private Application application;
+    private ImageLoader imageLoader;
+    private com.jess.arms.base.c appManager;
+    private List<NoticeListMsg.Data.ListDataBean> noticeList= new ArrayList<>();
+    private NoticeAdapter noticeAdapter;
+    /**
+     * pageNum is the next page to request, starting at 1; it goes up by 1 only after a successful
+     * response.
+     */
+    private int pageNum=1;
+    private int totalPages=-1;
+
+    public NoticePresenter(NoticeContract.Model model, NoticeContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+        super(model, rootView);
+        this.errorHandler = handler;
+        this.application = application;
+        this.imageLoader = imageLoader;
+        this.appManager = appManager;
+    }
+
+    /**
+     * Builds the signed notice request. With no cached shop, drugstoreIds is sent empty. pageSize
+     * is fixed at 10. Every field except token is added before signing.
+     */
+    private Map<String, String> buildNoticeParams(int pageIndex) {
+        ShopDetailMsg shopDetail = AppCache.getShopDetail();
+
+        String shopId;
+        if (shopDetail != null) {
+            shopId="" + shopDetail.getId();
+        } else {
+            shopId="";
+        }
+        Map<String, String> map = new HashMap<>();
+
+        map.put("userId", com.jess.arms.d.b.a(application, "userId"));
+        map.put("drugstoreIds", shopId);
+        map.put("pageNum", "" +pageIndex);
+        map.put("pageSize", "" + 10);
+        map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
+        map.put("token", AppCache.getUserMessage().getToken());
+        return map;
+    }
+
+    /**
+     * Loads the next page, or page 1 with a cleared list when forRefresh is true. The adapter is
+     * created once, on the first call, and bound to the view.
+     */
+    public void loadNotices(boolean forRefresh){
+
+        if(noticeAdapter==null){
+            noticeAdapter =new NoticeAdapter(noticeList);
+            noticeAdapter.setOnItemClickListener(new com.jess.arms.base.j.a_2() {
+                @Override
+                public void a(View view, int viewType, Object data, int position) {
+                    NoticeListMsg.Data.ListDataBean dataBean=noticeList.get(position);
+                    // The notice is marked read locally only; no request is sent here.
+                    dataBean.setIsRead(1);
+
+                    noticeAdapter.notifyDataSetChanged();
+                    d_3.showNoticeDetail(""+dataBean.getId());
+                }
+            });
+            d_3.setAdapter(noticeAdapter);
+        }
+
+        if(forRefresh){
+            pageNum = 1;
+            // The list is cleared before the request returns, so a refresh that fails leaves the
+            // list empty.
+            noticeList.clear();
+        }
+
+        Map<String, String> noticeParams = buildNoticeParams(pageNum);
+        c_3.getNoticeList(noticeParams)
+                .subscribeOn(Schedulers.io())
+                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(new ErrorSubscriber<NoticeListMsg>(application, errorHandler, d_3, false) {
+                    @Override
+                    public void onNext(NoticeListMsg msg) {
+
+
+                        // Only status "000000" counts as success; any other status shows the
+                        // server message and leaves pageNum unchanged.
+                        if (msg.status.equals("000000")) {
+                            List<NoticeListMsg.Data.ListDataBean> dataBeanList = msg.data.getListData();
+
+                            totalPages=msg.data.getPageTotal();
+                            pageNum++;
+
+                            // pageNum has already been incremented, so on page 3 of 3 it becomes 4
+                            // and 4 > 3 reports no more pages.
+                            d_3.noMore(pageNum > msg.data.getPageTotal());
+                            if (dataBeanList.size() > 0) {
+
+
+                                noticeList.addAll(dataBeanList);
+                                noticeAdapter.notifyDataSetChanged();
+                            }
+
+                            // noData is reported only when nothing at all has loaded, not for an
+                            // empty later page.
+                            if (noticeList.size() <= 0) {
+                                d_3.noData();
+
+                            }
+                        } else {
+
+                            d_3.showMessage(msg.msg);
+                        }
+
+                    }
+                });
+    }
+
+    /**
+     * Clears injected references; later callbacks must not rely on application or errorHandler.
+     */
+    @Override
+    public void b() {
+        super.b();
+        this.errorHandler = null;
+        this.appManager = null;
+        this.imageLoader = null;
+        this.application = null;
+    }
+}

@@ -1,0 +1,33 @@
+package com.bramevio.ydgj.mvp.view.activity;
+
+import com.bramevio.ydgj.mvp.presenter.activity.AboutPresenter;
+
+import dagger.MembersInjector;
+
+import javax.inject.Provider;
+
+/**
+ * Injects the About screen's presenter provider into the activity through the shared base
+ * injector.
+ */
+public final class AboutActivityFactory implements MembersInjector<AboutActivity> {
+  private final Provider<AboutPresenter> providerProvider;
+
+  public AboutActivityFactory(Provider<AboutPresenter> providerProvider) {  
+    assert providerProvider != null;
+    this.providerProvider = providerProvider;
+  }
+
+  public static MembersInjector<AboutActivity> create(Provider<AboutPresenter> providerProvider) {  
+    return new AboutActivityFactory(providerProvider);
+  }
+
+  @Override
+  public void injectMembers(AboutActivity instance) {  
+    // Rejects null at once, because an activity cannot receive its presenter without an instance.
+    if (instance == null) {
+      throw new NullPointerException("Cannot inject members into a null reference");
+    }
+    com.jess.arms.base.e.a(instance, providerProvider);
+  }
+}

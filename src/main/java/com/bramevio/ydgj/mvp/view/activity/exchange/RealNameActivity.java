@@ -1,0 +1,140 @@
+package com.bramevio.ydgj.mvp.view.activity.exchange;
+
+import android.content.Intent;
+import android.support.annotation.NonNull;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.exchange.di.RealNameComponent;
+import com.bramevio.ydgj.di.module.exchange.RealNameModule;
+import com.bramevio.ydgj.mvp.exchange.RealNameContract;
+import com.bramevio.ydgj.mvp.exchange2.RealNamePresenter;
+
+import framework.AppComponent;
+import framework.WEActivity;
+import framework.tools.toast.ToastUtils;
+import framework.tools.utils.ClickThrottle;
+
+import org.simple.eventbus.Subscriber;
+
+/**
+ * Entry screen for real-name verification. It opens the tax explanation or, once camera permission
+ * is granted, the ID card camera.
+ */
+public class RealNameActivity extends WEActivity<RealNamePresenter> implements RealNameContract.View {
+    @BindView(R.id.toolbar_title)
+    TextView mToolbarTitle;
+    @BindView(R.id.ll_tax_explain)
+    LinearLayout mLlTaxExplain;
+    @BindView(R.id.tv_go_authentication)
+    TextView mTvGoAuthentication;
+
+    @Override
+    public void hideLoading() {
+        closeLoadDialog();
+    }
+
+
+    @Override
+    public void initData() {
+        mToolbarTitle.setText("实名认证");
+    }
+
+    @Override
+    public View initView() {
+        return LayoutInflater.from(this).inflate(R.layout.activity_real_name, null, false);
+    }
+
+    @Override
+    public void killMyself() {
+        finish();
+    }
+
+    @Override
+    public void launchActivity(@NonNull Intent intent) {
+        // The intent is passed to both helpers, in the same order as in the other activities.
+        com.jess.arms.d.g.a(intent);
+        com.jess.arms.d.i.a(intent);
+    }
+
+    @Override
+    public void setupActivityComponent(AppComponent appComponent) {
+        RealNameComponent.builder()
+                .initialize(appComponent)
+                .module(new RealNameModule(this))
+                .build()
+                .inject(this);
+
+    }
+
+    @Override
+    public void showLoading() {
+        showLoadDialog();
+    }
+
+    @Override
+    public void showMessage(@NonNull String message) {
+        com.jess.arms.d.g.a(message);
+        // The toast is shown directly, without runOnUiThread, so this method must be called on the
+        // main thread.
+        ToastUtils.showTextToast(mWeApplication, message, 300);
+    }
+
+    @OnClick({R.id.back, R.id.ll_tax_explain, R.id.tv_go_authentication})
+    public void onViewClicked(View view) {
+        switch (view.getId()) {
+            case R.id.back:
+                if (ClickThrottle.isClickAllowed()) {
+                    killMyself();
+                }
+
+                break;
+            case R.id.ll_tax_explain:
+
+                if (ClickThrottle.isClickAllowed()) {
+                    Intent intent = new Intent(this, TaxExplainActivity.class);
+                    // Type 3 is passed to TaxExplainActivity as it stands.
+                    intent.putExtra("type", 3);
+                    launchActivity(intent);
+                }
+
+                break;
+            case R.id.tv_go_authentication:
+
+                // Camera permission is checked here, before the camera screen opens, and
+                // IDCardPhotoActivity checks it again before each shot.
+                if (ClickThrottle.isClickAllowed()) {
+                    // the camera permission is requested before opening the ID card camera
+                    com.jess.arms.d.f.a(new com.jess.arms.d.f.a_2() {
+                        @Override
+                        public void a() {
+                            Intent intent = new Intent(RealNameActivity.this, IDCardPhotoActivity.class);
+                            launchActivity(intent);
+                        }
+
+                        @Override
+                        public void b() {
+                            RealNameActivity.this.showMessage(getString(R.string.no_camera_permission));
+                        }
+                    }, rxPermissions, this, mPresenter.getErrorHandler());
+                }
+
+                break;
+        }
+
+    }
+
+    /**
+     * Finishes this screen after the confirm screen reports success.
+     */
+    @Subscriber(tag = "realNameSuccess")
+    public void switchToTrain(Boolean b) {
+        killMyself();
+    }
+}

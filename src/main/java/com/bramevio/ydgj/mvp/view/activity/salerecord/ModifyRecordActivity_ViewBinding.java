@@ -1,0 +1,119 @@
+package com.bramevio.ydgj.mvp.view.activity.salerecord;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.NestedScrollView;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.Toolbar;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
+import butterknife.internal.Utils;
+
+import com.bramevio.ydgj.R;
+
+/**
+ * Looks up each view by id and assigns it to the activity's fields. All four clickable views go to
+ * onViewClicked, which tells them apart by id.
+ */
+public class ModifyRecordActivity_ViewBinding implements Unbinder {
+    private ModifyRecordActivity target;
+
+    /**
+     * Views with listeners are kept so unbind can detach the listeners.
+     */
+    private View tvCancelView;
+    private View tvSubmitView;
+    private View llAddView;
+    private View llLookCaseView;
+
+    @UiThread
+    public ModifyRecordActivity_ViewBinding(final ModifyRecordActivity target, View source) {
+        this.target = target;
+
+        View view;
+        // findRequiredView throws if the id is absent from the layout. The text describes the
+        // field and method in that error.
+        view = Utils.findRequiredView(source, R.id.tv_cancel, "field 'mTvCancel' and method 'onViewClicked'");
+        target.mTvCancel = Utils.castView(view, R.id.tv_cancel, "field 'mTvCancel'", TextView.class);
+        tvCancelView = view;
+        // The debouncing listener ignores further clicks until the main loop runs again, so one
+        // tap gives one onViewClicked.
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        view = Utils.findRequiredView(source, R.id.tv_submit, "field 'mTvSubmit' and method 'onViewClicked'");
+        target.mTvSubmit = Utils.castView(view, R.id.tv_submit, "field 'mTvSubmit'", TextView.class);
+        tvSubmitView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.mToolbar = Utils.findRequiredViewAsType(source, R.id.toolbar, "field 'mToolbar'", Toolbar.class);
+        target.mRvDrugAdd = Utils.findRequiredViewAsType(source, R.id.rv_drug_add, "field 'mRvDrugAdd'", RecyclerView.class);
+        view = Utils.findRequiredView(source, R.id.ll_add, "field 'mLlAdd' and method 'onViewClicked'");
+        target.mLlAdd = Utils.castView(view, R.id.ll_add, "field 'mLlAdd'", LinearLayout.class);
+        llAddView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.mTv1 = Utils.findRequiredViewAsType(source, R.id.tv_1, "field 'mTv1'", TextView.class);
+        target.mIv1 = Utils.findRequiredViewAsType(source, R.id.iv_1, "field 'mIv1'", ImageView.class);
+        view = Utils.findRequiredView(source, R.id.ll_look_case, "field 'mLlLookCase' and method 'onViewClicked'");
+        target.mLlLookCase = Utils.castView(view, R.id.ll_look_case, "field 'mLlLookCase'", LinearLayout.class);
+        llLookCaseView = view;
+        view.setOnClickListener(new DebouncingOnClickListener() {
+            @Override
+            public void doClick(View v) {
+                target.onViewClicked(v);
+            }
+        });
+        target.mEtDescribe = Utils.findRequiredViewAsType(source, R.id.et_describe, "field 'mEtDescribe'", EditText.class);
+        target.mNsvRoot = Utils.findRequiredViewAsType(source, R.id.nsv_root, "field 'mNsvRoot'", NestedScrollView.class);
+        target.mRvTicketPic = Utils.findRequiredViewAsType(source, R.id.rv_ticket_pic, "field 'mRvTicketPic'", RecyclerView.class);
+    }
+
+    @Override
+    @CallSuper
+    public void unbind() {
+        ModifyRecordActivity target = this.target;
+        // Calling unbind a second time throws.
+        if (target == null) throw new IllegalStateException("Bindings already cleared.");
+        this.target = null;
+
+        target.mTvCancel = null;
+        target.mTvSubmit = null;
+        target.mToolbar = null;
+        target.mRvDrugAdd = null;
+        target.mLlAdd = null;
+        target.mTv1 = null;
+        target.mIv1 = null;
+        target.mLlLookCase = null;
+        target.mEtDescribe = null;
+        target.mNsvRoot = null;
+        target.mRvTicketPic = null;
+
+        // Clearing the listeners drops the views' references to the activity.
+        tvCancelView.setOnClickListener(null);
+        tvCancelView = null;
+        tvSubmitView.setOnClickListener(null);
+        tvSubmitView = null;
+        llAddView.setOnClickListener(null);
+        llAddView = null;
+        llLookCaseView.setOnClickListener(null);
+        llLookCaseView = null;
+    }
+}

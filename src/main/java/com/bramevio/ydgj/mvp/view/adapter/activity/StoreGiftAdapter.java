@@ -1,0 +1,33 @@
+package com.bramevio.ydgj.mvp.view.adapter.activity;
+
+import android.view.View;
+
+import com.jess.arms.base.i;
+import com.jess.arms.base.j;
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.StoreGift;
+import com.bramevio.ydgj.mvp.view.holder.activity.StoreGiftHolder;
+
+import java.util.List;
+
+/**
+ * @类描述：礼包信息adapter
+ */
+public class StoreGiftAdapter extends j<StoreGift>{
+
+	public StoreGiftAdapter(List<StoreGift> dataList) {
+		super(dataList);
+	}
+
+	@Override
+	public i<StoreGift> a(View v, int viewType) {
+		// Every view type gets the same holder, so the list has one row kind.
+		return new StoreGiftHolder(v);
+	}
+
+	@Override
+	public int b(int viewType) {
+		return R.layout.store_gift_item_layout;
+	}
+
+}

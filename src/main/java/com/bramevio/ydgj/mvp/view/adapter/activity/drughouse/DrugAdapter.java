@@ -1,0 +1,39 @@
+package com.bramevio.ydgj.mvp.view.adapter.activity.drughouse;
+
+import android.view.View;
+
+import com.jess.arms.base.i;
+import com.jess.arms.base.j;
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.model.api.entity.drughouse.SearchDrug;
+import com.bramevio.ydgj.mvp.view.holder.activity.drughouse.SearchDrugHolder;
+
+import java.util.List;
+
+/**
+ * The mode is handed to each new holder. setMode affects only holders created after the call, not
+ * rows already shown.
+ */
+public class DrugAdapter extends j<SearchDrug.DataBean.ListDataBean> {
+
+    private int mode;
+
+    public DrugAdapter(List<SearchDrug.DataBean.ListDataBean> data,int mode) {
+        super(data);
+        this.mode = mode;
+    }
+
+    @Override
+    public i<SearchDrug.DataBean.ListDataBean> a(View v, int viewType) {
+        return new SearchDrugHolder(v,mode);
+    }
+
+    @Override
+    public int b(int viewType) {
+        return R.layout.item_drugs;
+    }
+
+    public void setMode(int mode) {
+        this.mode = mode;
+    }
+}

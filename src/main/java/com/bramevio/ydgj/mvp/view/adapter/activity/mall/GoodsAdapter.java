@@ -1,0 +1,100 @@
+package com.bramevio.ydgj.mvp.view.adapter.activity.mall;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import com.jess.arms.base.i;
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.model.api.entity.mall.ConvertibleGoods;
+import com.bramevio.ydgj.mvp.view.holder.activity.mall.MallGoodsHolder;
+
+import java.util.List;
+
+/**
+ * Goods grid cell, where every position uses view type 2.
+ */
+public class GoodsAdapter extends com.alibaba.android.vlayout.a_2.a_3<i> {
+
+    private com.alibaba.android.vlayout.c layoutHelper;
+
+    private List<ConvertibleGoods> goods;
+
+    private DetailClickListener detailListener;
+
+    private ConvertClickListener convertListener;
+
+    public GoodsAdapter(com.alibaba.android.vlayout.c layoutHelper,List<ConvertibleGoods> goods) {
+        this.layoutHelper = layoutHelper;
+        this.goods = goods;
+    }
+
+    @Override
+    public com.alibaba.android.vlayout.c a() {
+        return layoutHelper;
+    }
+
+    @Override
+    public i onCreateViewHolder(ViewGroup parent, int viewType) {
+        MallGoodsHolder holder = null;
+        // Only view type 2 is inflated. Any other type would return null, which RecyclerView
+        // rejects.
+        if(viewType == 2) {
+            View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_mall_goods_item,parent,false);
+            holder = new MallGoodsHolder(v);
+            // Two separate callbacks: a tap on the item opens the detail, and the convert control
+            // has its own click. Each is ignored while its listener is unset.
+            holder.a(new i.a_2() {
+                @Override
+                public void a(View v, int position) {
+                    if(detailListener != null) {
+                        detailListener.onItemClick(v, position);
+                    }
+                }
+            });
+            holder.setClickListener(new MallGoodsHolder.ConvertibleGoodsClickListener() {
+                @Override
+                public void onItemClick(View v, int position) {
+                    if(convertListener != null) {
+                        convertListener.onItemClick(v, position);
+                    }
+                }
+            });
+        }
+        return holder;
+    }
+
+    @Override
+    public void onBindViewHolder(i holder, int position) {
+        // The holder is given the goods item and its position to bind.
+        holder.a(goods.get(position),position);
+    }
+
+    public void setDetailListener(DetailClickListener detailListener) {
+        this.detailListener = detailListener;
+    }
+
+    public void setConvertListener(ConvertClickListener convertListener) {
+        this.convertListener = convertListener;
+    }
+
+    @Override
+    public int getItemViewType(int position) {
+        return 2;
+    }
+
+    @Override
+    public int getItemCount() {
+        // A null list is treated as empty.
+        return goods == null ? 0 : goods.size();
+    }
+
+    public interface DetailClickListener {
+        void onItemClick(View v,int position);
+    }
+
+    public interface ConvertClickListener {
+        void onItemClick(View v,int position);
+    }
+
+}

@@ -1,0 +1,96 @@
+package com.bramevio.ydgj.mvp.view.adapter.activity.salerecord;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.LinearLayout;
+
+import butterknife.BindView;
+
+import com.jess.arms.base.i;
+import com.jess.arms.base.j;
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.view.holder.activity.salerecord.EditPicHolder;
+
+import java.util.List;
+
+/**
+ * 编辑图片布局adapter
+ */
+public class EditPicAdapter extends j<String> {
+    private EditPicHolder.CloseClickListener clickListener;
+    private EditPicHolder.TicketClickListener addListener;
+    private EditPicHolder.AddClickListener deleteListener;
+
+    @BindView(R.id.iv_ticket)
+    ImageView mIvTicket;
+    @BindView(R.id.ll_add)
+    LinearLayout mLlAdd;
+    @BindView(R.id.iv_close)
+    ImageView mIvClose;
+    private String picType;
+
+    public EditPicAdapter(List<String> list) {
+        super(list);
+    }
+
+    /**
+     * Each holder takes the picType in force when it is built. Call setPicType before rows are
+     * created, because later changes reach only new holders.
+     */
+    @Override
+    public i<String> a(View view, int i) {
+        EditPicHolder holder = new EditPicHolder(view,picType);
+        // Each click is passed to the listener stored on this adapter when the click happens.
+        // Listeners may therefore be set after holders exist, and an unset listener drops the
+        // click.
+        holder.setCloseListener(new EditPicHolder.CloseClickListener() {
+            @Override
+            public void onClick2(View view, int i) {
+                if (clickListener != null) {
+                    clickListener.onClick2(view, i);
+                }
+            }
+        });
+        holder.setTicketListener(new EditPicHolder.TicketClickListener() {
+            @Override
+            public void onClick3(View view, int i) {
+                if (addListener != null) {
+                    addListener.onClick3( view, i);
+                }
+            }
+        });
+        holder.setAddListener(new EditPicHolder.AddClickListener() {
+            @Override
+            public void onClick4(View view, int i) {
+                if (deleteListener != null) {
+                    deleteListener.onClick4( view, i);
+                }
+            }
+        });
+        return holder;
+    }
+
+    public void setClickListener(EditPicHolder.CloseClickListener clickListener) {
+        this.clickListener = clickListener;
+    }
+
+    public void setAddListener(EditPicHolder.TicketClickListener addListener) {
+        this.addListener = addListener;
+    }
+
+    public void setDeleteListener(EditPicHolder.AddClickListener deleteListener) {
+        this.deleteListener = deleteListener;
+    }
+
+    @Override
+    public int b(int i) {
+        return R.layout.item_edit_pic;
+    }
+
+    /**
+     * This value is read only when a holder is built.
+     */
+    public void setPicType(String picType) {
+        this.picType = picType;
+    }
+}

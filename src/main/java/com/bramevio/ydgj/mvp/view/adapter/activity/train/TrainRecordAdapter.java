@@ -1,0 +1,33 @@
+package com.bramevio.ydgj.mvp.view.adapter.activity.train;
+
+import android.view.View;
+
+import com.jess.arms.base.i;
+import com.jess.arms.base.j;
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.model.api.entity.train.TrainRecord;
+import com.bramevio.ydgj.mvp.view.holder.activity.train.TrainRecordHolder;
+
+import java.util.List;
+
+/**
+ * Lists TrainRecord rows, each shown by TrainRecordHolder.
+ */
+public class TrainRecordAdapter extends j<TrainRecord> {
+    public TrainRecordAdapter(List<TrainRecord> list) {
+        super(list);
+    }
+
+    @Override
+    public i<TrainRecord> a(View view, int i) {
+        return new TrainRecordHolder(view);
+    }
+
+    /**
+     * The argument is ignored, so every row uses item_train_record_layout.
+     */
+    @Override
+    public int b(int i) {
+        return R.layout.item_train_record_layout;
+    }
+}

@@ -1,0 +1,53 @@
+package com.bramevio.ydgj.mvp.view.holder;
+
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import butterknife.BindView;
+
+import com.a.a.c.c;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.widget.imageloader.ImageLoader;
+import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopDetailMsg;
+
+import framework.WEApplication;
+import framework.tools.utils.FormatUtils;
+
+import rx.Observable;
+
+public class ShopChoiceHolder extends BaseHolder<ShopDetailMsg> {
+	@BindView(R.id.img_shopIcon)
+	public ImageView img_shopIcon;
+	@BindView(R.id.tv_shopName)
+	public TextView tv_shopName;
+	private WEApplication application;
+	private ImageLoader imageLoader;
+	
+	protected ShopChoiceHolder() {
+		// Passes a null item view, so the bound views must come from elsewhere before setData
+		// runs.
+		super(null);
+	}
+	
+	@Override
+	public void setData(ShopDetailMsg data, int position) {
+		// Name is pushed into the TextView through an Observable; a null name may fail in
+		// Observable.just's consumer.
+		Observable.just(data.getName()).subscribe(c.a(tv_shopName));
+		// A blank image string leaves the previous icon in place, which a recycled row may still
+		// show.
+		if (!FormatUtils.isBlank(data.getHeadPortraitStr())){
+			imageLoader.loadImage(application,GlideImageConfig.builder().url(data.getHeadPortraitStr()).imageView(img_shopIcon).build());
+		}
+	}
+	
+	@Override
+	protected void onRelease() {
+		super.onRelease();
+		// Clears any pending or shown image so a released row does not keep loading into this
+		// ImageView.
+		imageLoader.clear(application, GlideImageConfig.builder().imageView(img_shopIcon).build());
+	}
+}

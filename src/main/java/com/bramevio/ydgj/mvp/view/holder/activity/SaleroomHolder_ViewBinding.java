@@ -1,0 +1,57 @@
+package com.bramevio.ydgj.mvp.view.holder.activity;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.view.View;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.bramevio.ydgj.R;
+
+/**
+ * Binds the nine public view fields of the sale amount row.
+ */
+public class SaleroomHolder_ViewBinding implements Unbinder {
+  private SaleroomHolder target;
+
+  @UiThread
+  public SaleroomHolder_ViewBinding(SaleroomHolder target, View source) {
+    this.target = target;
+
+    // Each lookup is required; a missing id or wrong view type throws with the field name in the
+    // message.
+    target.tvGroupDate = Utils.findRequiredViewAsType(source, R.id.tv_group_date, "field 'tvGroupDate'", TextView.class);
+    target.tvHelpOrderCount = Utils.findRequiredViewAsType(source, R.id.tv_help_order_count, "field 'tvHelpOrderCount'", TextView.class);
+    target.tvOrderMember = Utils.findRequiredViewAsType(source, R.id.tv_order_member, "field 'tvOrderMember'", TextView.class);
+    target.tvOrderer = Utils.findRequiredViewAsType(source, R.id.tv_orderer, "field 'tvOrderer'", TextView.class);
+    target.tvHelpOrderDate = Utils.findRequiredViewAsType(source, R.id.tv_help_order_date, "field 'tvHelpOrderDate'", TextView.class);
+    target.tvHelpOrderDrugsCount = Utils.findRequiredViewAsType(source, R.id.tv_help_order_drugs_count, "field 'tvHelpOrderDrugsCount'", TextView.class);
+    target.tvHelpOrderTotalMoney = Utils.findRequiredViewAsType(source, R.id.tv_help_order_totalMoney, "field 'tvHelpOrderTotalMoney'", TextView.class);
+    // Typed as LinearLayout, so the ll_group view in the layout must be one.
+    target.llGroup = Utils.findRequiredViewAsType(source, R.id.ll_group, "field 'llGroup'", LinearLayout.class);
+    target.tvHelpOrder = Utils.findRequiredViewAsType(source, R.id.tv_help_order, "field 'tvHelpOrder'", TextView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SaleroomHolder target = this.target;
+    // A second unbind throws instead of silently passing.
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    // Nulls every bound view so the holder holds no view references after unbind.
+    target.tvGroupDate = null;
+    target.tvHelpOrderCount = null;
+    target.tvOrderMember = null;
+    target.tvOrderer = null;
+    target.tvHelpOrderDate = null;
+    target.tvHelpOrderDrugsCount = null;
+    target.tvHelpOrderTotalMoney = null;
+    target.llGroup = null;
+    target.tvHelpOrder = null;
+  }
+}
