@@ -10,7 +10,7 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.c.e;
+import com.jess.arms.mvp.IPresenter;
 import com.bramevio.ydgj.R;
 
 import framework.WEActivity;
@@ -20,7 +20,7 @@ import framework.tools.utils.ClickThrottle;
 /***
  * 训练页面base层
  */
-public abstract class BaseExerciseActivity<P extends e> extends WEActivity<P> {
+public abstract class BaseExerciseActivity<P extends IPresenter> extends WEActivity<P> {
     @BindView(R.id.next_btn)
     protected Button nextBtn;
     @BindView(R.id.pre_btn)

@@ -11,8 +11,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.j;
-import com.jess.arms.c.e;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IPresenter;
 import com.bramevio.ydgj.R;
 
 import framework.WEActivity;
@@ -20,7 +20,7 @@ import framework.tools.utils.ClickThrottle;
 import framework.widgets.AutoToolbar;
 import framework.widgets.MyRefreshLayout;
 
-public abstract class BaseListActivity<P extends e> extends WEActivity<P> implements ListLoadView,
+public abstract class BaseListActivity<P extends IPresenter> extends WEActivity<P> implements ListLoadView,
         MyRefreshLayout.LoadMoreListener, MyRefreshLayout.RefreshListener {
     @BindView(R.id.toolbar_title)
     protected TextView toolbarTitle;
@@ -56,7 +56,7 @@ public abstract class BaseListActivity<P extends e> extends WEActivity<P> implem
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        j.a(recyclerView);
+        DefaultAdapter.releaseAllHolder(recyclerView);
     }
 
     @OnClick(R.id.back)
@@ -83,7 +83,7 @@ public abstract class BaseListActivity<P extends e> extends WEActivity<P> implem
 
     @Override
     public void hasData() {
-        com.a.a.b.a_2.d(layoutNone).call(false);
+        com.jakewharton.rxbinding.view.RxView.visibility(layoutNone).call(false);
         recyclerView.setVisibility(View.VISIBLE);
     }
 

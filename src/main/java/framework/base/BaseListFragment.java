@@ -15,10 +15,10 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.j;
-import com.jess.arms.c.e;
-import com.jess.arms.d.g;
-import com.jess.arms.d.i;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 
 import framework.BaseFragment;
@@ -29,7 +29,7 @@ import framework.widgets.MyRefreshLayout;
  * list数据fragment
  */
 
-public abstract class BaseListFragment<P extends e> extends BaseFragment<P> implements ListFragmentView,
+public abstract class BaseListFragment<P extends IPresenter> extends BaseFragment<P> implements ListFragmentView,
         MyRefreshLayout.LoadMoreListener, MyRefreshLayout.RefreshListener {
     @BindView(R.id.back)
     protected ImageView back;
@@ -58,14 +58,14 @@ public abstract class BaseListFragment<P extends e> extends BaseFragment<P> impl
     public void onDestroy() {
         super.onDestroy();
         dismissLoading();
-        j.a(recyclerView);
+        DefaultAdapter.releaseAllHolder(recyclerView);
     }
 
     /**
      * 覆盖此方法自定义ryecycleview适配器
      */
     @Override
-    public void showFooter(j adapter) {
+    public void showFooter(DefaultAdapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
@@ -122,7 +122,7 @@ public abstract class BaseListFragment<P extends e> extends BaseFragment<P> impl
 
     @Override
     public void showMessage(String s) {
-        g.a(s);
+        Preconditions.checkNotNull(s);
         ToastUtils.showTipText(getActivity(), s, Toast.LENGTH_SHORT);
     }
 
@@ -150,8 +150,8 @@ public abstract class BaseListFragment<P extends e> extends BaseFragment<P> impl
 
     @Override
     public void launchActivity(Intent intent) {
-        g.a(intent);
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     protected void initRefreshLayout() {
@@ -163,7 +163,7 @@ public abstract class BaseListFragment<P extends e> extends BaseFragment<P> impl
 
     protected void initRecyclerView() {
         tvNone.setText(getEmptyText());
-        i.a(recyclerView, new LinearLayoutManager(getActivity()));
+        UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(getActivity()));
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
     }
 

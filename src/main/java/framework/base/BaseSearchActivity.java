@@ -15,10 +15,10 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.a_2;
-import com.a.a.c.c;
-import com.jess.arms.c.e;
-import com.jess.arms.d.i;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
+import com.jess.arms.mvp.IPresenter;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 
 import framework.WEActivity;
@@ -31,7 +31,7 @@ import framework.widgets.MyRefreshLayout;
  * Search screen with a refreshable list. Subclasses supply onSearch, and the list-load callbacks
  * switch between the list and the empty-state layout.
  */
-public abstract class BaseSearchActivity<P extends e> extends WEActivity<P> implements ListLoadView, MyRefreshLayout.LoadMoreListener, MyRefreshLayout.RefreshListener {
+public abstract class BaseSearchActivity<P extends IPresenter> extends WEActivity<P> implements ListLoadView, MyRefreshLayout.LoadMoreListener, MyRefreshLayout.RefreshListener {
     @BindView(R.id.recyclerView)
     protected RecyclerView recyclerView;
     @BindView(R.id.refreshLayout)
@@ -57,7 +57,7 @@ public abstract class BaseSearchActivity<P extends e> extends WEActivity<P> impl
     @Override
     protected void initData() {
         tvSearch.setHint(searchHint);
-        i.a(recyclerView, new LinearLayoutManager(this));
+        UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new HorizontalDividerDecoration(3, lineColor));
         refreshLayout.showHeader(true);
         refreshLayout.showFooter(true);
@@ -100,8 +100,8 @@ public abstract class BaseSearchActivity<P extends e> extends WEActivity<P> impl
 
     @Override
     public void noData() {
-        a_2.d(layoutNone).call(true);
-        c.a(tvNone).call(noDataString());
+        RxView.visibility(layoutNone).call(true);
+        RxTextView.text(tvNone).call(noDataString());
         // The list is hidden while the empty layout shows. hasData reverses both.
         recyclerView.setVisibility(View.GONE);
     }
@@ -115,7 +115,7 @@ public abstract class BaseSearchActivity<P extends e> extends WEActivity<P> impl
 
     @Override
     public void hasData() {
-        a_2.d(layoutNone).call(false);
+        RxView.visibility(layoutNone).call(false);
         recyclerView.setVisibility(View.VISIBLE);
     }
 

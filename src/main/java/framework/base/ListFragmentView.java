@@ -1,10 +1,10 @@
 package framework.base;
 
-import com.jess.arms.base.j;
+import com.jess.arms.base.DefaultAdapter;
 
 /**
  * List view contract that also receives the adapter to display.
  */
 public interface ListFragmentView extends ListLoadView{
-    void setAdapter(j adapter);
+    void setAdapter(DefaultAdapter adapter);
 }

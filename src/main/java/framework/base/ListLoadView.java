@@ -1,11 +1,11 @@
 package framework.base;
 
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.BaseView;
 
 /**
  * Callbacks a list screen receives as loading and paging progress.
  */
-public interface ListLoadView extends c {
+public interface ListLoadView extends BaseView {
     /**
      * 加载完成
      */

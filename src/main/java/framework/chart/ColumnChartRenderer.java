@@ -7,18 +7,18 @@ import android.graphics.PointF;
 import android.graphics.RectF;
 import android.graphics.drawable.Drawable;
 
-import lecho.lib.hellocharts.e.b;
+import lecho.lib.hellocharts.provider.ColumnChartDataProvider;
 import lecho.lib.hellocharts.model.SelectedValue;
 import lecho.lib.hellocharts.model.Viewport;
-import lecho.lib.hellocharts.model.g;
-import lecho.lib.hellocharts.model.h;
-import lecho.lib.hellocharts.model.o;
+import lecho.lib.hellocharts.model.Column;
+import lecho.lib.hellocharts.model.ColumnChartData;
+import lecho.lib.hellocharts.model.SubcolumnValue;
 
 /**
  * Draws columns either side by side or stacked. Each layout also runs in touch-check and highlight
  * modes that reuse the same geometry.
  */
-public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
+public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.AbstractChartRenderer {
     /**
      * Modes for drawColumns and drawStackedColumns. Any other value throws.
      */
@@ -27,7 +27,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
     private static final int MODE_HIGHLIGHT = 2;
 
     private Drawable drawable;
-    private b dataProvider;
+    private ColumnChartDataProvider dataProvider;
     private Paint paint = new Paint();
     private RectF columnRect = new RectF();
     private PointF touchPoint = new PointF();
@@ -46,12 +46,12 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
      */
     private int highlightPadding;
 
-    public ColumnChartRenderer(Context context, lecho.lib.hellocharts.view.a_2 chart,
-                               b dataProvider) {
+    public ColumnChartRenderer(Context context, lecho.lib.hellocharts.view.Chart chart,
+                               ColumnChartDataProvider dataProvider) {
         super(context, chart);
         this.dataProvider = dataProvider;
-        this.columnSpacing = lecho.lib.hellocharts.g.b.a(i, 1);
-        this.highlightPadding = lecho.lib.hellocharts.g.b.a(i, 4);
+        this.columnSpacing = lecho.lib.hellocharts.util.ChartUtils.a(i, 1);
+        this.highlightPadding = lecho.lib.hellocharts.util.ChartUtils.a(i, 4);
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setStrokeCap(Paint.Cap.SQUARE);
@@ -65,7 +65,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
         }
     }
 
-    private void drawColumns(Canvas canvas, g columnData, float columnWidth,
+    private void drawColumns(Canvas canvas, Column columnData, float columnWidth,
                              int columnIndex, int mode) {
         // The column width minus the gaps is split across the subcolumns. For example, width 50,
         // spacing 2 and 3 subcolumns give (50 - 4) / 3 ≈ 15.3. With no subcolumns this is
@@ -87,7 +87,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
         final float rawBaseY = c.b(baseValue);
         float rawY = 0;
 
-        for (o value : columnData.b()) {
+        for (SubcolumnValue value : columnData.b()) {
             paint.setColor(value.c());
             if (subcolumnRawX > rawX + halfColumnWidth) {
                 break;// Don't draw columns not visible.
@@ -114,8 +114,8 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
         }
     }
 
-    private void drawColumnValue(Canvas canvas, g column,
-                                 o value, int subcolumnIndex, boolean isStacked) {
+    private void drawColumnValue(Canvas canvas, Column column,
+                                 SubcolumnValue value, int subcolumnIndex, boolean isStacked) {
         // Only the subcolumn whose index equals k.d() is highlighted.
         if (k.d() == subcolumnIndex) {
 
@@ -135,7 +135,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
     }
 
     private void drawColumnFill(Canvas canvas,
-                                g column, o value, boolean isStacked) {
+                                Column column, SubcolumnValue value, boolean isStacked) {
         // A set drawable replaces the paint fill. It is stretched to the column rect, cut to whole
         // pixels.
         if (null != drawable) {
@@ -152,7 +152,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
     }
 
     private void drawColumnLabel(Canvas canvas,
-                                 g column, o value, boolean isStacked, float offset) {
+                                 Column column, SubcolumnValue value, boolean isStacked, float offset) {
         // A label length of zero means there is nothing to draw.
         final int valueLabelSize = column.e().a(l, value);
         if (valueLabelSize == 0) {
@@ -165,7 +165,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
         float sumWidth = d.measureText(l, l.length - valueLabelSize,
                 valueLabelSize);
         // The ascent is negative, so abs gives the text height.
-        int sumHeight = Math.abs(g.ascent);
+        int sumHeight = Math.abs(Column.ascent);
 
         // The label box is centred horizontally on the column.
         float left = columnRect.centerX() - sumWidth / 2 - n;
@@ -218,9 +218,9 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
      * Raises computedViewport.b to the largest value at or above baseValue and lowers .d to the
      * smallest value below it. updateViewport must reset both to baseValue first.
      */
-    private void computeViewportRange(h data) {
-        for (g column : data.m()) {
-            for (o value : column.b()) {
+    private void computeViewportRange(ColumnChartData data) {
+        for (Column column : data.m()) {
+            for (SubcolumnValue value : column.b()) {
                 if (value.b() >= baseValue
                         && value.b() > computedViewport.b) {// If positive value
                     computedViewport.b = value.b();
@@ -234,7 +234,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
 
     }
 
-    private void setColumnBounds(o value, float left,
+    private void setColumnBounds(SubcolumnValue value, float left,
                                  float right, float baseRawY, float rawY) {
         columnRect.left = left;
         columnRect.right = right;
@@ -299,12 +299,12 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
     private void handleTouchColumns(float touchX, float touchY) {
         touchPoint.x = touchX;
         touchPoint.y = touchY;
-        h columnData = dataProvider.getColumnChartData();
+        ColumnChartData columnData = dataProvider.getColumnChartData();
         final float columnWidth;
         columnWidth = computeColumnWidth();
         int columnIndex = 0;
         // Find column under touch point.
-        for (g column : columnData.m()) {
+        for (Column column : columnData.m()) {
             // The touch check reuses the drawing pass with a null canvas. MODE_CHECK_TOUCH never
             // draws, so the canvas is never used.
             drawColumns(null, column, columnWidth, columnIndex, MODE_CHECK_TOUCH);
@@ -318,14 +318,14 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
         // The width fraction and baseValue are re-read here, before c() derives the viewport from
         // them.
         super.b();
-        h columnChartData = dataProvider.getColumnChartData();
+        ColumnChartData columnChartData = dataProvider.getColumnChartData();
         columnWidth = columnChartData.o();
         baseValue = columnChartData.p();
         c();
 
     }
 
-    private void drawStackedColumns(Canvas canvas, g column,
+    private void drawStackedColumns(Canvas canvas, Column column,
                                     float columnWidth, int columnIndex, int mode) {
 
         final float halfColumnWidth = columnWidth / 2;
@@ -337,7 +337,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
         float rawY = 0;
         int subcolumnIndex = 0;
 
-        for (o value : column.b()) {
+        for (SubcolumnValue value : column.b()) {
             paint.setColor(value.c());
             float valueBaseValue = 0;// Start base of this subcolumn
 
@@ -377,15 +377,15 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
         }
     }
 
-    private void computeStackedViewportRange(h data) {
+    private void computeStackedViewportRange(ColumnChartData data) {
 
-        for (g column : data.m()) {
+        for (Column column : data.m()) {
             // Uses the same split as drawStackedColumns. The example 3, -2, 4 on base 0 gives sums
             // of 7 and -2. The sums start at baseValue, so on base 1 the values 3 and 4 reach 8.
             float sumPositive = baseValue;// Positive values sum
             float sumNegative = baseValue;// Negative values sum
 
-            for (o value : column.b()) {
+            for (SubcolumnValue value : column.b()) {
                 if (value.b() >= baseValue) {
                     sumPositive += value.b();
                 } else {
@@ -405,12 +405,12 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
     private void handleTouchStackedColumns(float touchX, float touchY) {
         touchPoint.x = touchX;
         touchPoint.y = touchY;
-        h columnData = dataProvider.getColumnChartData();
+        ColumnChartData columnData = dataProvider.getColumnChartData();
         final float columnWidth;
         columnWidth = computeColumnWidth();
         int columnIndex = 0;
         // Find column under touch point.
-        for (g column : columnData.m()) {
+        for (Column column : columnData.m()) {
             drawStackedColumns(null, column, columnWidth, columnIndex, MODE_CHECK_TOUCH);
             ++columnIndex;
         }
@@ -418,19 +418,19 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
     }
 
     private void drawNormalColumns(Canvas canvas) {
-        h columnData = dataProvider.getColumnChartData();
+        ColumnChartData columnData = dataProvider.getColumnChartData();
         final float columnWidth;
         columnWidth = computeColumnWidth();
         int columnIndex = 0;
         // Draw columns.
-        for (g column : columnData.m()) {
+        for (Column column : columnData.m()) {
             drawColumns(canvas, column, columnWidth, columnIndex, MODE_DRAW);
             ++columnIndex;
         }
     }
 
     private void drawHighlightedColumn(Canvas canvas) {
-        h columnData = dataProvider.getColumnChartData();
+        ColumnChartData columnData = dataProvider.getColumnChartData();
         final float columnWidth;
         columnWidth = computeColumnWidth();
         // Only the column at index k.c() is redrawn.
@@ -439,25 +439,25 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
     }
 
     private void drawStackedColumnsAll(Canvas canvas) {
-        h columnData = dataProvider.getColumnChartData();
+        ColumnChartData columnData = dataProvider.getColumnChartData();
         final float columnWidth = computeColumnWidth();
         int columnIndex = 0;
         // Draw stacked columns
-        for (g column : columnData.m()) {
+        for (Column column : columnData.m()) {
             drawStackedColumns(canvas, column, columnWidth, columnIndex, MODE_DRAW);
             ++columnIndex;
         }
     }
 
     private void drawHighlightedStackedColumn(Canvas canvas) {
-        h columnData = dataProvider.getColumnChartData();
+        ColumnChartData columnData = dataProvider.getColumnChartData();
         final float columnWidth = computeColumnWidth();
         drawStackedColumns(canvas, columnData.m().get(k.c()),
                 columnWidth, k.c(), MODE_HIGHLIGHT);
     }
 
     private void updateViewport() {
-        final h columnData = dataProvider.getColumnChartData();
+        final ColumnChartData columnData = dataProvider.getColumnChartData();
         // Resets the viewport to an empty vertical range at baseValue, reaching half a column past
         // the first and last centres. For example, 4 columns span -0.5 to 3.5. The range methods
         // then widen it.
@@ -472,7 +472,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.f.a_2 {
     @Override
     public void c() {
         // The viewport is recomputed only when h is set.
-        if (h) {
+        if (ColumnChartData) {
             updateViewport();
             c.b(
                     computedViewport);

@@ -14,8 +14,8 @@ import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
-import com.jess.arms.base.j;
-import com.jess.arms.d.i;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.NewVersionBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopDetailMsg;
@@ -388,15 +388,15 @@ public class DialogHelper {
                 .show();
 
         final RecyclerView recyclerView = (RecyclerView) view.findViewById(R.id.recyclerView);
-        i.a(recyclerView, new LinearLayoutManager(mContext));
+        UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(mContext));
         recyclerView.addItemDecoration(new LineDecoration(LinearLayoutManager.VERTICAL, mContext.getString(R.string.line_color)));
 
         final ShopChoiceAdapter shopChoiceAdapter = new ShopChoiceAdapter(data);
         recyclerView.setAdapter(shopChoiceAdapter);
 
-        shopChoiceAdapter.a(new j.a_2<ShopDetailMsg>() {
+        shopChoiceAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<ShopDetailMsg>() {
             @Override
-            public void a(View view, int position, ShopDetailMsg viewModel, int type) {
+            public void onItemClick(View view, int position, ShopDetailMsg viewModel, int type) {
                 EventBus.getDefault().post(viewModel, "currentStore");
                 builder.dismiss();
             }

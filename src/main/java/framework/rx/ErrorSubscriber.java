@@ -6,7 +6,7 @@ import android.content.Intent;
 import android.widget.Toast;
 
 import com.google.gson.JsonSyntaxException;
-import com.jess.arms.c.c;
+import com.jess.arms.mvp.BaseView;
 import com.bramevio.ydgj.mvp.view.activity.LoginActivity;
 import com.bramevio.ydgj.mvp.view.activity.SplashActivity;
 
@@ -17,16 +17,16 @@ import java.net.ConnectException;
 import java.net.SocketTimeoutException;
 import java.util.concurrent.TimeoutException;
 
-public abstract class ErrorSubscriber<T> extends me.jessyan.rxerrorhandler.b.a_2<T> {
+public abstract class ErrorSubscriber<T> extends me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<T> {
     private boolean showLoading;
     private Context context;
-    private c loadingView;
+    private BaseView loadingView;
 
-    public ErrorSubscriber(Context context, me.jessyan.rxerrorhandler.a.a_2 handler, c loadingView) {
+    public ErrorSubscriber(Context context, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, BaseView loadingView) {
         this(context, handler, loadingView, false);
     }
 
-    public ErrorSubscriber(Context context, me.jessyan.rxerrorhandler.a.a_2 handler, c loadingView, boolean showLoading) {
+    public ErrorSubscriber(Context context, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, BaseView loadingView, boolean showLoading) {
         super(handler);
         this.context = context;
         this.loadingView = loadingView;
@@ -37,7 +37,7 @@ public abstract class ErrorSubscriber<T> extends me.jessyan.rxerrorhandler.b.a_2
     }
 
     private void redirectToLogin() {
-        Activity activity = ((WEApplication) context.getApplicationContext()).getAppComponent().g().b();
+        Activity activity = ((WEApplication) context.getApplicationContext()).getAppComponent().appManager().getCurrentActivity();
         if (activity instanceof SplashActivity) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
             activity.finish();
@@ -66,7 +66,7 @@ public abstract class ErrorSubscriber<T> extends me.jessyan.rxerrorhandler.b.a_2
         } else {
             errorMsg = e.getMessage();
         }
-        a.a.a_2.a(errorMsg);
+        timber.log.Timber.v(errorMsg);
         if (loadingView != null) {
             loadingView.hideLoading();
         }
@@ -75,7 +75,7 @@ public abstract class ErrorSubscriber<T> extends me.jessyan.rxerrorhandler.b.a_2
     @Override
     public void onStart() {
         super.onStart();
-        if (!com.jess.arms.d.c.a(context)) {
+        if (!com.jess.arms.utils.DeviceUtils.netIsConnected(context)) {
             if (!this.isUnsubscribed()) {
                 this.unsubscribe();
             }

@@ -11,7 +11,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.bramevio.ydgj.R;
 
 /**
@@ -96,7 +96,7 @@ public class SelectView extends LinearLayout{
      * The count text is set even when num is 0 or negative.
      */
     public void setTipsCount(int num) {
-        a_2.d(tipsText).call(num > 0);
+        RxView.visibility(tipsText).call(num > 0);
         tipsText.setText(num + "");
     }
 }

@@ -20,7 +20,7 @@ import com.bramevio.ydgj.mvp.view.activity.SplashActivity;
 import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugErrorReportDetailActivity;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.SaleRecordDetailActivity;
 
-import app.log.Logger;
+import log.util.Logger;
 import framework.WEApplication;
 import framework.tools.toast.ToastUtils;
 
@@ -112,7 +112,7 @@ public class NoticeRouter {
         /** 如果是在启动页或登录页，需要把当前页关闭 */
         if (context instanceof SplashActivity || context instanceof LoginActivity) {
             WEApplication application = (WEApplication) context.getApplicationContext();
-            Activity splashActivity = application.getAppComponent().g().b();
+            Activity splashActivity = application.getAppComponent().appManager().getCurrentActivity();
             splashActivity.finish();
         }
     }
@@ -127,7 +127,7 @@ public class NoticeRouter {
         // pushId, are dropped silently.
         Logger.debug("verifyExtras = " + hasRequiredExtras(extras));
         if (hasRequiredExtras(extras)) {
-            String currentStoreId = com.jess.arms.d.b.a(context, "currentStoreId");
+            String currentStoreId = com.jess.arms.utils.DataHelper.getStringSF(context, "currentStoreId");
             String drugstoreId = extras.get("drugstoreId");
             String pushType = extras.get("pushType");
             String drugstoreIds = extras.get("drugstoreIds");

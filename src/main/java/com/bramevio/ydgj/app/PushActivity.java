@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.app;
 
-import a.a.a_2;
+import timber.log.Timber;
 
 import android.content.Intent;
 import android.os.Bundle;
@@ -31,7 +31,7 @@ public class PushActivity extends UmengNotifyClickActivity {
         super.onMessage(intent);
         String body = intent.getStringExtra("body");
         // Logs the raw push body.
-        a_2.c(TAG + " = " + body);
+        Timber.i(TAG + " = " + body);
         Gson gson = new Gson();
         // A null or malformed body makes pushDataBean null or throws, and a missing extra map
         // makes map null, so the lines below would throw.

@@ -110,11 +110,11 @@ public final class DaggerCategoryFragmentComponent implements FragmentComponent 
 
 
         // Needs the four AppComponent providers above to be assigned.
-        this.modelProvider = dagger.internal.a_2.a(NoticeModelFactory.create(MembersInjectors.noOp(),apiServiceProvider,apiCacheProvider,gsonProvider,applicationProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(NoticeModelFactory.create(MembersInjectors.noOp(),apiServiceProvider,apiCacheProvider,gsonProvider,applicationProvider));
         // Needs modelProvider, so it must follow the line above.
-        this.contractModelProvider = dagger.internal.a_2.a(SettingsModelFactory.create(builder.fragmentModule,modelProvider));
+        this.contractModelProvider = dagger.internal.DoubleCheck.provider(SettingsModelFactory.create(builder.fragmentModule,modelProvider));
         // Depends only on fragmentModule.
-        this.contractViewProvider = dagger.internal.a_2.a(SettingsViewFactory.create(builder.fragmentModule));
+        this.contractViewProvider = dagger.internal.DoubleCheck.provider(SettingsViewFactory.create(builder.fragmentModule));
 
         // Lazy lookup from AppComponent with a null check on every get().
         this.errorHandlerProvider = new Factory<RxErrorHandler>() {
@@ -147,7 +147,7 @@ public final class DaggerCategoryFragmentComponent implements FragmentComponent 
 
         // Argument order must match NoticePresenterFactory.create, because the Provider arguments
         // are easy to swap without an error.
-        this.presenterProvider = dagger.internal.a_2.a(NoticePresenterFactory
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(NoticePresenterFactory
                 .create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider,
                         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 

@@ -107,11 +107,11 @@ public final class DaggerFindFragmentComponent implements FindFragmentComponent 
 
 
         // Needs the four AppComponent providers above to be set first.
-        this.modelProvider = dagger.internal.a_2.a(FindModelFactory.create(MembersInjectors.noOp(),apiServiceProvider,apiCacheProvider,gsonProvider,applicationProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(FindModelFactory.create(MembersInjectors.noOp(),apiServiceProvider,apiCacheProvider,gsonProvider,applicationProvider));
         // Needs modelProvider, so it must follow the line above.
-        this.contractModelProvider = dagger.internal.a_2.a(ListModelFactory.create(builder.fragmentModule,modelProvider));
+        this.contractModelProvider = dagger.internal.DoubleCheck.provider(ListModelFactory.create(builder.fragmentModule,modelProvider));
         // Depends only on fragmentModule.
-        this.contractViewProvider = dagger.internal.a_2.a(ListViewFactory.create(builder.fragmentModule));
+        this.contractViewProvider = dagger.internal.DoubleCheck.provider(ListViewFactory.create(builder.fragmentModule));
 
         // Lazy lookup from AppComponent with a null check on every get().
         this.errorHandlerProvider = new Factory<RxErrorHandler>() {
@@ -144,7 +144,7 @@ public final class DaggerFindFragmentComponent implements FindFragmentComponent 
 
         // Argument order must match FindPresenterFactory.create, because several arguments share
         // the Provider type and are not type-checked against each other.
-        this.presenterProvider = dagger.internal.a_2.a(FindPresenterFactory
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(FindPresenterFactory
                 .create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider,
                         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 

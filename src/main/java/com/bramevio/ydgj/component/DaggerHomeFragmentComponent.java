@@ -114,12 +114,12 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
 
 
         // Needs the four AppComponent providers above to be assigned already.
-        this.homeModelProvider = dagger.internal.a_2.a(PrizeActiveModelFactory.create(MembersInjectors.noOp(), apiServiceProvider, apiCacheProvider, gsonProvider, applicationProvider));
+        this.homeModelProvider = dagger.internal.DoubleCheck.provider(PrizeActiveModelFactory.create(MembersInjectors.noOp(), apiServiceProvider, apiCacheProvider, gsonProvider, applicationProvider));
         // The contract model is built from fragmentModule and the home model, so homeModelProvider
         // must come first.
-        this.contractModelProvider = dagger.internal.a_2.a(ContractModelFactory.create(builder.fragmentModule, homeModelProvider));
+        this.contractModelProvider = dagger.internal.DoubleCheck.provider(ContractModelFactory.create(builder.fragmentModule, homeModelProvider));
         // The view comes only from fragmentModule and needs no other provider.
-        this.contractViewProvider = dagger.internal.a_2.a(ContractViewFactory.create(builder.fragmentModule));
+        this.contractViewProvider = dagger.internal.DoubleCheck.provider(ContractViewFactory.create(builder.fragmentModule));
 
         // Same lazy, null-checked pattern as the providers above, also read from AppComponent.
         this.errorHandlerProvider = new Factory<RxErrorHandler>() {
@@ -151,7 +151,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
 
         // Keep the argument order. It must match the parameter order of
         // PrizeActivePresenterFactory.create, and several arguments share the Provider type.
-        this.presenterProvider = dagger.internal.a_2.a(PrizeActivePresenterFactory
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(PrizeActivePresenterFactory
                 .create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider,
                         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 

@@ -109,11 +109,11 @@ public final class DaggerMineFragmentComponent implements MineFragmentComponent 
 
 
         // Uses the four AppComponent providers above, so they must already be assigned.
-        this.modelProvider = dagger.internal.a_2.a(ShopModelFactory.create(MembersInjectors.noOp(),apiServiceProvider,apiCacheProvider,gsonProvider,applicationProvider));
+        this.modelProvider = dagger.internal.DoubleCheck.provider(ShopModelFactory.create(MembersInjectors.noOp(),apiServiceProvider,apiCacheProvider,gsonProvider,applicationProvider));
         // Needs modelProvider, so it must follow the line above.
-        this.contractModelProvider = dagger.internal.a_2.a(DetailModelFactory.create(builder.fragmentModule,modelProvider));
+        this.contractModelProvider = dagger.internal.DoubleCheck.provider(DetailModelFactory.create(builder.fragmentModule,modelProvider));
         // Depends only on fragmentModule.
-        this.contractViewProvider = dagger.internal.a_2.a(DetailViewFactory.create(builder.fragmentModule));
+        this.contractViewProvider = dagger.internal.DoubleCheck.provider(DetailViewFactory.create(builder.fragmentModule));
 
         // Lazy lookup from AppComponent with a null check on each get().
         this.errorHandlerProvider = new Factory<RxErrorHandler>() {
@@ -146,7 +146,7 @@ public final class DaggerMineFragmentComponent implements MineFragmentComponent 
 
         // Argument order must match ShopPresenterFactory.create, because same-typed Provider
         // arguments could be swapped without an error.
-        this.presenterProvider = dagger.internal.a_2.a(ShopPresenterFactory
+        this.presenterProvider = dagger.internal.DoubleCheck.provider(ShopPresenterFactory
                 .create(MembersInjectors.noOp(), contractModelProvider, contractViewProvider,
                         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 

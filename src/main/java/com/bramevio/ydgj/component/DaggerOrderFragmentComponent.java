@@ -87,7 +87,7 @@ public final class DaggerOrderFragmentComponent implements OrderFragmentComponen
           @Override
           public ServiceModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -98,7 +98,7 @@ public final class DaggerOrderFragmentComponent implements OrderFragmentComponen
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.cacheService(), "Cannot return null from a non-@Nullable component method");
+                appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -154,7 +154,7 @@ public final class DaggerOrderFragmentComponent implements OrderFragmentComponen
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

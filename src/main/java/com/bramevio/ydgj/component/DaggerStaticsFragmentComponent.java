@@ -86,7 +86,7 @@ public final class DaggerStaticsFragmentComponent implements StaticsFragmentComp
           @Override
           public ServiceModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -97,7 +97,7 @@ public final class DaggerStaticsFragmentComponent implements StaticsFragmentComp
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.cacheService(), "Cannot return null from a non-@Nullable component method");
+                appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -152,7 +152,7 @@ public final class DaggerStaticsFragmentComponent implements StaticsFragmentComp
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

@@ -50,11 +50,11 @@ public final class DaggerDrugDetailComponent implements DrugDetailInjector {
      * Typed against the class names of the error-handler library exactly as they stand; renaming
      * them here breaks the match with AppComponent.rxErrorHandler().
      */
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
     private Provider<ImageLoader> imageLoader;
 
-    private Provider<com.jess.arms.base.c> appManager;
+    private Provider<com.jess.arms.base.AppManager> appManager;
 
     private Provider<DrugDetailPresenter> drugDetailPresenterProvider;
 
@@ -84,7 +84,7 @@ public final class DaggerDrugDetailComponent implements DrugDetailInjector {
             public ServiceModel get() {
                 // This is re-asked on every get() and not cached here. A null from AppComponent
                 // fails fast with a NullPointerException rather than reaching the model.
-                return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.apiCache = new Factory<CacheModel>() {
@@ -92,7 +92,7 @@ public final class DaggerDrugDetailComponent implements DrugDetailInjector {
 
             @Override
             public CacheModel get() {
-                return Preconditions.checkNotNull(appComponent.apiCache(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
             }
         };
         this.gson = new Factory<Gson>() {
@@ -123,11 +123,11 @@ public final class DaggerDrugDetailComponent implements DrugDetailInjector {
         // component is built.
         this.drugDetailViewProvider =
                 DoubleCheck.provider(DrugDetailModule_ProvideViewFactory.create(builder.appModule));
-        this.errorHandler = new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+        this.errorHandler = new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public me.jessyan.rxerrorhandler.a.a_2 get() {
+            public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
                 return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
             }
         };
@@ -139,11 +139,11 @@ public final class DaggerDrugDetailComponent implements DrugDetailInjector {
                 return Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
             }
         };
-        this.appManager = new Factory<com.jess.arms.base.c>() {
+        this.appManager = new Factory<com.jess.arms.base.AppManager>() {
             private final AppComponent appComponent = builder.appComponent;
 
             @Override
-            public com.jess.arms.base.c get() {
+            public com.jess.arms.base.AppManager get() {
                 return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
             }
         };

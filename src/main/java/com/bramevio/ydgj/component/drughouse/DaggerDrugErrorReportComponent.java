@@ -45,11 +45,11 @@ public final class DaggerDrugErrorReportComponent implements DrugErrorReportInje
 
   private Provider<ErrorReportSubmitContract.ErrorReportSubmitView> errorReportSubmitViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
 
   private Provider<DrugUploadPresenter> drugUploadPresenterProvider;
@@ -79,7 +79,7 @@ public final class DaggerDrugErrorReportComponent implements DrugErrorReportInje
         // This is looked up on each get(). A null result throws immediately with the
         // component-method message.
         return Preconditions.checkNotNull(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.apiCache = new Factory<CacheModel>() {
@@ -88,7 +88,7 @@ public final class DaggerDrugErrorReportComponent implements DrugErrorReportInje
       @Override
       public CacheModel get() {
         return Preconditions.checkNotNull(
-            appComponent.apiCache(), "Cannot return null from a non-@Nullable component method");
+            appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.gson = new Factory<Gson>() {
@@ -129,11 +129,11 @@ public final class DaggerDrugErrorReportComponent implements DrugErrorReportInje
             DoubleCheck.provider(
                     DrugErrorReportModule_ProvideViewFactory.create(builder.appModule));
 
-    this.errorHandler = new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+    this.errorHandler = new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public me.jessyan.rxerrorhandler.a.a_2 get() {
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
         return Preconditions.checkNotNull(
             appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
@@ -147,11 +147,11 @@ public final class DaggerDrugErrorReportComponent implements DrugErrorReportInje
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.appManager = new Factory<com.jess.arms.base.c>() {
+    this.appManager = new Factory<com.jess.arms.base.AppManager>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.base.c get() {
+      public com.jess.arms.base.AppManager get() {
         return Preconditions.checkNotNull(
             appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }

@@ -45,11 +45,11 @@ public final class DaggerDrugErrorReportDetailComponent implements DrugErrorRepo
 
   private Provider<ErrorReportDetailContract.ErrorReportDetailView> errorReportDetailViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   private Provider<ErrorReportDetailPresenter> errorReportDetailPresenterProvider;
 
@@ -77,7 +77,7 @@ public final class DaggerDrugErrorReportDetailComponent implements DrugErrorRepo
       public ServiceModel get() {
         // Not cached. Every get() asks AppComponent again and rejects null.
         return Preconditions.checkNotNull(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.apiCache = new Factory<CacheModel>() {
@@ -86,7 +86,7 @@ public final class DaggerDrugErrorReportDetailComponent implements DrugErrorRepo
       @Override
       public CacheModel get() {
         return Preconditions.checkNotNull(
-            appComponent.apiCache(), "Cannot return null from a non-@Nullable component method");
+            appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.gson = new Factory<Gson>() {
@@ -125,11 +125,11 @@ public final class DaggerDrugErrorReportDetailComponent implements DrugErrorRepo
                     DrugErrorReportDetailModule_ProvideViewFactory.create(builder.appModule));
 
 
-    this.errorHandler = new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+    this.errorHandler = new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public me.jessyan.rxerrorhandler.a.a_2 get() {
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
         return Preconditions.checkNotNull(
             appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
@@ -143,11 +143,11 @@ public final class DaggerDrugErrorReportDetailComponent implements DrugErrorRepo
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.appManager = new Factory<com.jess.arms.base.c>() {
+    this.appManager = new Factory<com.jess.arms.base.AppManager>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.base.c get() {
+      public com.jess.arms.base.AppManager get() {
         return Preconditions.checkNotNull(
             appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }

@@ -48,11 +48,11 @@ public final class DaggerDrugErrorReportListComponent implements DrugErrorReport
 
   private Provider<ErrorReportListContract.ErrorReportListView> errorReportListViewProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   private Provider<ErrorReportListPresenter> errorReportListPresenterProvider;
 
@@ -80,7 +80,7 @@ public final class DaggerDrugErrorReportListComponent implements DrugErrorReport
         // Evaluated lazily on each get(). A null from AppComponent throws here instead of
         // propagating.
         return Preconditions.checkNotNull(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.apiCache = new Factory<CacheModel>() {
@@ -89,7 +89,7 @@ public final class DaggerDrugErrorReportListComponent implements DrugErrorReport
       @Override
       public CacheModel get() {
         return Preconditions.checkNotNull(
-            appComponent.apiCache(), "Cannot return null from a non-@Nullable component method");
+            appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
     this.gson = new Factory<Gson>() {
@@ -131,11 +131,11 @@ public final class DaggerDrugErrorReportListComponent implements DrugErrorReport
         DoubleCheck.provider(
             DrugErrorReportListModule_ProvideViewFactory.create(builder.appModule));
 
-    this.errorHandler = new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+    this.errorHandler = new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public me.jessyan.rxerrorhandler.a.a_2 get() {
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
         return Preconditions.checkNotNull(
             appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
@@ -149,11 +149,11 @@ public final class DaggerDrugErrorReportListComponent implements DrugErrorReport
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
-    this.appManager = new Factory<com.jess.arms.base.c>() {
+    this.appManager = new Factory<com.jess.arms.base.AppManager>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.base.c get() {
+      public com.jess.arms.base.AppManager get() {
         return Preconditions.checkNotNull(
             appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }

@@ -33,7 +33,7 @@ public final class DaggerDrugHouseComponent implements DrugHouseInjector {
 
   private Provider<CacheModel> apiCache;
 
-  private Provider<com.google.gson.d> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -43,11 +43,11 @@ public final class DaggerDrugHouseComponent implements DrugHouseInjector {
 
   private Provider<HotDrugsContract.HotDrugsView> contract;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   private Provider<HotDrugsPresenter> drugHousePresenter;
 
@@ -76,7 +76,7 @@ public final class DaggerDrugHouseComponent implements DrugHouseInjector {
 
       @Override
       public ServiceModel get() {
-        return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -85,15 +85,15 @@ public final class DaggerDrugHouseComponent implements DrugHouseInjector {
 
       @Override
       public CacheModel get() {
-        return Preconditions.checkNotNull(appComponent.apiCache(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.gson = new Factory<com.google.gson.d>() {
+    this.gson = new Factory<com.google.gson.Gson>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.google.gson.d get() {
+      public com.google.gson.Gson get() {
         return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -132,12 +132,12 @@ public final class DaggerDrugHouseComponent implements DrugHouseInjector {
 
     // The remaining app-wide objects are read straight from appComponent on each get(), with the
     // same null check as above.
-    this.errorHandler = new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+    this.errorHandler = new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public me.jessyan.rxerrorhandler.a.a_2 get() {
-        return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+        return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -150,11 +150,11 @@ public final class DaggerDrugHouseComponent implements DrugHouseInjector {
       }
     };
 
-    this.appManager = new Factory<com.jess.arms.base.c>() {
+    this.appManager = new Factory<com.jess.arms.base.AppManager>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.base.c get() {
+      public com.jess.arms.base.AppManager get() {
         return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
     };

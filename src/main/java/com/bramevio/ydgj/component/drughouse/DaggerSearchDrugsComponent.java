@@ -33,7 +33,7 @@ public final class DaggerSearchDrugsComponent implements SearchDrugsInjector {
 
   private Provider<CacheModel> apiCache;
 
-  private Provider<com.google.gson.d> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -43,11 +43,11 @@ public final class DaggerSearchDrugsComponent implements SearchDrugsInjector {
 
   private Provider<DrugSearchListContract.DrugSearchListView> contract;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   private Provider<SearchDrugPresenter2> searchDrugsPresenter;
 
@@ -75,7 +75,7 @@ public final class DaggerSearchDrugsComponent implements SearchDrugsInjector {
 
       @Override
       public ServiceModel get() {
-        return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -84,15 +84,15 @@ public final class DaggerSearchDrugsComponent implements SearchDrugsInjector {
 
       @Override
       public CacheModel get() {
-        return Preconditions.checkNotNull(appComponent.apiCache(), "Cannot return null from a non-@Nullable component method");
+        return Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.gson = new Factory<com.google.gson.d>() {
+    this.gson = new Factory<com.google.gson.Gson>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.google.gson.d get() {
+      public com.google.gson.Gson get() {
         return Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -130,12 +130,12 @@ public final class DaggerSearchDrugsComponent implements SearchDrugsInjector {
 
     // These shared objects are fetched through appComponent on every get(), with the null check
     // applied each time.
-    this.errorHandler = new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+    this.errorHandler = new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public me.jessyan.rxerrorhandler.a.a_2 get() {
-        return Preconditions.checkNotNull(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+        return Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
@@ -148,11 +148,11 @@ public final class DaggerSearchDrugsComponent implements SearchDrugsInjector {
       }
     };
 
-    this.appManager = new Factory<com.jess.arms.base.c>() {
+    this.appManager = new Factory<com.jess.arms.base.AppManager>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.base.c get() {
+      public com.jess.arms.base.AppManager get() {
         return Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }
     };

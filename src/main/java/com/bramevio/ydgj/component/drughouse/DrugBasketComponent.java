@@ -24,29 +24,29 @@ import framework.AppComponent;
  * AppComponent and view parts from a ViewModule.
  */
 public final class DrugBasketComponent implements DrugBasketInjector {
-  private javax.a.a_2<ServiceModel> apiServiceProvider;
+  private javax.inject.Provider<ServiceModel> apiServiceProvider;
 
-  private javax.a.a_2<CacheModel> apiClientProvider;
+  private javax.inject.Provider<CacheModel> apiClientProvider;
 
-  private javax.a.a_2<com.google.gson.d> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<BasketModel> drugBasketModelProvider;
+  private javax.inject.Provider<BasketModel> drugBasketModelProvider;
 
-  private javax.a.a_2<BasketContract.Model> drugBasketViewModuleProvider;
+  private javax.inject.Provider<BasketContract.Model> drugBasketViewModuleProvider;
 
-  private javax.a.a_2<BasketContract.BasketView> drugBasketViewProvider;
+  private javax.inject.Provider<BasketContract.BasketView> drugBasketViewProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-  private javax.a.a_2<BasketPresenter> drugBasketPresenterProvider;
+  private javax.inject.Provider<BasketPresenter> drugBasketPresenterProvider;
 
-  private dagger.a_2<DrugBasketActivity> drugBasketActivityMembersInjector;
+  private dagger.MembersInjector<DrugBasketActivity> drugBasketActivityMembersInjector;
 
   /**
    * Reached only through build(), so module and appComponent are both set.
@@ -68,51 +68,51 @@ public final class DrugBasketComponent implements DrugBasketInjector {
 
     // Each provider copies the AppComponent from the builder now and keeps that copy.
     this.apiServiceProvider =
-        new dagger.internal.b<ServiceModel>() {
+        new dagger.internal.Factory<ServiceModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ServiceModel get() {
-            return dagger.internal.c.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.apiClientProvider =
-        new dagger.internal.b<CacheModel>() {
+        new dagger.internal.Factory<CacheModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public CacheModel get() {
-            return dagger.internal.c.a(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
-        new dagger.internal.b<com.google.gson.d>() {
+        new dagger.internal.Factory<com.google.gson.Gson>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.google.gson.d get() {
-            return dagger.internal.c.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+          public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
-        new dagger.internal.b<Application>() {
+        new dagger.internal.Factory<Application>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
-            return dagger.internal.c.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Providers are assigned in dependency order. Moving one below its user would pass null into
     // that user's factory.
     this.drugBasketModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             BasketModelFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 apiClientProvider,
                 gsonProvider,
@@ -120,51 +120,51 @@ public final class DrugBasketComponent implements DrugBasketInjector {
 
     // Takes builder.module and the model provider, so it must come after the model provider.
     this.drugBasketViewModuleProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             ContractProvidesFactory2.create(
-                builder.module, (javax.a.a_2) drugBasketModelProvider));
+                builder.module, (javax.inject.Provider) drugBasketModelProvider));
 
     this.drugBasketViewProvider =
-        dagger.internal.a_2.a(ViewProvidesFactory3.create(builder.module));
+        dagger.internal.DoubleCheck.a(ViewProvidesFactory3.create(builder.module));
 
     this.errorHandlerProvider =
-        new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+        new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
-            return dagger.internal.c.a(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new dagger.internal.b<ImageLoader>() {
+        new dagger.internal.Factory<ImageLoader>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
-            return dagger.internal.c.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new dagger.internal.b<com.jess.arms.base.c>() {
+        new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
-            return dagger.internal.c.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+          public com.jess.arms.base.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Parameter order must match BasketPresenter_Factory.create. Raw-typed arguments are not
     // checked by the compiler.
     this.drugBasketPresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             BasketPresenter_Factory.create(
-                MembersInjectors.a(),
-                (javax.a.a_2) drugBasketViewModuleProvider,
-                (javax.a.a_2) drugBasketViewProvider,
+                MembersInjectors.noOp(),
+                (javax.inject.Provider) drugBasketViewModuleProvider,
+                (javax.inject.Provider) drugBasketViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
@@ -172,12 +172,12 @@ public final class DrugBasketComponent implements DrugBasketInjector {
 
     // Needs the presenter provider, so it comes last.
     this.drugBasketActivityMembersInjector =
-        DrugBasketActivityInjector.create((javax.a.a_2) drugBasketPresenterProvider);
+        DrugBasketActivityInjector.create((javax.inject.Provider) drugBasketPresenterProvider);
   }
 
   @Override
   public void inject(DrugBasketActivity activity) {
-    drugBasketActivityMembersInjector.a(activity);
+    drugBasketActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class DrugBasketComponentBuilder {
@@ -188,12 +188,12 @@ public final class DrugBasketComponent implements DrugBasketInjector {
     private DrugBasketComponentBuilder() {}
 
     public DrugBasketComponentBuilder setModule(ViewModule module) {
-      this.module = dagger.internal.c.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
 
     public DrugBasketComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 

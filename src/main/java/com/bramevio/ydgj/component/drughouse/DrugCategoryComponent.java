@@ -24,31 +24,31 @@ import framework.AppComponent;
  * come from a ContractModule2.
  */
 public final class DrugCategoryComponent implements DrugCategoryInjector {
-  private javax.a.a_2<ServiceModel> apiServiceProvider;
+  private javax.inject.Provider<ServiceModel> apiServiceProvider;
 
-  private javax.a.a_2<CacheModel> apiClientProvider;
+  private javax.inject.Provider<CacheModel> apiClientProvider;
 
-  private javax.a.a_2<com.google.gson.d> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<SearchModel> drugCategoryModelProvider;
+  private javax.inject.Provider<SearchModel> drugCategoryModelProvider;
 
-  private javax.a.a_2<DrugSearchContract.DrugSearchModel>
+  private javax.inject.Provider<DrugSearchContract.DrugSearchModel>
       drugCategoryViewModuleProvider;
 
-  private javax.a.a_2<DrugSearchContract.DrugSearchView>
+  private javax.inject.Provider<DrugSearchContract.DrugSearchView>
       drugCategoryViewProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-  private javax.a.a_2<SearchDrugPresenter> drugCategoryPresenterProvider;
+  private javax.inject.Provider<SearchDrugPresenter> drugCategoryPresenterProvider;
 
-  private dagger.a_2<DrugCategoryActivity> drugCategoryActivityMembersInjector;
+  private dagger.MembersInjector<DrugCategoryActivity> drugCategoryActivityMembersInjector;
 
   /**
    * Only build() constructs this, after validating both inputs.
@@ -71,51 +71,51 @@ public final class DrugCategoryComponent implements DrugCategoryInjector {
 
     // Each provider holds the AppComponent copied from the builder at this moment.
     this.apiServiceProvider =
-        new dagger.internal.b<ServiceModel>() {
+        new dagger.internal.Factory<ServiceModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ServiceModel get() {
-            return dagger.internal.c.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.apiClientProvider =
-        new dagger.internal.b<CacheModel>() {
+        new dagger.internal.Factory<CacheModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public CacheModel get() {
-            return dagger.internal.c.a(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
-        new dagger.internal.b<com.google.gson.d>() {
+        new dagger.internal.Factory<com.google.gson.Gson>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.google.gson.d get() {
-            return dagger.internal.c.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+          public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
-        new dagger.internal.b<Application>() {
+        new dagger.internal.Factory<Application>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
-            return dagger.internal.c.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Every provider must be assigned before a later factory receives it. Otherwise that factory
     // gets the field's null value.
     this.drugCategoryModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SearchModelFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 apiClientProvider,
                 gsonProvider,
@@ -123,51 +123,51 @@ public final class DrugCategoryComponent implements DrugCategoryInjector {
 
     // Depends on drugCategoryModelProvider, so its position after it is required.
     this.drugCategoryViewModuleProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             ContractProvidesFactory3.create(
-                builder.module, (javax.a.a_2) drugCategoryModelProvider));
+                builder.module, (javax.inject.Provider) drugCategoryModelProvider));
 
     this.drugCategoryViewProvider =
-        dagger.internal.a_2.a(ViewProvidesFactory4.create(builder.module));
+        dagger.internal.DoubleCheck.a(ViewProvidesFactory4.create(builder.module));
 
     this.errorHandlerProvider =
-        new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+        new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
-            return dagger.internal.c.a(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new dagger.internal.b<ImageLoader>() {
+        new dagger.internal.Factory<ImageLoader>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
-            return dagger.internal.c.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new dagger.internal.b<com.jess.arms.base.c>() {
+        new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
-            return dagger.internal.c.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+          public com.jess.arms.base.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Argument order must match SearchDrugPresenter_Factory.create, because the raw casts hide
     // type errors.
     this.drugCategoryPresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             SearchDrugPresenter_Factory.create(
-                MembersInjectors.a(),
-                (javax.a.a_2) drugCategoryViewModuleProvider,
-                (javax.a.a_2) drugCategoryViewProvider,
+                MembersInjectors.noOp(),
+                (javax.inject.Provider) drugCategoryViewModuleProvider,
+                (javax.inject.Provider) drugCategoryViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
@@ -175,12 +175,12 @@ public final class DrugCategoryComponent implements DrugCategoryInjector {
 
     // Final step, depending on the presenter provider.
     this.drugCategoryActivityMembersInjector =
-        DrugCategoryActivityInjector.create((javax.a.a_2) drugCategoryPresenterProvider);
+        DrugCategoryActivityInjector.create((javax.inject.Provider) drugCategoryPresenterProvider);
   }
 
   @Override
   public void inject(DrugCategoryActivity activity) {
-    drugCategoryActivityMembersInjector.a(activity);
+    drugCategoryActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class DrugCategoryComponentBuilder {
@@ -191,12 +191,12 @@ public final class DrugCategoryComponent implements DrugCategoryInjector {
     private DrugCategoryComponentBuilder() {}
 
     public DrugCategoryComponentBuilder setModule(ContractModule2 module) {
-      this.module = dagger.internal.c.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
 
     public DrugCategoryComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 

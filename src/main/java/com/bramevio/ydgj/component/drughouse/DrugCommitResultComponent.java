@@ -24,29 +24,29 @@ import framework.AppComponent;
  * come from a ContractModule3.
  */
 public final class DrugCommitResultComponent implements DrugCommitResultInjector {
-  private javax.a.a_2<ServiceModel> apiServiceProvider;
+  private javax.inject.Provider<ServiceModel> apiServiceProvider;
 
-  private javax.a.a_2<CacheModel> apiClientProvider;
+  private javax.inject.Provider<CacheModel> apiClientProvider;
 
-  private javax.a.a_2<com.google.gson.d> gsonProvider;
+  private javax.inject.Provider<com.google.gson.Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<CommonModel> drugCommitResultModelProvider;
+  private javax.inject.Provider<CommonModel> drugCommitResultModelProvider;
 
-  private javax.a.a_2<OrderStateContract.OrderStateModel> drugCommitResultViewModuleProvider;
+  private javax.inject.Provider<OrderStateContract.OrderStateModel> drugCommitResultViewModuleProvider;
 
-  private javax.a.a_2<OrderStateContract.OrderStateView> drugCommitResultViewProvider;
+  private javax.inject.Provider<OrderStateContract.OrderStateView> drugCommitResultViewProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-  private javax.a.a_2<CloseOrderPresenter> drugCommitResultPresenterProvider;
+  private javax.inject.Provider<CloseOrderPresenter> drugCommitResultPresenterProvider;
 
-  private dagger.a_2<DrugCommitResultActivity> drugCommitResultActivityMembersInjector;
+  private dagger.MembersInjector<DrugCommitResultActivity> drugCommitResultActivityMembersInjector;
 
   /**
    * Called only from build(), after both required values are checked.
@@ -68,51 +68,51 @@ public final class DrugCommitResultComponent implements DrugCommitResultInjector
 
     // Each anonymous provider keeps the AppComponent the builder held at this point.
     this.apiServiceProvider =
-        new dagger.internal.b<ServiceModel>() {
+        new dagger.internal.Factory<ServiceModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ServiceModel get() {
-            return dagger.internal.c.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.apiClientProvider =
-        new dagger.internal.b<CacheModel>() {
+        new dagger.internal.Factory<CacheModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public CacheModel get() {
-            return dagger.internal.c.a(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
-        new dagger.internal.b<com.google.gson.d>() {
+        new dagger.internal.Factory<com.google.gson.Gson>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.google.gson.d get() {
-            return dagger.internal.c.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+          public com.google.gson.Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
-        new dagger.internal.b<Application>() {
+        new dagger.internal.Factory<Application>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
-            return dagger.internal.c.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Keep the dependency order: a provider passed before its own assignment would be null inside
     // the receiving factory.
     this.drugCommitResultModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CommonModelFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 apiClientProvider,
                 gsonProvider,
@@ -120,51 +120,51 @@ public final class DrugCommitResultComponent implements DrugCommitResultInjector
 
     // Needs both the module and the model provider above.
     this.drugCommitResultViewModuleProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             ContractProvidesFactory4.create(
-                builder.module, (javax.a.a_2) drugCommitResultModelProvider));
+                builder.module, (javax.inject.Provider) drugCommitResultModelProvider));
 
     this.drugCommitResultViewProvider =
-        dagger.internal.a_2.a(ViewProvidesFactory5.create(builder.module));
+        dagger.internal.DoubleCheck.a(ViewProvidesFactory5.create(builder.module));
 
     this.errorHandlerProvider =
-        new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+        new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
-            return dagger.internal.c.a(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new dagger.internal.b<ImageLoader>() {
+        new dagger.internal.Factory<ImageLoader>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
-            return dagger.internal.c.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new dagger.internal.b<com.jess.arms.base.c>() {
+        new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
-            return dagger.internal.c.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+          public com.jess.arms.base.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Its arguments must follow the order CloseOrderPresenter_Factory.create declares. Raw casts
     // skip the compiler's type check.
     this.drugCommitResultPresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CloseOrderPresenter_Factory.create(
-                MembersInjectors.a(),
-                (javax.a.a_2) drugCommitResultViewModuleProvider,
-                (javax.a.a_2) drugCommitResultViewProvider,
+                MembersInjectors.noOp(),
+                (javax.inject.Provider) drugCommitResultViewModuleProvider,
+                (javax.inject.Provider) drugCommitResultViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
@@ -172,7 +172,7 @@ public final class DrugCommitResultComponent implements DrugCommitResultInjector
 
     // Built last, from the presenter provider.
     this.drugCommitResultActivityMembersInjector =
-        DrugCommitResultActivityInjector.create((javax.a.a_2) drugCommitResultPresenterProvider);
+        DrugCommitResultActivityInjector.create((javax.inject.Provider) drugCommitResultPresenterProvider);
   }
 
   @Override
@@ -188,12 +188,12 @@ public final class DrugCommitResultComponent implements DrugCommitResultInjector
     private DrugCommitResultComponentBuilder() {}
 
     public DrugCommitResultComponentBuilder setModule(ContractModule3 module) {
-      this.module = dagger.internal.c.a(module);
+      this.module = dagger.internal.Preconditions.a(module);
       return this;
     }
 
     public DrugCommitResultComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
 

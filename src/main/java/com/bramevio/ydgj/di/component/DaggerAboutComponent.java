@@ -11,8 +11,8 @@ import com.bramevio.ydgj.di.factory.ModelContractViewFactory;
 import com.bramevio.ydgj.mvp.contract.SimpleContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
-import com.bramevio.ydgj.mvp.model.impl.AboutModel;
-import com.bramevio.ydgj.mvp.model.impl.AboutModel_Factory;
+import com.bramevio.ydgj.mvp.model.remote.AboutModel;
+import com.bramevio.ydgj.mvp.model.remote.AboutModel_Factory;
 import com.bramevio.ydgj.mvp.presenter.AboutPresenter;
 import com.bramevio.ydgj.mvp.presenter.AboutPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.AboutActivity;
@@ -124,7 +124,7 @@ public final class DaggerAboutComponent implements AboutComponent {
       @Override
       public RxErrorHandler get() {
         return Preconditions.checkNotNull(
-            appComponent.errorHandler(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method");        }
     };
     this.imageLoaderProvider = new Factory<ImageLoader>() {

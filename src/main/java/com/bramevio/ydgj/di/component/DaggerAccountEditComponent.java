@@ -2,7 +2,7 @@ package com.bramevio.ydgj.di.component;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.factory.SearchModule;
 import com.bramevio.ydgj.di.factory.SearchPresenterFactory;
@@ -25,29 +25,29 @@ import dagger.internal.MembersInjectors;
  * screen-specific bindings from SearchModule.
  */
 public final class DaggerAccountEditComponent implements AccountEditInjector {
-  private javax.a.a_2<ServiceModel> apiServiceProvider;
+  private javax.inject.Provider<ServiceModel> apiServiceProvider;
 
-  private javax.a.a_2<CacheModel> serviceManagerProvider;
+  private javax.inject.Provider<CacheModel> serviceManagerProvider;
 
-  private javax.a.a_2<d> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<ActionModel> modelProvider;
+  private javax.inject.Provider<ActionModel> modelProvider;
 
-  private javax.a.a_2<UpdateFieldContract.Model> presenterProvider;
+  private javax.inject.Provider<UpdateFieldContract.Model> presenterProvider;
 
-  private javax.a.a_2<UpdateFieldContract.View2> viewProvider;
+  private javax.inject.Provider<UpdateFieldContract.View2> viewProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-  private javax.a.a_2<NamePresenter> presenterFactoryProvider;
+  private javax.inject.Provider<NamePresenter> presenterFactoryProvider;
 
-  private dagger.a_2<AccountEditActivity> injector;
+  private dagger.MembersInjector<AccountEditActivity> injector;
 
   private DaggerAccountEditComponent(Builder builder) {
     // The assert runs only when assertions are enabled; build() has already rejected a missing
@@ -66,7 +66,7 @@ public final class DaggerAccountEditComponent implements AccountEditInjector {
    */
   private void initialize(final Builder builder) {
 
-    this.apiServiceProvider = new dagger.internal.b<ServiceModel>() {
+    this.apiServiceProvider = new dagger.internal.Factory<ServiceModel>() {
       // The field initializer copies builder.appComponent when the provider is created, so later
       // changes to the builder do not reach it.
       private final AppComponent appComponent = builder.appComponent;
@@ -74,46 +74,46 @@ public final class DaggerAccountEditComponent implements AccountEditInjector {
       @Override
       public ServiceModel get() {
         // The message marks a null from this AppComponent method as an error, not a legal value.
-        return dagger.internal.c.a(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.serviceManagerProvider = new dagger.internal.b<CacheModel>() {
+    this.serviceManagerProvider = new dagger.internal.Factory<CacheModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public CacheModel get() {
-        return dagger.internal.c.a(
-            appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.gsonProvider = new dagger.internal.b<d>() {
+    this.gsonProvider = new dagger.internal.Factory<Gson>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public d get() {
-        return dagger.internal.c.a(
+      public Gson get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.applicationProvider = new dagger.internal.b<Application>() {
+    this.applicationProvider = new dagger.internal.Factory<Application>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public Application get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // The model needs all four AppComponent providers above, so they must be assigned first.
     this.modelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ActionModelFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 serviceManagerProvider,
                 gsonProvider,
@@ -122,37 +122,37 @@ public final class DaggerAccountEditComponent implements AccountEditInjector {
     // SearchModule turns the model into the contract's Model binding, so modelProvider must
     // already be set.
     this.presenterProvider =
-        dagger.internal.a_2.a(SearchPresenterFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(SearchPresenterFactory.create(builder.module, modelProvider));
 
     // The view binding depends only on the module and not on any earlier provider.
-    this.viewProvider = dagger.internal.a_2.a(SearchViewFactory.create(builder.module));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(SearchViewFactory.create(builder.module));
 
-    this.errorHandlerProvider = new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+    this.errorHandlerProvider = new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public me.jessyan.rxerrorhandler.a.a_2 get() {
-        return dagger.internal.c.a(
-            appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.imageLoaderProvider = new dagger.internal.b<ImageLoader>() {
+    this.imageLoaderProvider = new dagger.internal.Factory<ImageLoader>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public ImageLoader get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.appManagerProvider = new dagger.internal.b<com.jess.arms.base.c>() {
+    this.appManagerProvider = new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.base.c get() {
-        return dagger.internal.c.a(
+      public com.jess.arms.base.AppManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -161,9 +161,9 @@ public final class DaggerAccountEditComponent implements AccountEditInjector {
     // The presenter takes six providers, and all of them must be assigned above this point;
     // applicationProvider is shared with the model.
     this.presenterFactoryProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             NamePresenter_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 presenterProvider,
                 viewProvider,
                 errorHandlerProvider,
@@ -177,7 +177,7 @@ public final class DaggerAccountEditComponent implements AccountEditInjector {
 
   @Override
   public void inject(AccountEditActivity editActivity) {
-    injector.a(editActivity);
+    injector.injectMembers(editActivity);
   }
 
   /**
@@ -207,12 +207,12 @@ public final class DaggerAccountEditComponent implements AccountEditInjector {
     }
 
     public Builder module(SearchModule module) {
-      this.module = dagger.internal.c.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.di.component;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.factory.DetailModule;
 import com.bramevio.ydgj.di.factory.DetailPresenterFactory;
@@ -25,29 +25,29 @@ import dagger.internal.MembersInjectors;
  * bindings from DetailModule.
  */
 public final class DaggerAccountManagementComponent implements AccountManagementInjector {
-  private javax.a.a_2<ServiceModel> apiServiceProvider;
+  private javax.inject.Provider<ServiceModel> apiServiceProvider;
 
-  private javax.a.a_2<CacheModel> serviceManagerProvider;
+  private javax.inject.Provider<CacheModel> serviceManagerProvider;
 
-  private javax.a.a_2<d> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<UploadModel> modelProvider;
+  private javax.inject.Provider<UploadModel> modelProvider;
 
-  private javax.a.a_2<UserInfoContract.Model> presenterProvider;
+  private javax.inject.Provider<UserInfoContract.Model> presenterProvider;
 
-  private javax.a.a_2<UserInfoContract.View2> viewProvider;
+  private javax.inject.Provider<UserInfoContract.View2> viewProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-  private javax.a.a_2<AvatarPresenter> presenterFactoryProvider;
+  private javax.inject.Provider<AvatarPresenter> presenterFactoryProvider;
 
-  private dagger.a_2<AccountManagementActivity> injector;
+  private dagger.MembersInjector<AccountManagementActivity> injector;
 
   private DaggerAccountManagementComponent(Builder builder) {
     // Active only with assertions enabled; build() guarantees a non-null builder with both fields
@@ -67,44 +67,44 @@ public final class DaggerAccountManagementComponent implements AccountManagement
    */
   private void initialize(final Builder builder) {
 
-    this.apiServiceProvider = new dagger.internal.b<ServiceModel>() {
+    this.apiServiceProvider = new dagger.internal.Factory<ServiceModel>() {
       // Captured once at creation time from the builder.
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public ServiceModel get() {
         // A null from apiService() is treated as an error, as the message says.
-        return dagger.internal.c.a(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.serviceManagerProvider = new dagger.internal.b<CacheModel>() {
+    this.serviceManagerProvider = new dagger.internal.Factory<CacheModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public CacheModel get() {
-        return dagger.internal.c.a(
-            appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.gsonProvider = new dagger.internal.b<d>() {
+    this.gsonProvider = new dagger.internal.Factory<Gson>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public d get() {
-        return dagger.internal.c.a(
+      public Gson get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.applicationProvider = new dagger.internal.b<Application>() {
+    this.applicationProvider = new dagger.internal.Factory<Application>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public Application get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
@@ -112,9 +112,9 @@ public final class DaggerAccountManagementComponent implements AccountManagement
     // Consumes apiServiceProvider, serviceManagerProvider, gsonProvider and applicationProvider,
     // which are all assigned just above.
     this.modelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UploadModelFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 serviceManagerProvider,
                 gsonProvider,
@@ -123,36 +123,36 @@ public final class DaggerAccountManagementComponent implements AccountManagement
     // DetailModule exposes the model as UserInfoContract.Model; this depends on modelProvider
     // being set.
     this.presenterProvider =
-        dagger.internal.a_2.a(DetailPresenterFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(DetailPresenterFactory.create(builder.module, modelProvider));
 
-    this.viewProvider = dagger.internal.a_2.a(DetailViewFactory.create(builder.module));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(DetailViewFactory.create(builder.module));
 
-    this.errorHandlerProvider = new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+    this.errorHandlerProvider = new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public me.jessyan.rxerrorhandler.a.a_2 get() {
-        return dagger.internal.c.a(
-            appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.imageLoaderProvider = new dagger.internal.b<ImageLoader>() {
+    this.imageLoaderProvider = new dagger.internal.Factory<ImageLoader>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public ImageLoader get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.appManagerProvider = new dagger.internal.b<com.jess.arms.base.c>() {
+    this.appManagerProvider = new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.base.c get() {
-        return dagger.internal.c.a(
+      public com.jess.arms.base.AppManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -161,9 +161,9 @@ public final class DaggerAccountManagementComponent implements AccountManagement
     // Built from ProfilePresenter_Factory but typed as AvatarPresenter; every provider it takes
     // must be assigned before this line.
     this.presenterFactoryProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProfilePresenter_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 presenterProvider,
                 viewProvider,
                 errorHandlerProvider,
@@ -177,7 +177,7 @@ public final class DaggerAccountManagementComponent implements AccountManagement
 
   @Override
   public void inject(AccountManagementActivity detailActivity) {
-    injector.a(detailActivity);
+    injector.injectMembers(detailActivity);
   }
 
   public static final class Builder {
@@ -208,12 +208,12 @@ public final class DaggerAccountManagementComponent implements AccountManagement
     }
 
     public Builder module(DetailModule module) {
-      this.module = dagger.internal.c.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

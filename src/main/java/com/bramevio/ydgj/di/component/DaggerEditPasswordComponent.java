@@ -2,7 +2,7 @@ package com.bramevio.ydgj.di.component;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.factory.ListModule;
 import com.bramevio.ydgj.di.factory.ListPresenterFactory;
@@ -25,29 +25,29 @@ import dagger.internal.MembersInjectors;
  * and the ListModule bindings.
  */
 public final class DaggerEditPasswordComponent implements EditPasswordInjector {
-  private javax.a.a_2<ServiceModel> apiServiceProvider;
+  private javax.inject.Provider<ServiceModel> apiServiceProvider;
 
-  private javax.a.a_2<CacheModel> serviceManagerProvider;
+  private javax.inject.Provider<CacheModel> serviceManagerProvider;
 
-  private javax.a.a_2<d> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<ProfileModel> modelProvider;
+  private javax.inject.Provider<ProfileModel> modelProvider;
 
-  private javax.a.a_2<ChangePasswordContract.Model> presenterProvider;
+  private javax.inject.Provider<ChangePasswordContract.Model> presenterProvider;
 
-  private javax.a.a_2<ChangePasswordContract.View2> viewProvider;
+  private javax.inject.Provider<ChangePasswordContract.View2> viewProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-  private javax.a.a_2<ChangePasswordPresenter> presenterFactoryProvider;
+  private javax.inject.Provider<ChangePasswordPresenter> presenterFactoryProvider;
 
-  private dagger.a_2<EditPasswordActivity> injector;
+  private dagger.MembersInjector<EditPasswordActivity> injector;
 
   private DaggerEditPasswordComponent(Builder builder) {
     // Checked only with assertions enabled; build() has already validated the builder.
@@ -65,52 +65,52 @@ public final class DaggerEditPasswordComponent implements EditPasswordInjector {
    */
   private void initialize(final Builder builder) {
 
-    this.apiServiceProvider = new dagger.internal.b<ServiceModel>() {
+    this.apiServiceProvider = new dagger.internal.Factory<ServiceModel>() {
       // Reads the builder's AppComponent once, when this provider is created.
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public ServiceModel get() {
-        return dagger.internal.c.a(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.serviceManagerProvider = new dagger.internal.b<CacheModel>() {
+    this.serviceManagerProvider = new dagger.internal.Factory<CacheModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public CacheModel get() {
-        return dagger.internal.c.a(
-            appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.gsonProvider = new dagger.internal.b<d>() {
+    this.gsonProvider = new dagger.internal.Factory<Gson>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public d get() {
-        return dagger.internal.c.a(
+      public Gson get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.applicationProvider = new dagger.internal.b<Application>() {
+    this.applicationProvider = new dagger.internal.Factory<Application>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public Application get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // ProfileModel is created from the four AppComponent-backed providers above.
     this.modelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ProfileModelFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 serviceManagerProvider,
                 gsonProvider,
@@ -119,37 +119,37 @@ public final class DaggerEditPasswordComponent implements EditPasswordInjector {
     // ListModule adapts modelProvider into ChangePasswordContract.Model, so it must follow the
     // model assignment.
     this.presenterProvider =
-        dagger.internal.a_2.a(ListPresenterFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(ListPresenterFactory.create(builder.module, modelProvider));
 
     // Depends only on ListModule.
-    this.viewProvider = dagger.internal.a_2.a(ListViewFactory.create(builder.module));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(ListViewFactory.create(builder.module));
 
-    this.errorHandlerProvider = new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+    this.errorHandlerProvider = new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public me.jessyan.rxerrorhandler.a.a_2 get() {
-        return dagger.internal.c.a(
-            appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.imageLoaderProvider = new dagger.internal.b<ImageLoader>() {
+    this.imageLoaderProvider = new dagger.internal.Factory<ImageLoader>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public ImageLoader get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.appManagerProvider = new dagger.internal.b<com.jess.arms.base.c>() {
+    this.appManagerProvider = new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.base.c get() {
-        return dagger.internal.c.a(
+      public com.jess.arms.base.AppManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -158,9 +158,9 @@ public final class DaggerEditPasswordComponent implements EditPasswordInjector {
     // The presenter's six inputs all have to be assigned before this point; applicationProvider is
     // also used by the model.
     this.presenterFactoryProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ChangePasswordPresenter_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 presenterProvider,
                 viewProvider,
                 errorHandlerProvider,
@@ -174,7 +174,7 @@ public final class DaggerEditPasswordComponent implements EditPasswordInjector {
 
   @Override
   public void inject(EditPasswordActivity mActivity) {
-    injector.a(mActivity);
+    injector.injectMembers(mActivity);
   }
 
   public static final class Builder {
@@ -203,12 +203,12 @@ public final class DaggerEditPasswordComponent implements EditPasswordInjector {
      * Rejects null at the call, instead of waiting until build().
      */
     public Builder module(ListModule module) {
-      this.module = dagger.internal.c.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.di.component;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.provider.ContractModelFactory;
 import com.bramevio.ydgj.di.provider.ContractModule;
@@ -25,29 +25,29 @@ import dagger.internal.MembersInjectors;
  * ContractModule bindings.
  */
 public final class DaggerEditPhoneComponent implements EditPhoneInjector {
-  private javax.a.a_2<ServiceModel> apiServiceProvider;
+  private javax.inject.Provider<ServiceModel> apiServiceProvider;
 
-  private javax.a.a_2<CacheModel> serviceManagerProvider;
+  private javax.inject.Provider<CacheModel> serviceManagerProvider;
 
-  private javax.a.a_2<d> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<VerifyCodeModel> modelProvider;
+  private javax.inject.Provider<VerifyCodeModel> modelProvider;
 
-  private javax.a.a_2<VerifyCodeContract.Model> presenterProvider;
+  private javax.inject.Provider<VerifyCodeContract.Model> presenterProvider;
 
-  private javax.a.a_2<VerifyCodeContract.View2> viewProvider;
+  private javax.inject.Provider<VerifyCodeContract.View2> viewProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-  private javax.a.a_2<ChangePhonePresenter> presenterFactoryProvider;
+  private javax.inject.Provider<ChangePhonePresenter> presenterFactoryProvider;
 
-  private dagger.a_2<EditPhoneActivity> injector;
+  private dagger.MembersInjector<EditPhoneActivity> injector;
 
   private DaggerEditPhoneComponent(Builder builder) {
     // Has no effect unless assertions are enabled; build() already ensures both inputs are
@@ -66,52 +66,52 @@ public final class DaggerEditPhoneComponent implements EditPhoneInjector {
    */
   private void initialize(final Builder builder) {
 
-    this.apiServiceProvider = new dagger.internal.b<ServiceModel>() {
+    this.apiServiceProvider = new dagger.internal.Factory<ServiceModel>() {
       // Snapshot of builder.appComponent, taken when this anonymous provider is constructed.
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public ServiceModel get() {
-        return dagger.internal.c.a(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.serviceManagerProvider = new dagger.internal.b<CacheModel>() {
+    this.serviceManagerProvider = new dagger.internal.Factory<CacheModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public CacheModel get() {
-        return dagger.internal.c.a(
-            appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.gsonProvider = new dagger.internal.b<d>() {
+    this.gsonProvider = new dagger.internal.Factory<Gson>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public d get() {
-        return dagger.internal.c.a(
+      public Gson get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.applicationProvider = new dagger.internal.b<Application>() {
+    this.applicationProvider = new dagger.internal.Factory<Application>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public Application get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // VerifyCodeModel depends on the four AppComponent providers assigned above.
     this.modelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             VerifyCodeModelFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 serviceManagerProvider,
                 gsonProvider,
@@ -120,37 +120,37 @@ public final class DaggerEditPhoneComponent implements EditPhoneInjector {
     // Despite its name, ContractModelFactory supplies the VerifyCodeContract.Model binding from
     // modelProvider, so it must come after the model.
     this.presenterProvider =
-        dagger.internal.a_2.a(ContractModelFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(ContractModelFactory.create(builder.module, modelProvider));
 
     // The view binding is taken from ContractModule alone.
-    this.viewProvider = dagger.internal.a_2.a(ContractViewFactory.create(builder.module));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(ContractViewFactory.create(builder.module));
 
-    this.errorHandlerProvider = new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+    this.errorHandlerProvider = new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public me.jessyan.rxerrorhandler.a.a_2 get() {
-        return dagger.internal.c.a(
-            appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.imageLoaderProvider = new dagger.internal.b<ImageLoader>() {
+    this.imageLoaderProvider = new dagger.internal.Factory<ImageLoader>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public ImageLoader get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.appManagerProvider = new dagger.internal.b<com.jess.arms.base.c>() {
+    this.appManagerProvider = new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.base.c get() {
-        return dagger.internal.c.a(
+      public com.jess.arms.base.AppManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -159,9 +159,9 @@ public final class DaggerEditPhoneComponent implements EditPhoneInjector {
     // All six inputs must already be assigned here; applicationProvider is shared with the model
     // factory.
     this.presenterFactoryProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ChangePhonePresenter_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 presenterProvider,
                 viewProvider,
                 errorHandlerProvider,
@@ -175,7 +175,7 @@ public final class DaggerEditPhoneComponent implements EditPhoneInjector {
 
   @Override
   public void inject(EditPhoneActivity mActivity) {
-    injector.a(mActivity);
+    injector.injectMembers(mActivity);
   }
 
   public static final class Builder {
@@ -204,12 +204,12 @@ public final class DaggerEditPhoneComponent implements EditPhoneInjector {
      * Passing null fails here instead of at build().
      */
     public Builder module(ContractModule module) {
-      this.module = dagger.internal.c.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

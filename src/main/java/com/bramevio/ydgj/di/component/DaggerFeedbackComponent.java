@@ -2,7 +2,7 @@ package com.bramevio.ydgj.di.component;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.factory.CommentModule;
 import com.bramevio.ydgj.di.factory.CommentPresenterFactory;
@@ -11,7 +11,7 @@ import com.bramevio.ydgj.mvp.contract.ResetContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.impl.OrderModel;
-import com.bramevio.ydgj.mvp.model.impl.OrderModelFactory;
+import com.bramevio.ydgj.mvp.model.data.OrderModelFactory;
 import com.bramevio.ydgj.mvp.presenter.FeedbackPresenter;
 import com.bramevio.ydgj.mvp.presenter.FeedbackPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.FeedbackActivity;
@@ -25,29 +25,29 @@ import dagger.internal.MembersInjectors;
  * CommentModule bindings.
  */
 public final class DaggerFeedbackComponent implements FeedbackInjector {
-  private javax.a.a_2<ServiceModel> apiServiceProvider;
+  private javax.inject.Provider<ServiceModel> apiServiceProvider;
 
-  private javax.a.a_2<CacheModel> serviceManagerProvider;
+  private javax.inject.Provider<CacheModel> serviceManagerProvider;
 
-  private javax.a.a_2<d> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<OrderModel> modelProvider;
+  private javax.inject.Provider<OrderModel> modelProvider;
 
-  private javax.a.a_2<ResetContract.Model> presenterProvider;
+  private javax.inject.Provider<ResetContract.Model> presenterProvider;
 
-  private javax.a.a_2<ResetContract.View2> viewProvider;
+  private javax.inject.Provider<ResetContract.View2> viewProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-  private javax.a.a_2<FeedbackPresenter> presenterFactoryProvider;
+  private javax.inject.Provider<FeedbackPresenter> presenterFactoryProvider;
 
-  private dagger.a_2<FeedbackActivity> injector;
+  private dagger.MembersInjector<FeedbackActivity> injector;
 
   private DaggerFeedbackComponent(Builder builder) {
     // Only evaluated with assertions enabled; build() is the real guard.
@@ -65,53 +65,53 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
    */
   private void initialize(final Builder builder) {
 
-    this.apiServiceProvider = new dagger.internal.b<ServiceModel>() {
+    this.apiServiceProvider = new dagger.internal.Factory<ServiceModel>() {
       // Fixed to the builder's AppComponent at the time this provider is created.
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public ServiceModel get() {
         // The message reports a null from apiService() as an error.
-        return dagger.internal.c.a(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.serviceManagerProvider = new dagger.internal.b<CacheModel>() {
+    this.serviceManagerProvider = new dagger.internal.Factory<CacheModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public CacheModel get() {
-        return dagger.internal.c.a(
-            appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.gsonProvider = new dagger.internal.b<d>() {
+    this.gsonProvider = new dagger.internal.Factory<Gson>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public d get() {
-        return dagger.internal.c.a(
+      public Gson get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.applicationProvider = new dagger.internal.b<Application>() {
+    this.applicationProvider = new dagger.internal.Factory<Application>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public Application get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.application(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
     // OrderModel draws on the four AppComponent providers assigned above.
     this.modelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OrderModelFactory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 serviceManagerProvider,
                 gsonProvider,
@@ -120,36 +120,36 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
     // CommentModule maps modelProvider to ResetContract.Model, so the model must be assigned
     // first.
     this.presenterProvider =
-        dagger.internal.a_2.a(CommentPresenterFactory.create(builder.module, modelProvider));
+        dagger.internal.DoubleCheck.provider(CommentPresenterFactory.create(builder.module, modelProvider));
 
-    this.viewProvider = dagger.internal.a_2.a(CommentViewFactory.create(builder.module));
+    this.viewProvider = dagger.internal.DoubleCheck.provider(CommentViewFactory.create(builder.module));
 
-    this.errorHandlerProvider = new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+    this.errorHandlerProvider = new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public me.jessyan.rxerrorhandler.a.a_2 get() {
-        return dagger.internal.c.a(
-            appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+        return dagger.internal.Preconditions.checkNotNull(
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.imageLoaderProvider = new dagger.internal.b<ImageLoader>() {
+    this.imageLoaderProvider = new dagger.internal.Factory<ImageLoader>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
       public ImageLoader get() {
-        return dagger.internal.c.a(
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.appManagerProvider = new dagger.internal.b<com.jess.arms.base.c>() {
+    this.appManagerProvider = new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public com.jess.arms.base.c get() {
-        return dagger.internal.c.a(
+      public com.jess.arms.base.AppManager get() {
+        return dagger.internal.Preconditions.checkNotNull(
             appComponent.appManager(),
             "Cannot return null from a non-@Nullable component method");
       }
@@ -158,9 +158,9 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
     // Every provider passed here must already be set; applicationProvider reaches both the model
     // and the presenter.
     this.presenterFactoryProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             FeedbackPresenter_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 presenterProvider,
                 viewProvider,
                 errorHandlerProvider,
@@ -174,7 +174,7 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
 
   @Override
   public void inject(FeedbackActivity activity) {
-    injector.a(activity);
+    injector.injectMembers(activity);
   }
 
   public static final class Builder {
@@ -203,12 +203,12 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
      * A null module is rejected immediately, in the same way as appComponent().
      */
     public Builder module(CommentModule module) {
-      this.module = dagger.internal.c.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 
     public Builder appComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

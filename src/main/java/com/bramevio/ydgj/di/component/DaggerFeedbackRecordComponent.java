@@ -85,7 +85,7 @@ public final class DaggerFeedbackRecordComponent implements FeedbackRecordInject
             // A null from the AppComponent fails here with a NullPointerException instead of being
             // passed on into the model or presenter.
             return Preconditions.checkNotNull(
-                appComponent.apiService(),
+                appComponent.serviceModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -97,7 +97,7 @@ public final class DaggerFeedbackRecordComponent implements FeedbackRecordInject
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiClient(),
+                appComponent.cacheModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -148,7 +148,7 @@ public final class DaggerFeedbackRecordComponent implements FeedbackRecordInject
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(),
+                appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -74,7 +74,7 @@ public final class DaggerFindPwdComponent implements FindPwdInjector {
             // A null from the AppComponent is turned into a NullPointerException with this message
             // rather than being injected.
             return Preconditions.checkNotNull(
-                appComponent.apiService(),
+                appComponent.serviceModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -86,7 +86,7 @@ public final class DaggerFindPwdComponent implements FindPwdInjector {
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiClient(),
+                appComponent.cacheModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -136,7 +136,7 @@ public final class DaggerFindPwdComponent implements FindPwdInjector {
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(),
+                appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -84,7 +84,7 @@ public final class DaggerGiftDetailComponent implements GiftDetailInjector {
             // If the AppComponent returns null, this check throws NullPointerException instead of
             // injecting null.
             return Preconditions.checkNotNull(
-                appComponent.apiService(),
+                appComponent.serviceModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -96,7 +96,7 @@ public final class DaggerGiftDetailComponent implements GiftDetailInjector {
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiClient(),
+                appComponent.cacheModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -145,7 +145,7 @@ public final class DaggerGiftDetailComponent implements GiftDetailInjector {
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(),
+                appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

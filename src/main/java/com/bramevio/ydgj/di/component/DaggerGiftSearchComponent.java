@@ -81,7 +81,7 @@ public final class DaggerGiftSearchComponent implements GiftSearchInjector {
           public ServiceModel get() {
             // A null from the AppComponent becomes a NullPointerException with this message.
             return Preconditions.checkNotNull(
-                appComponent.apiService(),
+                appComponent.serviceModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -93,7 +93,7 @@ public final class DaggerGiftSearchComponent implements GiftSearchInjector {
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiClient(),
+                appComponent.cacheModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -142,7 +142,7 @@ public final class DaggerGiftSearchComponent implements GiftSearchInjector {
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(),
+                appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

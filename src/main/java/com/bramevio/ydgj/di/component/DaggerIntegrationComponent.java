@@ -82,7 +82,7 @@ public final class DaggerIntegrationComponent implements IntegrationInjector {
           public ServiceModel get() {
             // A null result from the AppComponent throws here instead of reaching the model.
             return Preconditions.checkNotNull(
-                appComponent.apiService(),
+                appComponent.serviceModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -94,7 +94,7 @@ public final class DaggerIntegrationComponent implements IntegrationInjector {
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiClient(),
+                appComponent.cacheModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -145,7 +145,7 @@ public final class DaggerIntegrationComponent implements IntegrationInjector {
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(),
+                appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

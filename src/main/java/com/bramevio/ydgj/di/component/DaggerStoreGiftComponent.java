@@ -137,7 +137,7 @@ public final class DaggerStoreGiftComponent implements StoreGiftComponent {
       @Override
       public RxErrorHandler get() {
         return Preconditions.checkNotNull(
-            appComponent.errorHandler(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method");        }
     };
     this.imageLoaderProvider = new Factory<ImageLoader>() {

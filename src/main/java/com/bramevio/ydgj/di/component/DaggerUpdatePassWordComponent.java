@@ -117,7 +117,7 @@ public final class DaggerUpdatePassWordComponent implements UpdatePassWordCompon
       @Override
       public RxErrorHandler get() {
         return Preconditions.checkNotNull(
-            appComponent.errorHandler(),
+            appComponent.rxErrorHandler(),
             "Cannot return null from a non-@Nullable component method");        }
     };
     // Unlike the gift screen, this presenter takes no image loader or app manager.

@@ -3,18 +3,18 @@ package com.bramevio.ydgj.di.component;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.bramevio.ydgj.di.factory.UserProtocolModule;
-import com.bramevio.ydgj.di.factory.UserProtocolModule_ProvideModelFactory;
-import com.bramevio.ydgj.di.factory.UserProtocolModule_ProvideViewFactory;
-import com.bramevio.ydgj.mvp.contract.UserProtocolContract;
+import com.bramevio.ydgj.di.factory.AdModuleHolder;
+import com.bramevio.ydgj.di.factory.AdPresenterFactory;
+import com.bramevio.ydgj.di.factory.AdViewFactory;
+import com.bramevio.ydgj.mvp.contract.SettingContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.impl.ContextModel;
-import com.bramevio.ydgj.mvp.model.impl.ContextModel_Factory;
-import com.bramevio.ydgj.mvp.presenter.UserProtocolPresenter;
-import com.bramevio.ydgj.mvp.presenter.UserProtocolPresenter_Factory;
+import com.bramevio.ydgj.mvp.model.impl.ContextModelFactory;
+import com.bramevio.ydgj.mvp.presenter.PlaceholderPresenter2;
+import com.bramevio.ydgj.mvp.presenter.PlaceholderPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.UserProtocolActivity;
-import com.bramevio.ydgj.mvp.view.activity.UserProtocolActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.UserProtocolActivityFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -36,11 +36,11 @@ public final class DaggerUserProtocolComponent implements UserProtocolComponent 
 
   private Provider<ContextModel> contextModelProvider;
 
-  private Provider<UserProtocolContract.Model> modelProvider;
+  private Provider<SettingContract.Model> modelProvider;
 
-  private Provider<UserProtocolContract.View> viewProvider;
+  private Provider<SettingContract.View2> viewProvider;
 
-  private Provider<UserProtocolPresenter> presenterProvider;
+  private Provider<PlaceholderPresenter2> presenterProvider;
 
   private MembersInjector<UserProtocolActivity> injector;
 
@@ -98,22 +98,22 @@ public final class DaggerUserProtocolComponent implements UserProtocolComponent 
     };
     // ContextModel is built lazily and once per component.
     this.contextModelProvider = DoubleCheck.provider(
-        ContextModel_Factory.create(
+        ContextModelFactory.create(
             MembersInjectors.<ContextModel>noOp(),
             apiProvider,
             serviceProvider,
             gsonProvider,
             applicationProvider));
     this.modelProvider =
-        DoubleCheck.provider(UserProtocolModule_ProvideModelFactory.create(builder.module, contextModelProvider));
-    this.viewProvider = DoubleCheck.provider(UserProtocolModule_ProvideViewFactory.create(builder.module));
+        DoubleCheck.provider(AdPresenterFactory.create(builder.module, contextModelProvider));
+    this.viewProvider = DoubleCheck.provider(AdViewFactory.create(builder.module));
     // This presenter takes only model and view, so no error handler provider is built here.
     this.presenterProvider = DoubleCheck.provider(
-        UserProtocolPresenter_Factory.create(
-            MembersInjectors.<UserProtocolPresenter>noOp(), modelProvider, viewProvider));
+        PlaceholderPresenter_Factory.create(
+            MembersInjectors.<PlaceholderPresenter2>noOp(), modelProvider, viewProvider));
     // Must come after presenterProvider is assigned.
     this.injector =
-        UserProtocolActivity_MembersInjector.create(presenterProvider);
+        UserProtocolActivityFactory.create(presenterProvider);
   }
 
   /**
@@ -125,13 +125,13 @@ public final class DaggerUserProtocolComponent implements UserProtocolComponent 
   }
 
   public static final class Builder {
-    private UserProtocolModule module;
+    private AdModuleHolder module;
 
     private AppComponent appComponent;
 
     private Builder() {}
 
-    public Builder module(UserProtocolModule module) {
+    public Builder module(AdModuleHolder module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
@@ -146,7 +146,7 @@ public final class DaggerUserProtocolComponent implements UserProtocolComponent 
      */
     public UserProtocolComponent build() {
       if (module == null) {
-        throw new IllegalStateException(UserProtocolModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(AdModuleHolder.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -47,11 +47,11 @@ public final class MainDrugDetailComponentImpl implements MainDrugDetailInjector
 
     private Provider<PushDrugContract.PushDrugView> viewProvider;
 
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.base.c> appManagerProvider;
+    private Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     private Provider<MainPushDetailPresenter> presenterProvider;
 
@@ -94,7 +94,7 @@ public final class MainDrugDetailComponentImpl implements MainDrugDetailInjector
                         // Nothing is cached here. Every get() asks the app component again, and a
                         // null result throws NullPointerException with this message.
                         return Preconditions.checkNotNull(
-                                appComponent.apiService(),
+                                appComponent.serviceModel(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -106,7 +106,7 @@ public final class MainDrugDetailComponentImpl implements MainDrugDetailInjector
                     @Override
                     public CacheModel get() {
                         return Preconditions.checkNotNull(
-                                appComponent.apiClient(),
+                                appComponent.cacheModel(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -154,13 +154,13 @@ public final class MainDrugDetailComponentImpl implements MainDrugDetailInjector
                 DoubleCheck.provider(ReportContractViewFactory.create(builder.moduleField));
 
         this.errorHandlerProvider =
-                new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+                new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponentField;
 
                     @Override
-                    public me.jessyan.rxerrorhandler.a.a_2 get() {
+                    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
                         return Preconditions.checkNotNull(
-                                appComponent.errorHandler(),
+                                appComponent.rxErrorHandler(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -178,11 +178,11 @@ public final class MainDrugDetailComponentImpl implements MainDrugDetailInjector
                 };
 
         this.appManagerProvider =
-                new Factory<com.jess.arms.base.c>() {
+                new Factory<com.jess.arms.base.AppManager>() {
                     private final AppComponent appComponent = builder.appComponentField;
 
                     @Override
-                    public com.jess.arms.base.c get() {
+                    public com.jess.arms.base.AppManager get() {
                         return Preconditions.checkNotNull(
                                 appComponent.appManager(),
                                 "Cannot return null from a non-@Nullable component method");

@@ -47,11 +47,11 @@ public final class MainDrugSearchComponentImpl implements MainDrugSearchInjector
 
     private Provider<PageDrugContract.PageDrugView> viewProvider;
 
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.base.c> appManagerProvider;
+    private Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     private Provider<DrugListPresenter> presenterProvider;
 
@@ -93,7 +93,7 @@ public final class MainDrugSearchComponentImpl implements MainDrugSearchInjector
                         // There is no caching at this level. Each get() calls the app component,
                         // and a null result throws NullPointerException.
                         return Preconditions.checkNotNull(
-                                appComponent.apiService(),
+                                appComponent.serviceModel(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -105,7 +105,7 @@ public final class MainDrugSearchComponentImpl implements MainDrugSearchInjector
                     @Override
                     public CacheModel get() {
                         return Preconditions.checkNotNull(
-                                appComponent.apiClient(),
+                                appComponent.cacheModel(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -151,13 +151,13 @@ public final class MainDrugSearchComponentImpl implements MainDrugSearchInjector
                 DoubleCheck.provider(StatisticsContractViewFactory.create(builder.moduleField));
 
         this.errorHandlerProvider =
-                new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+                new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponentField;
 
                     @Override
-                    public me.jessyan.rxerrorhandler.a.a_2 get() {
+                    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
                         return Preconditions.checkNotNull(
-                                appComponent.errorHandler(),
+                                appComponent.rxErrorHandler(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -175,11 +175,11 @@ public final class MainDrugSearchComponentImpl implements MainDrugSearchInjector
                 };
 
         this.appManagerProvider =
-                new Factory<com.jess.arms.base.c>() {
+                new Factory<com.jess.arms.base.AppManager>() {
                     private final AppComponent appComponent = builder.appComponentField;
 
                     @Override
-                    public com.jess.arms.base.c get() {
+                    public com.jess.arms.base.AppManager get() {
                         return Preconditions.checkNotNull(
                                 appComponent.appManager(),
                                 "Cannot return null from a non-@Nullable component method");

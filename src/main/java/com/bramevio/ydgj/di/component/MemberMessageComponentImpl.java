@@ -46,11 +46,11 @@ public final class MemberMessageComponentImpl implements MemberMessageInjector {
 
     private Provider<MemberContract.MemberView> viewProvider;
 
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.base.c> appManagerProvider;
+    private Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     private Provider<OrderListPresenter> presenterProvider;
 
@@ -89,7 +89,7 @@ public final class MemberMessageComponentImpl implements MemberMessageInjector {
                         // Every get() delegates to the app component anew. A null return throws
                         // NullPointerException instead of propagating.
                         return Preconditions.checkNotNull(
-                                appComponent.apiService(),
+                                appComponent.serviceModel(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -101,7 +101,7 @@ public final class MemberMessageComponentImpl implements MemberMessageInjector {
                     @Override
                     public CacheModel get() {
                         return Preconditions.checkNotNull(
-                                appComponent.apiClient(),
+                                appComponent.cacheModel(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -146,13 +146,13 @@ public final class MemberMessageComponentImpl implements MemberMessageInjector {
         this.viewProvider = DoubleCheck.provider(SyncContractViewFactory.create(builder.moduleField));
 
         this.errorHandlerProvider =
-                new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+                new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponentField;
 
                     @Override
-                    public me.jessyan.rxerrorhandler.a.a_2 get() {
+                    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
                         return Preconditions.checkNotNull(
-                                appComponent.errorHandler(),
+                                appComponent.rxErrorHandler(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -170,11 +170,11 @@ public final class MemberMessageComponentImpl implements MemberMessageInjector {
                 };
 
         this.appManagerProvider =
-                new Factory<com.jess.arms.base.c>() {
+                new Factory<com.jess.arms.base.AppManager>() {
                     private final AppComponent appComponent = builder.appComponentField;
 
                     @Override
-                    public com.jess.arms.base.c get() {
+                    public com.jess.arms.base.AppManager get() {
                         return Preconditions.checkNotNull(
                                 appComponent.appManager(),
                                 "Cannot return null from a non-@Nullable component method");

@@ -11,7 +11,7 @@ import com.bramevio.ydgj.mvp.contract.NoticeListContract;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.contract.NoticeListModel;
-import com.bramevio.ydgj.mvp.model.impl.NoticeListModel_Factory;
+import com.bramevio.ydgj.mvp.contract.NoticeListModel_Factory;
 import com.bramevio.ydgj.mvp.presenter.NoticeListPresenter;
 import com.bramevio.ydgj.mvp.presenter.NoticeListPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.NoticeActivity;
@@ -46,11 +46,11 @@ public final class NoticeComponentImpl implements NoticeInjector {
 
     private Provider<NoticeListContract.NoticeListView> viewProvider;
 
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.base.c> appManagerProvider;
+    private Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     private Provider<NoticeListPresenter> presenterProvider;
 
@@ -89,7 +89,7 @@ public final class NoticeComponentImpl implements NoticeInjector {
                         // No caching happens here. Each get() calls the app component, and a null
                         // result throws NullPointerException with this message.
                         return Preconditions.checkNotNull(
-                                appComponent.apiService(),
+                                appComponent.serviceModel(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -101,7 +101,7 @@ public final class NoticeComponentImpl implements NoticeInjector {
                     @Override
                     public CacheModel get() {
                         return Preconditions.checkNotNull(
-                                appComponent.apiClient(),
+                                appComponent.cacheModel(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -146,13 +146,13 @@ public final class NoticeComponentImpl implements NoticeInjector {
         this.viewProvider = DoubleCheck.provider(NoticeContractViewFactory.create(builder.moduleField));
 
         this.errorHandlerProvider =
-                new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+                new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponentField;
 
                     @Override
-                    public me.jessyan.rxerrorhandler.a.a_2 get() {
+                    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
                         return Preconditions.checkNotNull(
-                                appComponent.errorHandler(),
+                                appComponent.rxErrorHandler(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -170,11 +170,11 @@ public final class NoticeComponentImpl implements NoticeInjector {
                 };
 
         this.appManagerProvider =
-                new Factory<com.jess.arms.base.c>() {
+                new Factory<com.jess.arms.base.AppManager>() {
                     private final AppComponent appComponent = builder.appComponentField;
 
                     @Override
-                    public com.jess.arms.base.c get() {
+                    public com.jess.arms.base.AppManager get() {
                         return Preconditions.checkNotNull(
                                 appComponent.appManager(),
                                 "Cannot return null from a non-@Nullable component method");

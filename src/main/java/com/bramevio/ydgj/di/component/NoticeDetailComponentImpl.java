@@ -11,7 +11,7 @@ import com.bramevio.ydgj.mvp.contract.NoticeDetailContract;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.contract.NoticeDetailModel;
-import com.bramevio.ydgj.mvp.model.impl.NoticeDetailModel_Factory;
+import com.bramevio.ydgj.mvp.contract.NoticeDetailModel_Factory;
 import com.bramevio.ydgj.mvp.presenter.NoticeDetailPresenter;
 import com.bramevio.ydgj.mvp.presenter.NoticeDetailPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.NoticeDetailActivity;
@@ -46,11 +46,11 @@ public final class NoticeDetailComponentImpl implements NoticeDetailInjector {
 
     private Provider<NoticeDetailContract.NoticeDetailView> viewProvider;
 
-    private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<com.jess.arms.base.c> appManagerProvider;
+    private Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     private Provider<NoticeDetailPresenter> presenterProvider;
 
@@ -91,7 +91,7 @@ public final class NoticeDetailComponentImpl implements NoticeDetailInjector {
                         // Each get() calls the app component again, without caching. A null result
                         // becomes NullPointerException.
                         return Preconditions.checkNotNull(
-                                appComponent.apiService(),
+                                appComponent.serviceModel(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -103,7 +103,7 @@ public final class NoticeDetailComponentImpl implements NoticeDetailInjector {
                     @Override
                     public CacheModel get() {
                         return Preconditions.checkNotNull(
-                                appComponent.apiClient(),
+                                appComponent.cacheModel(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -148,13 +148,13 @@ public final class NoticeDetailComponentImpl implements NoticeDetailInjector {
         this.viewProvider = DoubleCheck.provider(NoticeDetailContractViewFactory.create(builder.moduleField));
 
         this.errorHandlerProvider =
-                new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+                new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponentField;
 
                     @Override
-                    public me.jessyan.rxerrorhandler.a.a_2 get() {
+                    public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
                         return Preconditions.checkNotNull(
-                                appComponent.errorHandler(),
+                                appComponent.rxErrorHandler(),
                                 "Cannot return null from a non-@Nullable component method");
                     }
                 };
@@ -172,11 +172,11 @@ public final class NoticeDetailComponentImpl implements NoticeDetailInjector {
                 };
 
         this.appManagerProvider =
-                new Factory<com.jess.arms.base.c>() {
+                new Factory<com.jess.arms.base.AppManager>() {
                     private final AppComponent appComponent = builder.appComponentField;
 
                     @Override
-                    public com.jess.arms.base.c get() {
+                    public com.jess.arms.base.AppManager get() {
                         return Preconditions.checkNotNull(
                                 appComponent.appManager(),
                                 "Cannot return null from a non-@Nullable component method");

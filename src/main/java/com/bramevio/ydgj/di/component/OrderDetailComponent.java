@@ -2,7 +2,7 @@ package com.bramevio.ydgj.di.component;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.factory.VModuleHolder;
 import com.bramevio.ydgj.di.factory.VModuleProvideAFactory;
@@ -11,7 +11,7 @@ import com.bramevio.ydgj.mvp.contract.OrderDetailContract;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.contract.OrderDetailModel;
-import com.bramevio.ydgj.mvp.model.impl.OrderDetailModel_Factory;
+import com.bramevio.ydgj.mvp.contract.OrderDetailModel_Factory;
 import com.bramevio.ydgj.mvp.presenter.OrderDetailPresenter;
 import com.bramevio.ydgj.mvp.presenter.OrderDetailPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.OrderDetailActivity;
@@ -26,29 +26,29 @@ import framework.AppComponent;
  * to inject.
  */
 public final class OrderDetailComponent implements OrderDetailInjector {
-  private javax.a.a_2<ServiceModel> apiServiceProvider;
+  private javax.inject.Provider<ServiceModel> apiServiceProvider;
 
-  private javax.a.a_2<CacheModel> apiClientProvider;
+  private javax.inject.Provider<CacheModel> apiClientProvider;
 
-  private javax.a.a_2<d> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<OrderDetailModel> orderDetailModelProvider;
+  private javax.inject.Provider<OrderDetailModel> orderDetailModelProvider;
 
-  private javax.a.a_2<OrderDetailContract.Model> orderDetailViewModuleProvider;
+  private javax.inject.Provider<OrderDetailContract.Model> orderDetailViewModuleProvider;
 
-  private javax.a.a_2<OrderDetailContract.OrderDetailView> orderDetailViewProvider;
+  private javax.inject.Provider<OrderDetailContract.OrderDetailView> orderDetailViewProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-  private javax.a.a_2<OrderDetailPresenter> orderDetailPresenterProvider;
+  private javax.inject.Provider<OrderDetailPresenter> orderDetailPresenterProvider;
 
-  private dagger.a_2<OrderDetailActivity> orderDetailActivityMembersInjector;
+  private dagger.MembersInjector<OrderDetailActivity> orderDetailActivityMembersInjector;
 
   /**
    * Private, so instances are only made by OrderDetailComponentBuilder.build(), which has already
@@ -74,42 +74,42 @@ public final class OrderDetailComponent implements OrderDetailInjector {
     // Each anonymous provider copies builder.appComponent into a final field when it is created.
     // Changing the builder afterwards does not affect this component.
     this.apiServiceProvider =
-        new dagger.internal.b<ServiceModel>() {
+        new dagger.internal.Factory<ServiceModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ServiceModel get() {
-            return dagger.internal.c.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.apiClientProvider =
-        new dagger.internal.b<CacheModel>() {
+        new dagger.internal.Factory<CacheModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public CacheModel get() {
-            return dagger.internal.c.a(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
-        new dagger.internal.b<d>() {
+        new dagger.internal.Factory<Gson>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public d get() {
-            return dagger.internal.c.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+          public Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
-        new dagger.internal.b<Application>() {
+        new dagger.internal.Factory<Application>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
-            return dagger.internal.c.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -117,9 +117,9 @@ public final class OrderDetailComponent implements OrderDetailInjector {
     // before its assignment would hand the factory null, because Java passes the field's current
     // value.
     this.orderDetailModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OrderDetailModel_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 apiClientProvider,
                 gsonProvider,
@@ -128,41 +128,41 @@ public final class OrderDetailComponent implements OrderDetailInjector {
     // Uses both the module and the model provider above, so it has to stay after the model
     // provider is assigned.
     this.orderDetailViewModuleProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             VModuleProvideAFactory.create(
-                builder.appModule, (javax.a.a_2) orderDetailModelProvider));
+                builder.appModule, (javax.inject.Provider) orderDetailModelProvider));
 
     // Depends only on the module, not on any provider built here.
     this.orderDetailViewProvider =
-        dagger.internal.a_2.a(VModuleProvideBFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.a(VModuleProvideBFactory.create(builder.appModule));
 
     this.errorHandlerProvider =
-        new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+        new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
-            return dagger.internal.c.a(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new dagger.internal.b<ImageLoader>() {
+        new dagger.internal.Factory<ImageLoader>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
-            return dagger.internal.c.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new dagger.internal.b<com.jess.arms.base.c>() {
+        new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
-            return dagger.internal.c.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+          public com.jess.arms.base.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -170,11 +170,11 @@ public final class OrderDetailComponent implements OrderDetailInjector {
     // OrderDetailPresenter_Factory.create expects, because several parameters are raw-typed and
     // the compiler will not catch a swap.
     this.orderDetailPresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OrderDetailPresenter_Factory.create(
-                MembersInjectors.a(),
-                (javax.a.a_2) orderDetailViewModuleProvider,
-                (javax.a.a_2) orderDetailViewProvider,
+                MembersInjectors.noOp(),
+                (javax.inject.Provider) orderDetailViewModuleProvider,
+                (javax.inject.Provider) orderDetailViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
@@ -182,7 +182,7 @@ public final class OrderDetailComponent implements OrderDetailInjector {
 
     // Assigned last because it needs the presenter provider.
     this.orderDetailActivityMembersInjector =
-        OrderDetailActivityMembersInjector.create((javax.a.a_2) orderDetailPresenterProvider);
+        OrderDetailActivityMembersInjector.create((javax.inject.Provider) orderDetailPresenterProvider);
   }
 
   /**
@@ -190,7 +190,7 @@ public final class OrderDetailComponent implements OrderDetailInjector {
    */
   @Override
   public void inject(OrderDetailActivity activity) {
-    orderDetailActivityMembersInjector.a(activity);
+    orderDetailActivityMembersInjector.injectMembers(activity);
   }
 
   /**
@@ -217,12 +217,12 @@ public final class OrderDetailComponent implements OrderDetailInjector {
     }
 
     public OrderDetailComponentBuilder setAppModule(VModuleHolder appModule) {
-      this.appModule = dagger.internal.c.a(appModule);
+      this.appModule = dagger.internal.Preconditions.a(appModule);
       return this;
     }
 
     public OrderDetailComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.di.component;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.factory.WModuleHolder;
 import com.bramevio.ydgj.di.factory.WModuleProvideAFactory;
@@ -25,29 +25,29 @@ import framework.AppComponent;
  * module and the OrderListModel2 and OrderListPresenter2 types.
  */
 public final class OrderParamComponent implements OrderParamInjector {
-  private javax.a.a_2<ServiceModel> apiServiceProvider;
+  private javax.inject.Provider<ServiceModel> apiServiceProvider;
 
-  private javax.a.a_2<CacheModel> apiClientProvider;
+  private javax.inject.Provider<CacheModel> apiClientProvider;
 
-  private javax.a.a_2<d> gsonProvider;
+  private javax.inject.Provider<Gson> gsonProvider;
 
-  private javax.a.a_2<Application> applicationProvider;
+  private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.a.a_2<OrderListModel2> orderParamModelProvider;
+  private javax.inject.Provider<OrderListModel2> orderParamModelProvider;
 
-  private javax.a.a_2<OrderListContract.Model> orderParamViewModuleProvider;
+  private javax.inject.Provider<OrderListContract.Model> orderParamViewModuleProvider;
 
-  private javax.a.a_2<OrderListContract.OrderListView> orderParamViewProvider;
+  private javax.inject.Provider<OrderListContract.OrderListView> orderParamViewProvider;
 
-  private javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private javax.a.a_2<ImageLoader> imageLoaderProvider;
+  private javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-  private javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+  private javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-  private javax.a.a_2<OrderListPresenter2> orderParamPresenterProvider;
+  private javax.inject.Provider<OrderListPresenter2> orderParamPresenterProvider;
 
-  private dagger.a_2<OrderParamActivity> orderParamActivityMembersInjector;
+  private dagger.MembersInjector<OrderParamActivity> orderParamActivityMembersInjector;
 
   /**
    * Only build() calls this, after both required values have been checked.
@@ -71,51 +71,51 @@ public final class OrderParamComponent implements OrderParamInjector {
     // Each anonymous provider captures the builder's AppComponent once, at this point. Later
     // changes to the builder are not seen.
     this.apiServiceProvider =
-        new dagger.internal.b<ServiceModel>() {
+        new dagger.internal.Factory<ServiceModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ServiceModel get() {
-            return dagger.internal.c.a(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.apiClientProvider =
-        new dagger.internal.b<CacheModel>() {
+        new dagger.internal.Factory<CacheModel>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public CacheModel get() {
-            return dagger.internal.c.a(appComponent.apiClient(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
-        new dagger.internal.b<d>() {
+        new dagger.internal.Factory<Gson>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public d get() {
-            return dagger.internal.c.a(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
+          public Gson get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.applicationProvider =
-        new dagger.internal.b<Application>() {
+        new dagger.internal.Factory<Application>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public Application get() {
-            return dagger.internal.c.a(appComponent.application(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Assignment order is a dependency order. A provider field still unassigned when it is passed
     // would reach its factory as null.
     this.orderParamModelProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             OrderListModel2_Factory.create(
-                MembersInjectors.a(),
+                MembersInjectors.noOp(),
                 apiServiceProvider,
                 apiClientProvider,
                 gsonProvider,
@@ -123,51 +123,51 @@ public final class OrderParamComponent implements OrderParamInjector {
 
     // Must follow orderParamModelProvider, which it receives.
     this.orderParamViewModuleProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             WModuleProvideAFactory.create(
-                builder.appModule, (javax.a.a_2) orderParamModelProvider));
+                builder.appModule, (javax.inject.Provider) orderParamModelProvider));
 
     this.orderParamViewProvider =
-        dagger.internal.a_2.a(WModuleProvideBFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.a(WModuleProvideBFactory.create(builder.appModule));
 
     this.errorHandlerProvider =
-        new dagger.internal.b<me.jessyan.rxerrorhandler.a.a_2>() {
+        new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
-            return dagger.internal.c.a(appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.imageLoaderProvider =
-        new dagger.internal.b<ImageLoader>() {
+        new dagger.internal.Factory<ImageLoader>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
           public ImageLoader get() {
-            return dagger.internal.c.a(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
+            return dagger.internal.Preconditions.checkNotNull(appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new dagger.internal.b<com.jess.arms.base.c>() {
+        new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
-            return dagger.internal.c.a(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
+          public com.jess.arms.base.AppManager get() {
+            return dagger.internal.Preconditions.checkNotNull(appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     // Argument order must match OrderListPresenter_Factory2.create. The raw casts hide type
     // mismatches from the compiler.
     this.orderParamPresenterProvider =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             OrderListPresenter_Factory2.create(
-                MembersInjectors.a(),
-                (javax.a.a_2) orderParamViewModuleProvider,
-                (javax.a.a_2) orderParamViewProvider,
+                MembersInjectors.noOp(),
+                (javax.inject.Provider) orderParamViewModuleProvider,
+                (javax.inject.Provider) orderParamViewProvider,
                 errorHandlerProvider,
                 applicationProvider,
                 imageLoaderProvider,
@@ -175,12 +175,12 @@ public final class OrderParamComponent implements OrderParamInjector {
 
     // Last step, because it depends on the presenter provider.
     this.orderParamActivityMembersInjector =
-        OrderParamActivityMembersInjector.create((javax.a.a_2) orderParamPresenterProvider);
+        OrderParamActivityMembersInjector.create((javax.inject.Provider) orderParamPresenterProvider);
   }
 
   @Override
   public void inject(OrderParamActivity activity) {
-    orderParamActivityMembersInjector.a(activity);
+    orderParamActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class OrderParamComponentBuilder {
@@ -205,12 +205,12 @@ public final class OrderParamComponent implements OrderParamInjector {
     }
 
     public OrderParamComponentBuilder setAppModule(WModuleHolder appModule) {
-      this.appModule = dagger.internal.c.a(appModule);
+      this.appModule = dagger.internal.Preconditions.a(appModule);
       return this;
     }
 
     public OrderParamComponentBuilder setAppComponent(AppComponent appComponent) {
-      this.appComponent = dagger.internal.c.a(appComponent);
+      this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }
   }

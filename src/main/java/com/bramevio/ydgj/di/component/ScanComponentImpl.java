@@ -2,7 +2,7 @@ package com.bramevio.ydgj.di.component;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.factory.ScanModule;
 import com.bramevio.ydgj.di.factory.ScanModuleProvideModelFactory;
@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * component.
  */
 public final class ScanComponentImpl implements ScanInjector {
-  private Provider<com.jess.arms.base.c> appManagerProvider;
+  private Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -47,9 +47,9 @@ public final class ScanComponentImpl implements ScanInjector {
   private Provider<ScanModel>
       modelProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private Provider<d> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<MemberVerifyPresenter>
       presenterInjectorProvider;
@@ -76,7 +76,7 @@ public final class ScanComponentImpl implements ScanInjector {
           @Override
           public ServiceModel get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -87,18 +87,18 @@ public final class ScanComponentImpl implements ScanInjector {
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
-        new Factory<d>() {
+        new Factory<Gson>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public d get() {
+          public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -109,7 +109,7 @@ public final class ScanComponentImpl implements ScanInjector {
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -132,14 +132,14 @@ public final class ScanComponentImpl implements ScanInjector {
         DoubleCheck.provider(ScanModuleProvideViewFactory.create(builder.module));
 
     this.errorHandlerProvider =
-        new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+        new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions
                 .checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -150,18 +150,18 @@ public final class ScanComponentImpl implements ScanInjector {
           @Override
           public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Factory<com.jess.arms.base.c>() {
+        new Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
+          public com.jess.arms.base.AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.di.component;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.factory.SettingModule;
 import com.bramevio.ydgj.di.factory.SettingModuleProvideModelFactory;
@@ -30,7 +30,7 @@ import javax.inject.Provider;
  * cached once per component.
  */
 public final class SettingComponentImpl implements SettingInjector {
-  private Provider<com.jess.arms.base.c> appManagerProvider;
+  private Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -47,9 +47,9 @@ public final class SettingComponentImpl implements SettingInjector {
   private Provider<SettingModel>
       modelProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-  private Provider<d> gsonProvider;
+  private Provider<Gson> gsonProvider;
 
   private Provider<PlaceholderPresenter> presenterInjectorProvider;
 
@@ -75,7 +75,7 @@ public final class SettingComponentImpl implements SettingInjector {
           @Override
           public ServiceModel get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -86,18 +86,18 @@ public final class SettingComponentImpl implements SettingInjector {
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.gsonProvider =
-        new Factory<d>() {
+        new Factory<Gson>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public d get() {
+          public Gson get() {
             return Preconditions.checkNotNull(
-                appComponent.f(), "Cannot return null from a non-@Nullable component method");
+                appComponent.gson(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -108,7 +108,7 @@ public final class SettingComponentImpl implements SettingInjector {
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -131,14 +131,14 @@ public final class SettingComponentImpl implements SettingInjector {
         DoubleCheck.provider(SettingModuleProvideViewFactory.create(builder.module));
 
     this.errorHandlerProvider =
-        new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+        new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions
                 .checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -149,18 +149,18 @@ public final class SettingComponentImpl implements SettingInjector {
           @Override
           public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Factory<com.jess.arms.base.c>() {
+        new Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
+          public com.jess.arms.base.AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

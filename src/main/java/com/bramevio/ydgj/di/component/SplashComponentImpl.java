@@ -29,7 +29,7 @@ import javax.inject.Provider;
  * Gson or application.
  */
 public final class SplashComponentImpl implements SplashInjector {
-  private Provider<com.jess.arms.base.c> appManagerProvider;
+  private Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   private Provider<Application> applicationProvider;
 
@@ -45,7 +45,7 @@ public final class SplashComponentImpl implements SplashInjector {
 
   private Provider<AccountModel> modelProvider;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private Provider<SplashPresenter> presenterInjectorProvider;
 
@@ -71,7 +71,7 @@ public final class SplashComponentImpl implements SplashInjector {
           @Override
           public ServiceModel get() {
             return Preconditions.checkNotNull(
-                appComponent.b(), "Cannot return null from a non-@Nullable component method");
+                appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -82,7 +82,7 @@ public final class SplashComponentImpl implements SplashInjector {
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.c(), "Cannot return null from a non-@Nullable component method");
+                appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -101,14 +101,14 @@ public final class SplashComponentImpl implements SplashInjector {
         DoubleCheck.provider(SplashModuleProvideViewFactory.create(builder.module));
 
     this.errorHandlerProvider =
-        new Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+        new Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions
                 .checkNotNull(
-                    appComponent.d(), "Cannot return null from a non-@Nullable component method");
+                    appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -119,7 +119,7 @@ public final class SplashComponentImpl implements SplashInjector {
           @Override
           public Application get() {
             return Preconditions.checkNotNull(
-                appComponent.a(), "Cannot return null from a non-@Nullable component method");
+                appComponent.application(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -130,18 +130,18 @@ public final class SplashComponentImpl implements SplashInjector {
           @Override
           public ImageLoader get() {
             return Preconditions.checkNotNull(
-                appComponent.e(), "Cannot return null from a non-@Nullable component method");
+                appComponent.imageLoader(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
     this.appManagerProvider =
-        new Factory<com.jess.arms.base.c>() {
+        new Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
+          public com.jess.arms.base.AppManager get() {
             return Preconditions.checkNotNull(
-                appComponent.g(), "Cannot return null from a non-@Nullable component method");
+                appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
         };
 

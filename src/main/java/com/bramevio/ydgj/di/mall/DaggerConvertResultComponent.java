@@ -33,7 +33,7 @@ public final class DaggerConvertResultComponent implements ConvertResultActivity
 
   private Provider<CacheModel> cacheService;
 
-  private Provider<com.google.gson.d> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -43,11 +43,11 @@ public final class DaggerConvertResultComponent implements ConvertResultActivity
 
   private Provider<ConvertDetailContract.View2> viewHelper;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   /**
    * The presenter provider is wrapped in DoubleCheck, so every inject() on this component receives
@@ -82,7 +82,7 @@ public final class DaggerConvertResultComponent implements ConvertResultActivity
         // A null from the parent component fails here with a NullPointerException on first use,
         // not at build time.
         return Preconditions.checkNotNull(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
@@ -96,7 +96,7 @@ public final class DaggerConvertResultComponent implements ConvertResultActivity
 
       public CacheModel provide() {
         return Preconditions.checkNotNull(
-            appComponent.cacheService(),
+            appComponent.cacheModel(),
             "Cannot return null from a non-@Nullable component method");
       }
 
@@ -109,7 +109,7 @@ public final class DaggerConvertResultComponent implements ConvertResultActivity
         new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
-      public com.google.gson.d provide() {
+      public com.google.gson.Gson provide() {
         return Preconditions.checkNotNull(
             appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
@@ -155,9 +155,9 @@ public final class DaggerConvertResultComponent implements ConvertResultActivity
         new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
-      public me.jessyan.rxerrorhandler.a.a_2 provide() {
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler provide() {
         return Preconditions.checkNotNull(
-            appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
@@ -183,7 +183,7 @@ public final class DaggerConvertResultComponent implements ConvertResultActivity
         new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
-      public com.jess.arms.base.c provide() {
+      public com.jess.arms.base.AppManager provide() {
         return Preconditions.checkNotNull(
             appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }

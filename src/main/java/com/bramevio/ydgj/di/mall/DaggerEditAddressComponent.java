@@ -33,7 +33,7 @@ public final class DaggerEditAddressComponent implements EditAddressInjector {
 
   private Provider<CacheModel> cacheService;
 
-  private Provider<com.google.gson.d> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -43,11 +43,11 @@ public final class DaggerEditAddressComponent implements EditAddressInjector {
 
   private Provider<AddressEditContract.View2> viewHelper;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   /**
    * DoubleCheck makes every inject() on this component receive the same UserAddressPresenter.
@@ -80,7 +80,7 @@ public final class DaggerEditAddressComponent implements EditAddressInjector {
         // If the parent returns null, this throws NullPointerException the first time the
         // dependency is requested.
         return Preconditions.checkNotNull(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
@@ -94,7 +94,7 @@ public final class DaggerEditAddressComponent implements EditAddressInjector {
 
       public CacheModel provide() {
         return Preconditions.checkNotNull(
-            appComponent.cacheService(),
+            appComponent.cacheModel(),
             "Cannot return null from a non-@Nullable component method");
       }
 
@@ -107,7 +107,7 @@ public final class DaggerEditAddressComponent implements EditAddressInjector {
         new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
-      public com.google.gson.d provide() {
+      public com.google.gson.Gson provide() {
         return Preconditions.checkNotNull(
             appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
@@ -151,9 +151,9 @@ public final class DaggerEditAddressComponent implements EditAddressInjector {
         new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
-      public me.jessyan.rxerrorhandler.a.a_2 provide() {
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler provide() {
         return Preconditions.checkNotNull(
-            appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
@@ -179,7 +179,7 @@ public final class DaggerEditAddressComponent implements EditAddressInjector {
         new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
-      public com.jess.arms.base.c provide() {
+      public com.jess.arms.base.AppManager provide() {
         return Preconditions.checkNotNull(
             appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }

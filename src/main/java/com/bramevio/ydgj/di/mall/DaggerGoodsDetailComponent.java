@@ -33,7 +33,7 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailInjector {
 
   private Provider<CacheModel> cacheService;
 
-  private Provider<com.google.gson.d> gson;
+  private Provider<com.google.gson.Gson> gson;
 
   private Provider<Application> application;
 
@@ -43,11 +43,11 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailInjector {
 
   private Provider<GoodsDetailContract.View2> viewHelper;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   /**
    * The presenter is DoubleCheck-scoped, so one GoodsExchangePresenter is shared across inject()
@@ -81,7 +81,7 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailInjector {
         // A null from the parent component surfaces as NullPointerException on first use, not
         // during build().
         return Preconditions.checkNotNull(
-            appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+            appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
@@ -95,7 +95,7 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailInjector {
 
       public CacheModel provide() {
         return Preconditions.checkNotNull(
-            appComponent.cacheService(),
+            appComponent.cacheModel(),
             "Cannot return null from a non-@Nullable component method");
       }
 
@@ -108,7 +108,7 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailInjector {
         new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
-      public com.google.gson.d provide() {
+      public com.google.gson.Gson provide() {
         return Preconditions.checkNotNull(
             appComponent.gson(), "Cannot return null from a non-@Nullable component method");
       }
@@ -153,9 +153,9 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailInjector {
         new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
-      public me.jessyan.rxerrorhandler.a.a_2 provide() {
+      public me.jessyan.rxerrorhandler.core.RxErrorHandler provide() {
         return Preconditions.checkNotNull(
-            appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+            appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
       }
 
       @Override
@@ -181,7 +181,7 @@ public final class DaggerGoodsDetailComponent implements GoodsDetailInjector {
         new Factory() {
       private final AppComponent appComponent = builder.appComponent;
 
-      public com.jess.arms.base.c provide() {
+      public com.jess.arms.base.AppManager provide() {
         return Preconditions.checkNotNull(
             appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
       }

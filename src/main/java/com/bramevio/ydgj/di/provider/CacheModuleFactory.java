@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.di.provider;
 
-import com.bramevio.ydgj.mvp.model.api.session.ApiCache;
+import com.bramevio.ydgj.mvp.model.api.session.ApiService;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
@@ -10,7 +10,7 @@ import io.rx_cache.internal.RxCache;
 import javax.inject.Provider;
 
 /**
- * Wraps CacheModule.provideApiCache so each get() resolves RxCache and builds an ApiCache.
+ * Wraps CacheModule.provideApiCache so each get() resolves RxCache and builds an ApiService.
  */
 public final class CacheModuleFactory implements Factory {
   private final CacheModule module;
@@ -26,9 +26,9 @@ public final class CacheModuleFactory implements Factory {
   }
 
   /**
-   * A null ApiCache from the module throws NullPointerException here, with the message given.
+   * A null ApiService from the module throws NullPointerException here, with the message given.
    */
-  public ApiCache provide() {
+  public ApiService provide() {
     return Preconditions.checkNotNull(
         module.provideApiCache(provider.get()), "Cannot return null from a non-@Nullable @Provides method");
   }
@@ -38,7 +38,7 @@ public final class CacheModuleFactory implements Factory {
     return provide();
   }
 
-  public static Factory<ApiCache> create(
+  public static Factory<ApiService> create(
       CacheModule module, Provider<RxCache> provider) {
     return new CacheModuleFactory(module, provider);
   }

@@ -22,7 +22,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.a_2;
+import dagger.internal.DoubleCheck;
 import framework.AppComponent;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -128,7 +128,7 @@ public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
         // noOp means no fields are injected into the model after its constructor runs. Only the
         // four providers below reach it.
         this.saleRecordModelProvider =
-                a_2.a(
+                DoubleCheck.a(
                         SalesRecordModel_Factory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
@@ -139,11 +139,11 @@ public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
         // Holds the SaleRecordListContract.Model that the ListModule builds from the sales record
         // model. It therefore depends on saleRecordModelProvider being set first.
         this.saleRecordPresenterProvider =
-                a_2.a(SaleRecord1Module_SaleRecordPresenterFactory.create(
+                DoubleCheck.a(SaleRecord1Module_SaleRecordPresenterFactory.create(
                         builder.saleRecordModule, saleRecordModelProvider));
 
         this.saleRecordViewProvider =
-                a_2.a(SaleRecord1Module_SaleRecordViewFactory.create(builder.saleRecordModule));
+                DoubleCheck.a(SaleRecord1Module_SaleRecordViewFactory.create(builder.saleRecordModule));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -185,7 +185,7 @@ public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
         // application, image loader, app manager. Swapping two providers of the same type would
         // compile but wire the wrong values.
         this.presenterProvider =
-                a_2.a(SaleRecordListPresenter_Factory.create(MembersInjectors.noOp(),
+                DoubleCheck.a(SaleRecordListPresenter_Factory.create(MembersInjectors.noOp(),
                                 saleRecordPresenterProvider,
                                 saleRecordViewProvider,
                                 errorHandlerProvider,

@@ -22,7 +22,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.a_2;
+import dagger.internal.DoubleCheck;
 import framework.AppComponent;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -128,7 +128,7 @@ public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailIn
         // noOp means no fields are injected after the model is constructed. Its inputs are only
         // these four providers.
         this.saleRecordDetailModelProvider =
-                a_2.a(SalesDetailModel_Factory.create(
+                DoubleCheck.a(SalesDetailModel_Factory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
                                 apiCacheProvider,
@@ -138,11 +138,11 @@ public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailIn
         // Holds the SaleDetailContract.Model that the DetailModule builds from the detail model.
         // saleRecordDetailModelProvider must be set above it.
         this.saleRecordDetailPresenterProvider =
-                a_2.a(SaleRecordDetailModule_SaleRecordDetailPresenterFactory
+                DoubleCheck.a(SaleRecordDetailModule_SaleRecordDetailPresenterFactory
                                 .create(builder.saleRecordDetailModule, saleRecordDetailModelProvider));
 
         // The view comes only from the module, so it has no dependency on the providers above.
-        this.saleRecordDetailViewProvider = a_2
+        this.saleRecordDetailViewProvider = DoubleCheck
                                 .a(SaleRecordDetailModule_SaleRecordDetailViewFactory.create(builder
                                                         .saleRecordDetailModule));
 
@@ -185,7 +185,7 @@ public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailIn
         // The order must match the factory's parameters: model, view, error handler, application,
         // image loader, app manager. Same-typed swaps would still compile.
         this.presenterProvider =
-                a_2.a(SaleRecordDetailPresenter_Factory.create(MembersInjectors.noOp(),
+                DoubleCheck.a(SaleRecordDetailPresenter_Factory.create(MembersInjectors.noOp(),
                                 saleRecordDetailPresenterProvider,
                                 saleRecordDetailViewProvider,
                                 errorHandlerProvider,

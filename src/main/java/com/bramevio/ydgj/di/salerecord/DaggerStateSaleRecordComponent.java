@@ -22,7 +22,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.a_2;
+import dagger.internal.DoubleCheck;
 import framework.AppComponent;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -127,7 +127,7 @@ public final class DaggerStateSaleRecordComponent implements StateSaleRecordInje
         // Produces a DrugDictionaryModel through PrimaryModel_Factory. noOp means nothing is
         // field-injected after construction.
         this.stateSaleRecordModelProvider =
-                a_2.a(PrimaryModel_Factory.create(
+                DoubleCheck.a(PrimaryModel_Factory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
                                 apiCacheProvider,
@@ -137,12 +137,12 @@ public final class DaggerStateSaleRecordComponent implements StateSaleRecordInje
         // Holds the StateRecordContract.Model that the SettingsModule builds from the model above.
         // It must come after stateSaleRecordModelProvider.
         this.stateSaleRecordPresenterProvider =
-                a_2.a(Setting1Module_StateSaleRecordPresenterFactory.create(
+                DoubleCheck.a(Setting1Module_StateSaleRecordPresenterFactory.create(
                                 builder.stateSaleRecordModule, stateSaleRecordModelProvider));
 
         // The view depends only on the module.
         this.stateSaleRecordViewProvider =
-                a_2.a(Setting1Module_StateSaleRecordViewFactory.create(
+                DoubleCheck.a(Setting1Module_StateSaleRecordViewFactory.create(
                                 builder.stateSaleRecordModule));
 
         this.errorHandlerProvider =
@@ -184,7 +184,7 @@ public final class DaggerStateSaleRecordComponent implements StateSaleRecordInje
         // The presenter is a SalesRecordEditPresenter2. Arguments follow the factory's order:
         // model, view, error handler, application, image loader, app manager.
         this.presenterProvider =
-                a_2.a(SalesRecordEditPresenter2_Factory.create(MembersInjectors.noOp(),
+                DoubleCheck.a(SalesRecordEditPresenter2_Factory.create(MembersInjectors.noOp(),
                                 stateSaleRecordPresenterProvider,
                                 stateSaleRecordViewProvider,
                                 errorHandlerProvider,

@@ -22,7 +22,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import dagger.internal.Preconditions;
-import dagger.internal.a_2;
+import dagger.internal.DoubleCheck;
 import framework.AppComponent;
 import javax.inject.Provider;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -127,7 +127,7 @@ public final class DaggerTicketExampleComponent implements TicketExampleInjector
         // The DetailModel is built with noOp, so no fields are injected after construction. Its
         // only inputs are these four providers.
         this.ticketExampleModelProvider =
-                a_2.a(DetailModel_Factory.create(
+                DoubleCheck.a(DetailModel_Factory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
                                 apiCacheProvider,
@@ -137,11 +137,11 @@ public final class DaggerTicketExampleComponent implements TicketExampleInjector
         // Holds the SaleRecordBlankContract.Model that the HomeModule builds from the DetailModel.
         // It must follow ticketExampleModelProvider.
         this.ticketExamplePresenterProvider =
-                a_2.a(HomeModule_TicketExamplePresenterFactory.create(
+                DoubleCheck.a(HomeModule_TicketExamplePresenterFactory.create(
                                 builder.ticketExampleModule, ticketExampleModelProvider));
 
         this.ticketExampleViewProvider =
-                a_2.a(HomeModule_TicketExampleViewFactory.create(builder.ticketExampleModule));
+                DoubleCheck.a(HomeModule_TicketExampleViewFactory.create(builder.ticketExampleModule));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -182,7 +182,7 @@ public final class DaggerTicketExampleComponent implements TicketExampleInjector
         // The presenter is a PhotoListPresenter. Arguments follow the factory's order: model,
         // view, error handler, application, image loader, app manager.
         this.presenterProvider =
-                a_2.a(PhotoListPresenter_Factory.create(MembersInjectors.noOp(),
+                DoubleCheck.provider(PhotoListPresenter_Factory.create(MembersInjectors.noOp(),
                                 ticketExamplePresenterProvider,
                                 ticketExampleViewProvider,
                                 errorHandlerProvider,

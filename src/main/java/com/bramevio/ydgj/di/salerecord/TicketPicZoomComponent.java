@@ -13,8 +13,8 @@ import com.bramevio.ydgj.di.module.activity.salerecord.TicketPicZoomModule_Provi
 import com.bramevio.ydgj.mvp.contract.activity.salerecord.TicketPicZoomContract;
 import com.bramevio.ydgj.mvp.model.activity.salerecord.TicketPicZoomModel;
 import com.bramevio.ydgj.mvp.model.activity.salerecord.TicketPicZoomModel_Factory;
-import com.bramevio.ydgj.mvp.model.api.cache.CacheManager;
-import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.presenter.activity.salerecord.TicketPicZoomPresenter;
 import com.bramevio.ydgj.mvp.presenter.activity.salerecord.TicketPicZoomPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.TicketPicZoomActivity;
@@ -33,8 +33,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  * AppComponent; the graph is wired once in the constructor and reused by every inject call.
  */
 public final class TicketPicZoomComponent implements TicketPicZoomInjector {
-  private Provider<ServiceManager> serviceProvider;
-  private Provider<CacheManager> cacheProvider;
+  private Provider<ServiceModel> serviceProvider;
+  private Provider<CacheModel> cacheProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<TicketPicZoomModel> repositoryProvider;
@@ -63,26 +63,26 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
 
     // Each AppComponent-backed provider reads the parent on every get() and is not cached here, so
     // scoping is left to the AppComponent.
-    this.serviceProvider = new Factory<ServiceManager>() {
+    this.serviceProvider = new Factory<ServiceModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public ServiceManager get() {
+      public ServiceModel get() {
         // A null from the AppComponent fails here with a NullPointerException instead of reaching
         // a constructor.
         return checkNotNull(
-            appComponent.serviceManager(),
+            appComponent.serviceModel(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.cacheProvider = new Factory<CacheManager>() {
+    this.cacheProvider = new Factory<CacheModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public CacheManager get() {
+      public CacheModel get() {
         return checkNotNull(
-            appComponent.cacheManager(),
+            appComponent.cacheModel(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

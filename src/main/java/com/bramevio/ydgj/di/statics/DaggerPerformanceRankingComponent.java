@@ -13,8 +13,8 @@ import com.bramevio.ydgj.di.module.activity.statics.PerformanceRankingModule_Pro
 import com.bramevio.ydgj.mvp.contract.activity.statics.PerformanceRankingContract;
 import com.bramevio.ydgj.mvp.model.activity.statics.PerformanceRankingModel;
 import com.bramevio.ydgj.mvp.model.activity.statics.PerformanceRankingModel_Factory;
-import com.bramevio.ydgj.mvp.model.api.cache.CacheManager;
-import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.presenter.activity.statics.PerformanceRankingPresenter;
 import com.bramevio.ydgj.mvp.presenter.activity.statics.PerformanceRankingPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.statics.PerformanceRankingActivity;
@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerPerformanceRankingComponent implements PerformanceRankingComponent {
-  private Provider<ServiceManager> serviceProvider;
-  private Provider<CacheManager> cacheProvider;
+  private Provider<ServiceModel> serviceProvider;
+  private Provider<CacheModel> cacheProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<PerformanceRankingModel> repositoryProvider;
@@ -65,24 +65,24 @@ public final class DaggerPerformanceRankingComponent implements PerformanceRanki
 
     // Each get() delegates to the AppComponent without caching; a null result throws
     // NullPointerException with the message below.
-    this.serviceProvider = new Factory<ServiceManager>() {
+    this.serviceProvider = new Factory<ServiceModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public ServiceManager get() {
+      public ServiceModel get() {
         return checkNotNull(
-            appComponent.serviceManager(),
+            appComponent.serviceModel(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.cacheProvider = new Factory<CacheManager>() {
+    this.cacheProvider = new Factory<CacheModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public CacheManager get() {
+      public CacheModel get() {
         return checkNotNull(
-            appComponent.cacheManager(),
+            appComponent.cacheModel(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

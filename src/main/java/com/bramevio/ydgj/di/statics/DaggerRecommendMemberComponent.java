@@ -13,8 +13,8 @@ import com.bramevio.ydgj.di.module.activity.statics.RecommendMemberModule_Provid
 import com.bramevio.ydgj.mvp.contract.activity.statics.RecommendMemberContract;
 import com.bramevio.ydgj.mvp.model.activity.statics.RecommendMemberModel;
 import com.bramevio.ydgj.mvp.model.activity.statics.RecommendMemberModel_Factory;
-import com.bramevio.ydgj.mvp.model.api.cache.CacheManager;
-import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.presenter.activity.statics.RecommendMemberPresenter;
 import com.bramevio.ydgj.mvp.presenter.activity.statics.RecommendMemberPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.statics.RecommendMemberActivity;
@@ -34,8 +34,8 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
  */
 @SuppressWarnings("unchecked")
 public final class DaggerRecommendMemberComponent implements RecommendMemberComponent {
-  private Provider<ServiceManager> serviceProvider;
-  private Provider<CacheManager> cacheProvider;
+  private Provider<ServiceModel> serviceProvider;
+  private Provider<CacheModel> cacheProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
   private Provider<RecommendMemberModel> repositoryProvider;
@@ -65,24 +65,24 @@ public final class DaggerRecommendMemberComponent implements RecommendMemberComp
 
     // AppComponent providers are unscoped here: each get() asks the parent component again and
     // rejects a null result.
-    this.serviceProvider = new Factory<ServiceManager>() {
+    this.serviceProvider = new Factory<ServiceModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public ServiceManager get() {
+      public ServiceModel get() {
         return checkNotNull(
-            appComponent.serviceManager(),
+            appComponent.serviceModel(),
             "Cannot return null from a non-@Nullable component method");
       }
     };
 
-    this.cacheProvider = new Factory<CacheManager>() {
+    this.cacheProvider = new Factory<CacheModel>() {
       private final AppComponent appComponent = builder.appComponent;
 
       @Override
-      public CacheManager get() {
+      public CacheModel get() {
         return checkNotNull(
-            appComponent.cacheManager(),
+            appComponent.cacheModel(),
             "Cannot return null from a non-@Nullable component method");
       }
     };

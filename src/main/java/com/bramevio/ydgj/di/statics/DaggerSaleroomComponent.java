@@ -83,7 +83,7 @@ public final class DaggerSaleroomComponent implements SaleroomComponent {
             // A null from the parent component fails here with a NullPointerException, not later
             // inside the model or presenter.
             return Preconditions.checkNotNull(
-                appComponent.apiService(),
+                appComponent.serviceModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -95,7 +95,7 @@ public final class DaggerSaleroomComponent implements SaleroomComponent {
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.commonApi(),
+                appComponent.cacheModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -152,7 +152,7 @@ public final class DaggerSaleroomComponent implements SaleroomComponent {
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(),
+                appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -81,7 +81,7 @@ public final class DaggerCollectionSearchComponent implements CollectionSearchCo
           public ServiceModel get() {
             // A null from AppComponent throws here, so the fault shows up at its source.
             return Preconditions.checkNotNull(
-                appComponent.apiService(),
+                appComponent.serviceModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -93,7 +93,7 @@ public final class DaggerCollectionSearchComponent implements CollectionSearchCo
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.commonApi(),
+                appComponent.cacheModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -150,7 +150,7 @@ public final class DaggerCollectionSearchComponent implements CollectionSearchCo
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(),
+                appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

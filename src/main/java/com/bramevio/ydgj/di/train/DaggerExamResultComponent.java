@@ -81,7 +81,7 @@ public final class DaggerExamResultComponent implements ExamResultComponent {
           public ServiceModel get() {
             // A null from the parent component raises a NullPointerException here, at its source.
             return Preconditions.checkNotNull(
-                appComponent.apiService(),
+                appComponent.serviceModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -93,7 +93,7 @@ public final class DaggerExamResultComponent implements ExamResultComponent {
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.commonApi(),
+                appComponent.cacheModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -149,7 +149,7 @@ public final class DaggerExamResultComponent implements ExamResultComponent {
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(),
+                appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

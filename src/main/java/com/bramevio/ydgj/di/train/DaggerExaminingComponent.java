@@ -81,7 +81,7 @@ public final class DaggerExaminingComponent implements ExaminingComponent {
           public ServiceModel get() {
             // A null result from AppComponent fails fast here.
             return Preconditions.checkNotNull(
-                appComponent.apiService(),
+                appComponent.serviceModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -93,7 +93,7 @@ public final class DaggerExaminingComponent implements ExaminingComponent {
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.commonApi(),
+                appComponent.cacheModel(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };
@@ -148,7 +148,7 @@ public final class DaggerExaminingComponent implements ExaminingComponent {
           @Override
           public RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(),
+                appComponent.rxErrorHandler(),
                 "Cannot return null from a non-@Nullable component method");
           }
         };

@@ -71,7 +71,7 @@ public final class DaggerTrainSearchComponent implements TrainSearchComponent {
             public ServiceModel get() {
                 // A null from the app component fails here at lookup time, not later inside the
                 // model.
-                return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -80,7 +80,7 @@ public final class DaggerTrainSearchComponent implements TrainSearchComponent {
 
             @Override
             public CacheModel get() {
-                return Preconditions.checkNotNull(appComponent.cacheService(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -104,15 +104,15 @@ public final class DaggerTrainSearchComponent implements TrainSearchComponent {
 
         // The model needs all four app-level providers, so they must be assigned above this line.
         this.trainSearchModel =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         TrainItemModelFactory.create(MembersInjectors.noOp(), apiService, cacheService, gson, application));
         // The module turns the concrete model into the contract type the presenter expects.
         this.trainSearchModelProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         TrainSearchModule_ProvideModelFactory.create(builder.trainSearchModule, trainSearchModel));
         // The view comes from the module alone and does not depend on the app component.
         this.trainSearchViewProvider =
-                dagger.internal.a_2.a(TrainSearchModule_ProvideViewFactory.create(builder.trainSearchModule));
+                dagger.internal.DoubleCheck.a(TrainSearchModule_ProvideViewFactory.create(builder.trainSearchModule));
         this.rxErrorHandler =
                 new Factory<RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponent;
@@ -146,7 +146,7 @@ public final class DaggerTrainSearchComponent implements TrainSearchComponent {
         // Every provider passed here must already be assigned, including the error handler, image
         // loader and app manager just above.
         this.trainSearchPresenter =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         TrainItemListPresenter_Factory.newInstance(
                                 MembersInjectors.noOp(),
                                 trainSearchModelProvider,

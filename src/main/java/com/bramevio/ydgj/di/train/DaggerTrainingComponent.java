@@ -71,7 +71,7 @@ public final class DaggerTrainingComponent implements TrainingComponent {
             public ServiceModel get() {
                 // A null from the app component fails here at lookup time, not later inside the
                 // model.
-                return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -80,7 +80,7 @@ public final class DaggerTrainingComponent implements TrainingComponent {
 
             @Override
             public CacheModel get() {
-                return Preconditions.checkNotNull(appComponent.cacheService(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -104,13 +104,13 @@ public final class DaggerTrainingComponent implements TrainingComponent {
 
         // The model needs all four app-level providers, so they must be assigned above this line.
         this.trainingModel =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ModelFactory.create(MembersInjectors.noOp(), apiService, cacheService, gson, application));
         // The module turns the concrete model into the contract type the presenter expects.
         this.trainingModelProvider =
-                dagger.internal.a_2.a(TrainingModule_ProvideModelFactory.create(builder.trainingModule, trainingModel));
+                dagger.internal.DoubleCheck.a(TrainingModule_ProvideModelFactory.create(builder.trainingModule, trainingModel));
         this.trainingViewProvider =
-                dagger.internal.a_2.a(TrainingModule_ProvideViewFactory.create(builder.trainingModule));
+                dagger.internal.DoubleCheck.a(TrainingModule_ProvideViewFactory.create(builder.trainingModule));
         this.rxErrorHandler =
                 new Factory<RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponent;
@@ -144,7 +144,7 @@ public final class DaggerTrainingComponent implements TrainingComponent {
         // Every provider passed here must already be assigned, including the three app-level ones
         // just above.
         this.trainingPresenter =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         ListPresenterFactory.create(
                                 MembersInjectors.noOp(),
                                 trainingModelProvider,

@@ -86,7 +86,7 @@ public final class MineCollectionComponentImpl implements MineCollectionComponen
                     // A null from the AppComponent fails here with a NullPointerException carrying
                     // this message, not later inside the model.
                     return Preconditions.checkNotNull(
-                        appComponent.getApiService(),
+                        appComponent.serviceModel(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -98,7 +98,7 @@ public final class MineCollectionComponentImpl implements MineCollectionComponen
                 @Override
                 public CacheModel get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getCacheService(),
+                        appComponent.cacheModel(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -110,7 +110,7 @@ public final class MineCollectionComponentImpl implements MineCollectionComponen
                 @Override
                 public Gson get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getGson(),
+                        appComponent.gson(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -122,7 +122,7 @@ public final class MineCollectionComponentImpl implements MineCollectionComponen
                 @Override
                 public Application get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getApplication(),
+                        appComponent.application(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -157,7 +157,7 @@ public final class MineCollectionComponentImpl implements MineCollectionComponen
                 @Override
                 public RxErrorHandler get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getRxErrorHandler(),
+                        appComponent.rxErrorHandler(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -169,7 +169,7 @@ public final class MineCollectionComponentImpl implements MineCollectionComponen
                 @Override
                 public ImageLoader get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getImageLoader(),
+                        appComponent.imageLoader(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -181,7 +181,7 @@ public final class MineCollectionComponentImpl implements MineCollectionComponen
                 @Override
                 public AppManager get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getAppManager(),
+                        appComponent.appManager(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };

@@ -85,7 +85,7 @@ public final class TrainCollectionComponentImpl implements TrainCollectionCompon
                     // Turns a null service into an immediate NullPointerException with this
                     // message.
                     return Preconditions.checkNotNull(
-                        appComponent.getApiService(),
+                        appComponent.serviceModel(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -97,7 +97,7 @@ public final class TrainCollectionComponentImpl implements TrainCollectionCompon
                 @Override
                 public CacheModel get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getCacheService(),
+                        appComponent.cacheModel(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -109,7 +109,7 @@ public final class TrainCollectionComponentImpl implements TrainCollectionCompon
                 @Override
                 public Gson get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getGson(),
+                        appComponent.gson(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -121,7 +121,7 @@ public final class TrainCollectionComponentImpl implements TrainCollectionCompon
                 @Override
                 public Application get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getApplication(),
+                        appComponent.application(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -154,7 +154,7 @@ public final class TrainCollectionComponentImpl implements TrainCollectionCompon
                 @Override
                 public RxErrorHandler get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getRxErrorHandler(),
+                        appComponent.rxErrorHandler(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -166,7 +166,7 @@ public final class TrainCollectionComponentImpl implements TrainCollectionCompon
                 @Override
                 public ImageLoader get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getImageLoader(),
+                        appComponent.imageLoader(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -178,7 +178,7 @@ public final class TrainCollectionComponentImpl implements TrainCollectionCompon
                 @Override
                 public AppManager get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getAppManager(),
+                        appComponent.appManager(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };

@@ -83,7 +83,7 @@ public final class TrainDetailComponentImpl implements TrainDetailComponent {
                 public ServiceModel get() {
                     // Fails fast with this message if the AppComponent returns null.
                     return Preconditions.checkNotNull(
-                        appComponent.getApiService(),
+                        appComponent.serviceModel(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -95,7 +95,7 @@ public final class TrainDetailComponentImpl implements TrainDetailComponent {
                 @Override
                 public CacheModel get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getCacheService(),
+                        appComponent.cacheModel(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -107,7 +107,7 @@ public final class TrainDetailComponentImpl implements TrainDetailComponent {
                 @Override
                 public Gson get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getGson(),
+                        appComponent.gson(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -119,7 +119,7 @@ public final class TrainDetailComponentImpl implements TrainDetailComponent {
                 @Override
                 public Application get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getApplication(),
+                        appComponent.application(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -151,7 +151,7 @@ public final class TrainDetailComponentImpl implements TrainDetailComponent {
                 @Override
                 public RxErrorHandler get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getRxErrorHandler(),
+                        appComponent.rxErrorHandler(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -163,7 +163,7 @@ public final class TrainDetailComponentImpl implements TrainDetailComponent {
                 @Override
                 public ImageLoader get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getImageLoader(),
+                        appComponent.imageLoader(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -175,7 +175,7 @@ public final class TrainDetailComponentImpl implements TrainDetailComponent {
                 @Override
                 public AppManager get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getAppManager(),
+                        appComponent.appManager(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };

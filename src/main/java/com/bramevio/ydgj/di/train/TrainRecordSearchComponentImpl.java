@@ -83,7 +83,7 @@ public final class TrainRecordSearchComponentImpl implements TrainRecordSearchCo
                 public ServiceModel get() {
                     // A null service causes an immediate NullPointerException with this message.
                     return Preconditions.checkNotNull(
-                        appComponent.getApiService(),
+                        appComponent.serviceModel(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -95,7 +95,7 @@ public final class TrainRecordSearchComponentImpl implements TrainRecordSearchCo
                 @Override
                 public CacheModel get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getCacheService(),
+                        appComponent.cacheModel(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -107,7 +107,7 @@ public final class TrainRecordSearchComponentImpl implements TrainRecordSearchCo
                 @Override
                 public Gson get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getGson(),
+                        appComponent.gson(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -119,7 +119,7 @@ public final class TrainRecordSearchComponentImpl implements TrainRecordSearchCo
                 @Override
                 public Application get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getApplication(),
+                        appComponent.application(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -151,7 +151,7 @@ public final class TrainRecordSearchComponentImpl implements TrainRecordSearchCo
                 @Override
                 public RxErrorHandler get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getRxErrorHandler(),
+                        appComponent.rxErrorHandler(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -163,7 +163,7 @@ public final class TrainRecordSearchComponentImpl implements TrainRecordSearchCo
                 @Override
                 public ImageLoader get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getImageLoader(),
+                        appComponent.imageLoader(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };
@@ -175,7 +175,7 @@ public final class TrainRecordSearchComponentImpl implements TrainRecordSearchCo
                 @Override
                 public AppManager get() {
                     return Preconditions.checkNotNull(
-                        appComponent.getAppManager(),
+                        appComponent.appManager(),
                         "Cannot return null from a non-@Nullable component method");
                 }
             };

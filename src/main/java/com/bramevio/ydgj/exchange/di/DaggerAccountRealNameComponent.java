@@ -71,7 +71,7 @@ public final class DaggerAccountRealNameComponent implements AccountRealNameComp
             public ServiceModel get() {
                 // A null from the app component fails here at lookup time, not later inside the
                 // model.
-                return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -80,7 +80,7 @@ public final class DaggerAccountRealNameComponent implements AccountRealNameComp
 
             @Override
             public CacheModel get() {
-                return Preconditions.checkNotNull(appComponent.cacheService(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -104,17 +104,17 @@ public final class DaggerAccountRealNameComponent implements AccountRealNameComp
 
         // The model needs all four app-level providers, so they must be assigned above this line.
         this.accountRealNameModel =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         SettingsModel_Factory.create(
                                 MembersInjectors.noOp(), apiService, cacheService, gson, application));
         // The module turns the concrete model into the contract type the presenter expects.
         this.accountRealNameModelProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         AccountRealNameModule_ProvideModelFactory.create(
                                 builder.accountRealNameModule, accountRealNameModel));
         // The view comes from the module alone and does not depend on the app component.
         this.accountRealNameViewProvider =
-                dagger.internal.a_2.a(AccountRealNameModule_ProvideViewFactory.create(builder.accountRealNameModule));
+                dagger.internal.DoubleCheck.a(AccountRealNameModule_ProvideViewFactory.create(builder.accountRealNameModule));
         this.rxErrorHandler =
                 new Factory<RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponent;
@@ -148,7 +148,7 @@ public final class DaggerAccountRealNameComponent implements AccountRealNameComp
         // Every provider passed here must already be assigned, including the error handler, image
         // loader and app manager just above.
         this.accountRealNamePresenter =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         WithdrawPresenter_Factory.create(
                                 MembersInjectors.noOp(),
                                 accountRealNameModelProvider,

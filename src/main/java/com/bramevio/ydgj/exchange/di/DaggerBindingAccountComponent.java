@@ -71,7 +71,7 @@ public final class DaggerBindingAccountComponent implements BindingAccountCompon
             public ServiceModel get() {
                 // A null from the app component fails here at lookup time, not later inside the
                 // model.
-                return Preconditions.checkNotNull(appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -80,7 +80,7 @@ public final class DaggerBindingAccountComponent implements BindingAccountCompon
 
             @Override
             public CacheModel get() {
-                return Preconditions.checkNotNull(appComponent.cacheService(), "Cannot return null from a non-@Nullable component method");
+                return Preconditions.checkNotNull(appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
             }
         };
 
@@ -104,16 +104,16 @@ public final class DaggerBindingAccountComponent implements BindingAccountCompon
 
         // The model needs all four app-level providers, so they must be assigned above this line.
         this.bindingAccountModel =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         PasswordModel_Factory.create(
                                 MembersInjectors.noOp(), apiService, cacheService, gson, application));
         // The module turns the concrete model into the contract type the presenter expects.
         this.bindingAccountModelProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         BindingAccountModule_ProvideModelFactory.create(builder.bindingAccountModule, bindingAccountModel));
         // The view comes from the module alone and does not depend on the app component.
         this.bindingAccountViewProvider =
-                dagger.internal.a_2.a(BindingAccountModule_ProvideViewFactory.create(builder.bindingAccountModule));
+                dagger.internal.DoubleCheck.a(BindingAccountModule_ProvideViewFactory.create(builder.bindingAccountModule));
         this.rxErrorHandler =
                 new Factory<RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponent;
@@ -147,7 +147,7 @@ public final class DaggerBindingAccountComponent implements BindingAccountCompon
         // Every provider passed here must already be assigned, including the error handler, image
         // loader and app manager just above.
         this.bindingAccountPresenter =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.a(
                         ExchangeRecordPresenter_Factory.create(
                                 MembersInjectors.noOp(),
                                 bindingAccountModelProvider,

@@ -44,11 +44,11 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
 
   private Provider<ExchangeContract.View> exchangeContractView;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   private Provider<CoinExchangePresenter> presenter;
 
@@ -88,7 +88,7 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
             // Asks AppComponent again on every get(). A null result throws NullPointerException
             // here, not later inside the model or presenter.
             return Preconditions.checkNotNull(
-                appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -99,7 +99,7 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -128,7 +128,7 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
     // noOp means no fields of UserModel are injected after construction. It gets everything
     // through its constructor.
     this.exchangeModel =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             UserModel_Factory.create(
                 MembersInjectors.<UserModel>noOp(),
                 apiService,
@@ -138,20 +138,20 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
 
     // The module receives the exchangeModel provider, so it must be assigned before this line.
     this.exchangeContractModel =
-        dagger.internal.a_2.a(CoinExchangeModule_ProvideModelFactory.create(builder.module, exchangeModel));
+        dagger.internal.DoubleCheck.a(CoinExchangeModule_ProvideModelFactory.create(builder.module, exchangeModel));
 
     // The view comes from the module instance passed to setModule.
     this.exchangeContractView =
-        dagger.internal.a_2.a(CoinExchangeModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(CoinExchangeModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler =
-        new dagger.internal.Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+        new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -167,11 +167,11 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
         };
 
     this.appManager =
-        new dagger.internal.Factory<com.jess.arms.base.c>() {
+        new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
+          public com.jess.arms.base.AppManager get() {
             return Preconditions.checkNotNull(
                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
@@ -180,7 +180,7 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
     // The argument order must match the CoinExchangePresenter constructor that the factory calls.
     // Every provider used here must already be assigned above.
     this.presenter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             CoinExchangePresenter_Factory.create(
                 MembersInjectors.<CoinExchangePresenter>noOp(),
                 exchangeContractModel,

@@ -44,11 +44,11 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
 
   private Provider<ExchangeStatusContract.View> contractView;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   private Provider<CashPresenter> presenter;
 
@@ -88,7 +88,7 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
             // AppComponent is queried on every get(). A null result throws NullPointerException at
             // this point.
             return Preconditions.checkNotNull(
-                appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -99,7 +99,7 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -128,7 +128,7 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
     // CouponModel has no fields injected after construction (noOp). All of its inputs come through
     // its constructor.
     this.exchangeModel =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             CouponModel_Factory.create(
                 MembersInjectors.<CouponModel>noOp(),
                 apiService,
@@ -138,21 +138,21 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
 
     // Depends on exchangeModel, so it must stay below that assignment.
     this.contractModel =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             ExchangeCompleteModule_ProvideModelFactory.create(builder.module, exchangeModel));
 
     // The view is taken from the module instance passed to setModule.
     this.contractView =
-        dagger.internal.a_2.a(ExchangeCompleteModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(ExchangeCompleteModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler =
-        new dagger.internal.Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+        new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -168,11 +168,11 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
         };
 
     this.appManager =
-        new dagger.internal.Factory<com.jess.arms.base.c>() {
+        new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
+          public com.jess.arms.base.AppManager get() {
             return Preconditions.checkNotNull(
                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
@@ -181,7 +181,7 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
     // The provider order must match the CashPresenter constructor that the factory calls. Every
     // provider must be assigned before this line.
     this.presenter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             CashPresenter_Factory.create(
                 MembersInjectors.<CashPresenter>noOp(),
                 contractModel,

@@ -44,11 +44,11 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
 
   private Provider<ExchangeDetailContract.View> contractView;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   private Provider<ExchangeDetailPresenter> presenter;
 
@@ -88,7 +88,7 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
             // Each get() calls AppComponent again. A null value throws NullPointerException here
             // instead of deeper in the graph.
             return Preconditions.checkNotNull(
-                appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -99,7 +99,7 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -128,7 +128,7 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
     // noOp means ExchangeDetailModel gets no fields injected after construction. It is built from
     // the four providers only.
     this.exchangeModel =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             ExchangeDetailModel_Factory.create(
                 MembersInjectors.<ExchangeDetailModel>noOp(),
                 apiService,
@@ -138,21 +138,21 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
 
     // Uses exchangeModel, so it must come after that assignment.
     this.contractModel =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             ExchangeDetailModule_ProvideModelFactory.create(builder.module, exchangeModel));
 
     // The view comes from the module given to setModule.
     this.contractView =
-        dagger.internal.a_2.a(ExchangeDetailModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(ExchangeDetailModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler =
-        new dagger.internal.Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+        new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -168,11 +168,11 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
         };
 
     this.appManager =
-        new dagger.internal.Factory<com.jess.arms.base.c>() {
+        new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
+          public com.jess.arms.base.AppManager get() {
             return Preconditions.checkNotNull(
                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
@@ -181,7 +181,7 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
     // The provider order must match the ExchangeDetailPresenter constructor that the factory
     // calls. All of these providers are assigned above.
     this.presenter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             ExchangeDetailPresenter_Factory.create(
                 MembersInjectors.<ExchangeDetailPresenter>noOp(),
                 contractModel,

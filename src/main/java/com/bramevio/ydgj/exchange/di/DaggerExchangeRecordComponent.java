@@ -44,11 +44,11 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
 
   private Provider<RecordListContract.View> contractView;
 
-  private Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandler;
+  private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
   private Provider<ImageLoader> imageLoader;
 
-  private Provider<com.jess.arms.base.c> appManager;
+  private Provider<com.jess.arms.base.AppManager> appManager;
 
   private Provider<ExchangeRecordPresenter> presenter;
 
@@ -88,7 +88,7 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
             // AppComponent is consulted on every get(). A null result throws NullPointerException
             // immediately.
             return Preconditions.checkNotNull(
-                appComponent.apiService(), "Cannot return null from a non-@Nullable component method");
+                appComponent.serviceModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -99,7 +99,7 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
           @Override
           public CacheModel get() {
             return Preconditions.checkNotNull(
-                appComponent.apiCache(), "Cannot return null from a non-@Nullable component method");
+                appComponent.cacheModel(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -128,7 +128,7 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
     // RecordListModel has no fields injected after construction (noOp). It depends only on its
     // constructor providers.
     this.exchangeModel =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.provider(
             RecordListModel_Factory.create(
                 MembersInjectors.<RecordListModel>noOp(),
                 apiService,
@@ -138,20 +138,20 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
 
     // Takes exchangeModel, so it must stay below that assignment.
     this.contractModel =
-        dagger.internal.a_2.a(ExchangeRecordModule_ProvideModelFactory.create(builder.module, exchangeModel));
+        dagger.internal.DoubleCheck.a(ExchangeRecordModule_ProvideModelFactory.create(builder.module, exchangeModel));
 
     // The view comes from the module instance passed to setModule.
     this.contractView =
-        dagger.internal.a_2.a(ExchangeRecordModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.a(ExchangeRecordModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler =
-        new dagger.internal.Factory<me.jessyan.rxerrorhandler.a.a_2>() {
+        new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public me.jessyan.rxerrorhandler.a.a_2 get() {
+          public me.jessyan.rxerrorhandler.core.RxErrorHandler get() {
             return Preconditions.checkNotNull(
-                appComponent.errorHandler(), "Cannot return null from a non-@Nullable component method");
+                appComponent.rxErrorHandler(), "Cannot return null from a non-@Nullable component method");
           }
         };
 
@@ -167,11 +167,11 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
         };
 
     this.appManager =
-        new dagger.internal.Factory<com.jess.arms.base.c>() {
+        new dagger.internal.Factory<com.jess.arms.base.AppManager>() {
           private final AppComponent appComponent = builder.appComponent;
 
           @Override
-          public com.jess.arms.base.c get() {
+          public com.jess.arms.base.AppManager get() {
             return Preconditions.checkNotNull(
                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
           }
@@ -180,7 +180,7 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
     // The provider order must match the ExchangeRecordPresenter constructor that the factory
     // calls. Each provider is assigned above.
     this.presenter =
-        dagger.internal.a_2.a(
+        dagger.internal.DoubleCheck.a(
             ExchangeRecordPresenter_Factory.create(
                 MembersInjectors.<ExchangeRecordPresenter>noOp(),
                 contractModel,

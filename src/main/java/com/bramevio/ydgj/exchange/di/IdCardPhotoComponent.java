@@ -3,7 +3,7 @@ package com.bramevio.ydgj.exchange.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.model2.ThetaModule;
 import com.bramevio.ydgj.di.model2.ThetaModule_ComponentFactory;
@@ -51,7 +51,7 @@ public final class IdCardPhotoComponent implements IdCardPhotoInjector {
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<c> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<IdCardPresenter> exchangeViewProvider;
 
@@ -126,7 +126,7 @@ public final class IdCardPhotoComponent implements IdCardPhotoInjector {
         // The a_2.a wrapper is applied to every composed provider here; the plain AppComponent
         // lookups are not wrapped and call through on each get.
         this.exchangeModelProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         AboutModel_Factory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
@@ -137,10 +137,10 @@ public final class IdCardPhotoComponent implements IdCardPhotoInjector {
         // Needs exchangeModelProvider above, and builder.module, which build guarantees is
         // non-null.
         this.exchangePresenterProvider =
-                dagger.internal.a_2.a(ThetaModule_ProvideModelFactory.create(builder.module, exchangeModelProvider));
+                dagger.internal.DoubleCheck.a(ThetaModule_ProvideModelFactory.create(builder.module, exchangeModelProvider));
 
         this.exchangeTaskProvider =
-                dagger.internal.a_2.a(ThetaModule_ComponentFactory.create(builder.module));
+                dagger.internal.DoubleCheck.a(ThetaModule_ComponentFactory.create(builder.module));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -165,11 +165,11 @@ public final class IdCardPhotoComponent implements IdCardPhotoInjector {
                 };
 
         this.appManagerProvider =
-                new Factory<c>() {
+                new Factory<AppManager>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public c get() {
+                    public AppManager get() {
                         return Preconditions.checkNotNull(
                                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
                     }
@@ -178,7 +178,7 @@ public final class IdCardPhotoComponent implements IdCardPhotoInjector {
         // Argument order must match the IdCardPresenter_Factory.create signature; the model and
         // view providers must already be set.
         this.exchangeViewProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         IdCardPresenter_Factory.create(
                                 MembersInjectors.noOp(),
                                 exchangePresenterProvider,

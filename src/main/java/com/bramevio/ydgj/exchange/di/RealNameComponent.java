@@ -3,7 +3,7 @@ package com.bramevio.ydgj.exchange.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.model2.KappaModule;
 import com.bramevio.ydgj.di.model2.KappaModule_ComponentFactory;
@@ -51,7 +51,7 @@ public final class RealNameComponent implements RealNameInjector {
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<c> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<RealNameDetailPresenter> realNameDetailPresenterProvider;
 
@@ -122,7 +122,7 @@ public final class RealNameComponent implements RealNameInjector {
 
         // Built from the four AppComponent lookups above, which must already be assigned.
         this.feedbackModelProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         FeedbackModel_Factory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
@@ -133,10 +133,10 @@ public final class RealNameComponent implements RealNameInjector {
         // Uses builder.module, non-null by build's checks, and feedbackModelProvider from just
         // above.
         this.logContractModelProvider =
-                dagger.internal.a_2.a(ModelProvideFactory.create(builder.module, feedbackModelProvider));
+                dagger.internal.DoubleCheck.a(ModelProvideFactory.create(builder.module, feedbackModelProvider));
 
         this.logContractViewProvider =
-                dagger.internal.a_2.a(KappaModule_ComponentFactory.create(builder.module));
+                dagger.internal.DoubleCheck.a(KappaModule_ComponentFactory.create(builder.module));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -161,11 +161,11 @@ public final class RealNameComponent implements RealNameInjector {
                 };
 
         this.appManagerProvider =
-                new Factory<c>() {
+                new Factory<AppManager>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public c get() {
+                    public AppManager get() {
                         return Preconditions.checkNotNull(
                                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
                     }
@@ -174,7 +174,7 @@ public final class RealNameComponent implements RealNameInjector {
         // Argument order must match RealNameDetailPresenterFactory.create; all six providers must
         // be set first.
         this.realNameDetailPresenterProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         RealNameDetailPresenterFactory.create(
                                 MembersInjectors.noOp(),
                                 logContractModelProvider,

@@ -3,7 +3,7 @@ package com.bramevio.ydgj.exchange.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.model2.IotaModule;
 import com.bramevio.ydgj.di.model2.IotaModule_ComponentFactory;
@@ -51,7 +51,7 @@ public final class RealNameConfirmComponent implements RealNameConfirmInjector {
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<c> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<RealNamePresenter> realNamePresenterProvider;
 
@@ -121,7 +121,7 @@ public final class RealNameConfirmComponent implements RealNameConfirmInjector {
 
         // Depends on the service, cache, Gson and application providers assigned above.
         this.beanModelProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         BeanModel_Factory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
@@ -131,10 +131,10 @@ public final class RealNameConfirmComponent implements RealNameConfirmInjector {
 
         // builder.module is non-null here because build checked it.
         this.realNameContractModelProvider =
-                dagger.internal.a_2.a(IotaModule_ProvideModelFactory.create(builder.module, beanModelProvider));
+                dagger.internal.DoubleCheck.a(IotaModule_ProvideModelFactory.create(builder.module, beanModelProvider));
 
         this.realNameContractViewProvider =
-                dagger.internal.a_2.a(IotaModule_ComponentFactory.create(builder.module));
+                dagger.internal.DoubleCheck.a(IotaModule_ComponentFactory.create(builder.module));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -159,11 +159,11 @@ public final class RealNameConfirmComponent implements RealNameConfirmInjector {
                 };
 
         this.appManagerProvider =
-                new Factory<c>() {
+                new Factory<AppManager>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public c get() {
+                    public AppManager get() {
                         return Preconditions.checkNotNull(
                                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
                     }
@@ -172,7 +172,7 @@ public final class RealNameConfirmComponent implements RealNameConfirmInjector {
         // Argument order must match RealNamePresenterFactory.create; model and view providers come
         // first.
         this.realNamePresenterProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         RealNamePresenterFactory.create(
                                 MembersInjectors.noOp(),
                                 realNameContractModelProvider,

@@ -3,7 +3,7 @@ package com.bramevio.ydgj.exchange.di;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.model2.BetaModule;
 import com.bramevio.ydgj.di.model2.BetaModule_ComponentFactory;
@@ -51,7 +51,7 @@ public final class TaxExplainComponent implements TaxExplainInjector {
 
     private Provider<ImageLoader> imageLoaderProvider;
 
-    private Provider<c> appManagerProvider;
+    private Provider<AppManager> appManagerProvider;
 
     private Provider<RealNameStatusPresenter> statusPresenterProvider;
 
@@ -121,7 +121,7 @@ public final class TaxExplainComponent implements TaxExplainInjector {
 
         // ModelFactory builds the ShareModel; it needs the four lookups above.
         this.shareModelProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         ModelFactory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
@@ -131,10 +131,10 @@ public final class TaxExplainComponent implements TaxExplainInjector {
 
         // Uses builder.module, guaranteed non-null by build.
         this.exchangeTipModelProvider =
-                dagger.internal.a_2.a(BetaModule_ProvideModelFactory.create(builder.module, shareModelProvider));
+                dagger.internal.DoubleCheck.a(BetaModule_ProvideModelFactory.create(builder.module, shareModelProvider));
 
         this.exchangeTipViewProvider =
-                dagger.internal.a_2.a(BetaModule_ComponentFactory.create(builder.module));
+                dagger.internal.DoubleCheck.a(BetaModule_ComponentFactory.create(builder.module));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -159,11 +159,11 @@ public final class TaxExplainComponent implements TaxExplainInjector {
                 };
 
         this.appManagerProvider =
-                new Factory<c>() {
+                new Factory<AppManager>() {
                     private final AppComponent appComponent = builder.appComponent;
 
                     @Override
-                    public c get() {
+                    public AppManager get() {
                         return Preconditions.checkNotNull(
                                 appComponent.appManager(), "Cannot return null from a non-@Nullable component method");
                     }
@@ -171,7 +171,7 @@ public final class TaxExplainComponent implements TaxExplainInjector {
 
         // Argument order must match RealNameStatusPresenterFactory.create.
         this.statusPresenterProvider =
-                dagger.internal.a_2.a(
+                dagger.internal.DoubleCheck.provider(
                         RealNameStatusPresenterFactory.create(
                                 MembersInjectors.noOp(),
                                 exchangeTipModelProvider,

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import rx.Observable;
  * Contract for checking the current password before a change.
  */
 public interface ChangePasswordContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         void pwdLenghtLimited();
 
         void twoPwdNotSame();
@@ -27,7 +27,7 @@ public interface ChangePasswordContract {
         void passwordValidated();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson> validatePassword(Map<String, String> map);
     }
 }

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.StatisticalCloudCoin;
 
@@ -15,11 +15,11 @@ import rx.Observable;
  * Cloud-coin statistics: counts for the view plus a column chart the presenter fills.
  */
 public interface CoinStatisticsContract {
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson<StatisticalCloudCoin>> getCoinStatistics(Map<String, String> map);
     }
 
-    interface View2 extends c {
+    interface View2 extends BaseView {
         void setCurrentCoin(int currentCoin);
 
         void setTotalCoin(int totalCoin);

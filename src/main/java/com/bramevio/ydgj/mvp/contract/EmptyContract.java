@@ -1,16 +1,16 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 
 /**
  * A contract with no methods, for screens that need the view and model base types but make no
  * calls of their own.
  */
 public interface EmptyContract {
-  interface EmptyView extends c {
+  interface EmptyView extends BaseView {
   }
-  interface EmptyModel extends d {
+  interface EmptyModel extends IModel {
 
   }
 }

@@ -10,7 +10,7 @@ import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 /**
  * Declares no requests of its own; it only holds the shared dependencies.
  */
-public class EmptyModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements EmptyContract.EmptyModel {
+public class EmptyModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements EmptyContract.EmptyModel {
     private Application application;
     private Gson gson;
 
@@ -25,8 +25,8 @@ public class EmptyModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> im
      * Calls the superclass first, then nulls gson and application.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.contract;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.StoreGift;
 
@@ -19,11 +19,11 @@ import rx.Observable;
  * Contract for the gift detail page, with an image pager and rule web view.
  */
 public interface GiftDetailContract {
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson<StoreGift>> getGiftDetail(Map<String, String> map);
     }
 
-    interface View2 extends c {
+    interface View2 extends BaseView {
         LoopViewPager getViewPager();
 
         CircleIndicator getIndicator();

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.contract;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.StoreGift;
@@ -17,11 +17,11 @@ import rx.Observable;
  * load states.
  */
 public interface GiftListContract {
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson<PageBean<StoreGift>>> getGiftPage(Map<String, String> map);
     }
 
-    interface View2 extends c {
+    interface View2 extends BaseView {
         RecyclerView getRecyclerView();
 
         void gotoGiftDetail(StoreGift gift);

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.NewVersionBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopMsg;
@@ -14,7 +14,7 @@ import retrofit2.http.Query;
 import rx.Observable;
 
 public interface LoginContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         void showLoadFile(String filePath);
 
         void showNewVersionInfo(NewVersionBean newVersionBean);
@@ -23,7 +23,7 @@ public interface LoginContract {
          * Returns the permission requester the presenter uses before asking for runtime
          * permissions.
          */
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
 
         void toLogin();
 
@@ -32,7 +32,7 @@ public interface LoginContract {
         void noneLocalUser();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
 
         /**
          * The Query annotations give the request parameter names, userName and passWord, for the

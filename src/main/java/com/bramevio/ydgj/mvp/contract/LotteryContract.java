@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.contract;
 import android.graphics.Bitmap;
 import android.widget.ImageView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.lottery.LotteryDetail;
 import com.bramevio.ydgj.mvp.model.api.entity.lottery.LotteryResult;
@@ -15,13 +15,13 @@ import java.util.Map;
 
 import rx.Observable;
 
-import tech.oom.luckpan.a_2;
+import tech.oom.luckpan.LuckBean;
 
 /**
  * Contract for the lottery wheel: setup, spin result and draw counts.
  */
 public interface LotteryContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
 
         void setRule(String rule);
 
@@ -31,7 +31,7 @@ public interface LotteryContract {
          * The bitmaps are the prize images drawn on the wheel. containEntityGift marks whether a
          * physical prize is among them.
          */
-        void setLuck(a_2 luck, List<Bitmap> bitmaps, boolean containEntityGift);
+        void setLuck(LuckBean luck, List<Bitmap> bitmaps, boolean containEntityGift);
 
         void setActivityTitle(String activityTitle);
 
@@ -54,7 +54,7 @@ public interface LotteryContract {
         void loadFinish();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson<LotteryDetail>> getLotteryDetail(Map<String, String> map);
 
         /**

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.main.LatestAcitive;
@@ -15,7 +15,7 @@ import rx.Observable;
  * Contract for the home screen: latest activity, shop info, notices and banner.
  */
 public interface MainContract {
-    interface Model extends d {
+    interface Model extends IModel {
         /**
          * activityTypes is passed as a single string, so several types are joined before the call.
          */
@@ -34,7 +34,7 @@ public interface MainContract {
         Observable<Bean> getBanner(Map<String, String> params);
     }
 
-    interface View2 extends c {
+    interface View2 extends BaseView {
         /**
          * Called with the shop list so the user can pick a shop.
          */
@@ -42,6 +42,6 @@ public interface MainContract {
 
         void showLatestActivePop(LatestAcitive latestAcitive);
 
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
     }
 }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.contract;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.MainPushDrug;
@@ -17,7 +17,7 @@ import rx.Observable;
  * Paged list of pushed drugs. The view takes its load states from ListLoadView.
  */
 public interface MainPushDrugContract {
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson<PageBean<MainPushDrug>>> getPushDrugPage(Map<String, String> map);
     }
 

@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.contract;
 import android.app.Activity;
 import android.view.View;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.order.MemberCollect;
 import com.bramevio.ydgj.mvp.model.api.entity.order.MemberMessage;
@@ -24,11 +24,11 @@ import rx.Observable;
  * items and favourites.
  */
 public interface MemberContract {
-    interface MemberView extends c {
+    interface MemberView extends BaseView {
         /**
          * Returns a type from com.b.a; the camera permission request is made through it.
          */
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
 
         // 触发结束加载更多
         void endLoadMore();
@@ -62,7 +62,7 @@ public interface MemberContract {
         void updateOrderStateSuccess(int state, int position);
     }
 
-    interface MemberModel extends d {
+    interface MemberModel extends IModel {
         // 加载会员资料
         Observable<MemberMessage> loadMemberMessage(Map<String, String> params);
 

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.order.MemberMessage;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import rx.Observable;
  * Pairs the view and model for member join.
  */
 public interface MemberJoinContract {
-    interface MemberJoinView extends c {
+    interface MemberJoinView extends BaseView {
         /**
          * Takes a pharmacy name, which the view can show when recommending the join.
          */
@@ -21,7 +21,7 @@ public interface MemberJoinContract {
         void verifySuccess(String recommendMemberCode);
     }
 
-    interface MemberJoinModel extends d {
+    interface MemberJoinModel extends IModel {
         Observable<MemberMessage> loadMemberMessage(Map<String, String> params);
     }
 }

@@ -12,7 +12,7 @@ import java.util.Map;
 
 import rx.Observable;
 
-public class MemberJoinModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements MemberJoinContract.MemberJoinModel {
+public class MemberJoinModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements MemberJoinContract.MemberJoinModel {
     private Application application;
     private Gson gson;
 
@@ -27,8 +27,8 @@ public class MemberJoinModel extends com.jess.arms.c.a_2<ServiceModel, CacheMode
      * Calls the superclass first, then nulls gson and application.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -39,6 +39,6 @@ public class MemberJoinModel extends com.jess.arms.c.a_2<ServiceModel, CacheMode
      */
     @Override
     public Observable<MemberMessage> loadMemberMessage(Map<String, String> params) {
-        return ApiProvider.getService().getMemberJoinMessage(params);
+        return mServiceManager.getService().validateMember(params);
     }
 }

@@ -34,7 +34,7 @@ import rx.Observable;
 /**
  * @desc 会员功能
  */
-public class MemberModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements MemberContract.MemberModel {
+public class MemberModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements MemberContract.MemberModel {
     /**
      * Kept for the instance's lifetime and cleared in a(); code that runs after a() will see null
      * here.
@@ -58,8 +58,8 @@ public class MemberModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> i
      * gson or application gets null.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -71,27 +71,27 @@ public class MemberModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> i
      */
     @Override
     public Observable<Bean> loadBean(Map<String, String> params) {
-        return ApiProvider.getService().getBean(params);
+        return mServiceManager.getService().updateOrderStatus(params);
     }
 
     @Override
     public Observable<MemberMessage> loadMemberMessage(Map<String, String> params) {
-        return ApiProvider.getService().getMemberMessage(params);
+        return mServiceManager.getService().getMemberDetail(params);
     }
 
     @Override
     public Observable<MemberOftenBuy> loadOftenBuy(Map<String, String> params) {
-        return ApiProvider.getService().getMemberOftenBuy(params);
+        return mServiceManager.getService().getMemberOftenBuy(params);
     }
 
     @Override
     public Observable<MemberCollect> loadCollect(Map<String, String> params) {
-        return ApiProvider.getService().getMemberCollect(params);
+        return mServiceManager.getService().getMemberCollection(params);
     }
 
     @Override
     public Observable<SystemDate> loadSystemDate(@QueryMap Map<String, String> params) {
-        return ApiProvider.getService().getSystemDate(params);
+        return mServiceManager.getService().getSystemDate(params);
     }
 
     /**
@@ -100,7 +100,7 @@ public class MemberModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> i
      */
     @Override
     public Observable<OrderDataBean> loadOrderData(Map<String, String> params, boolean showLoadingDialog) {
-        return ApiProvider.getService().getOrderData(params);
+        return mServiceManager.getService().getOrderList(params);
     }
 
     /**

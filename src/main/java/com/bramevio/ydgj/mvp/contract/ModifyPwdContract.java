@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.GetCode;
 
 import java.util.Map;
@@ -12,7 +12,7 @@ import rx.Observable;
  * Contract for requesting a verification code before a password change.
  */
 public interface ModifyPwdContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         void showSuccessMessage();
 
         void codeError();
@@ -24,7 +24,7 @@ public interface ModifyPwdContract {
 
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<GetCode> getModifyCode(Map<String, String> map);
     }
 }

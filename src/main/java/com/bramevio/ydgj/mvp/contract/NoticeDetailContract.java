@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.contract;
 import android.webkit.WebView;
 import android.widget.TextView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.NoticeDetailMsg;
 
 import java.util.Map;
@@ -19,7 +19,7 @@ import rx.Observable;
  */
 public interface NoticeDetailContract {
 
-    interface NoticeDetailView extends c {
+    interface NoticeDetailView extends BaseView {
         // 重新登陆
         void againLogin();
 
@@ -32,7 +32,7 @@ public interface NoticeDetailContract {
         // 内容
         WebView getContentView();
     }
-    interface NoticeDetailModel extends d {
+    interface NoticeDetailModel extends IModel {
 
         /**
          * Each entry in params is sent as a query parameter when the model uses Retrofit.

@@ -14,7 +14,7 @@ import retrofit2.http.QueryMap;
 
 import rx.Observable;
 
-public class NoticeDetailModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements NoticeDetailContract.NoticeDetailModel {
+public class NoticeDetailModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements NoticeDetailContract.NoticeDetailModel {
     /**
      * Cleared to null in a().
      */
@@ -33,15 +33,15 @@ public class NoticeDetailModel extends com.jess.arms.c.a_2<ServiceModel, CacheMo
      * after that.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<NoticeDetailMsg> loadNoticeDetail(@QueryMap Map<String, String> params) {
-        return ApiProvider.getService().getNoticeDetail(params);
+        return mServiceManager.getService().getNoticeDetail(params);
     }
 
 }

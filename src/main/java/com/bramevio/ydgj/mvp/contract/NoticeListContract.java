@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.NoticeListMsg;
 
 import java.util.Map;
@@ -14,13 +14,13 @@ import rx.Observable;
  * Pairs the view and model for the notice list.
  */
 public interface NoticeListContract {
-    interface NoticeListView extends c {
+    interface NoticeListView extends BaseView {
         // 数据加载失败
         void dataLoadFailed();
         // 没有更多数据
         void noMore(boolean isAll);
     }
-    interface NoticeListModel extends d {
+    interface NoticeListModel extends IModel {
         Observable<NoticeListMsg> loadNoticeList(@QueryMap Map<String, String> params);
     }
 }

@@ -14,7 +14,7 @@ import retrofit2.http.QueryMap;
 
 import rx.Observable;
 
-public class NoticeListModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements NoticeListContract.NoticeListModel {
+public class NoticeListModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements NoticeListContract.NoticeListModel {
     /**
      * Cleared to null in a().
      */
@@ -32,14 +32,14 @@ public class NoticeListModel extends com.jess.arms.c.a_2<ServiceModel, CacheMode
      * Calls the superclass first, then nulls gson and application.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<NoticeListMsg> loadNoticeList(@QueryMap Map<String, String> params) {
-        return ApiProvider.getService().getNoticeList(params);
+        return mServiceManager.getService().getNoticeList(params);
     }
 }

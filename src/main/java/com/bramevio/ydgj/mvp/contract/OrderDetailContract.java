@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.order.OrderDetail;
 import com.bramevio.ydgj.mvp.model.api.entity.order.SystemDate;
@@ -20,7 +20,7 @@ import rx.Observable;
 public interface OrderDetailContract {
 
 
-    interface OrderDetailView extends c {
+    interface OrderDetailView extends BaseView {
         void initView(OrderDetail.OrderMessage msg);
 
         void setAdapter(OrderDetailAdapter adapter);
@@ -28,7 +28,7 @@ public interface OrderDetailContract {
         /**
          * Returns a type from com.b.a; the camera permission request is made through it.
          */
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
 
         // 权限获取成功
         void cameraPermissionSuccess();
@@ -46,7 +46,7 @@ public interface OrderDetailContract {
         void updateOrderStateSuccess();
     }
 
-    interface OrderDetailModel extends d {
+    interface OrderDetailModel extends IModel {
         Observable<OrderDetail> loadOrderDetail(@QueryMap Map<String, String> param);
 
         /**

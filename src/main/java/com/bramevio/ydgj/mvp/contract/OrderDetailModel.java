@@ -16,7 +16,7 @@ import retrofit2.http.QueryMap;
 
 import rx.Observable;
 
-public class OrderDetailModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements OrderDetailContract.OrderDetailModel {
+public class OrderDetailModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements OrderDetailContract.OrderDetailModel {
     private Application application;
     private Gson gson;
 
@@ -31,8 +31,8 @@ public class OrderDetailModel extends com.jess.arms.c.a_2<ServiceModel, CacheMod
      * Calls the superclass first, then nulls gson and application.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -43,12 +43,12 @@ public class OrderDetailModel extends com.jess.arms.c.a_2<ServiceModel, CacheMod
      */
     @Override
     public Observable<Bean> updateOrderState(Map<String, String> params) {
-        return ApiProvider.getService().getBean(params);
+        return mServiceManager.getService().updateOrderStatus(params);
     }
 
     @Override
     public Observable<OrderDetail> loadOrderDetail(@QueryMap Map<String, String> params) {
-        return ApiProvider.getService().getOrderDetail(params);
+        return mServiceManager.getService().getOrderDetail(params);
     }
 
     /**
@@ -56,7 +56,7 @@ public class OrderDetailModel extends com.jess.arms.c.a_2<ServiceModel, CacheMod
      */
     @Override
     public Observable<SystemDate> loadSystemDate(Map<String, String> params) {
-        return ApiProvider.getService().getSystemDate(params);
+        return mServiceManager.getService().getSystemDate(params);
     }
 
     /**
@@ -65,6 +65,6 @@ public class OrderDetailModel extends com.jess.arms.c.a_2<ServiceModel, CacheMod
      */
     @Override
     public Observable<Bean> verifyOrder(Map<String, String> params) {
-        return ApiProvider.getService().verifyOrder(params);
+        return mServiceManager.getService().updateOrderVerificationStatus(params);
     }
 }

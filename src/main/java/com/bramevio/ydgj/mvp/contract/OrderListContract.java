@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.order.OrderDataBean;
 import com.bramevio.ydgj.mvp.model.api.entity.order.OrderItem;
@@ -19,7 +19,7 @@ import rx.Observable;
  */
 public interface OrderListContract {
 
-    interface OrderListView extends c {
+    interface OrderListView extends BaseView {
         void noMoreData(boolean showAll);
 
         void setAdapter(OrderAdapter adapter);
@@ -30,7 +30,7 @@ public interface OrderListContract {
         // 结束加载更多
         void endLoadMore();
 
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
 
         void cameraPermissionSuccess();
 
@@ -52,7 +52,7 @@ public interface OrderListContract {
         void tokenFailure();
     }
 
-    interface OrderListModel extends d {
+    interface OrderListModel extends IModel {
         /**
          * hasMore separates loading the next page from a fresh load; params carries the query.
          */

@@ -16,7 +16,7 @@ import retrofit2.http.QueryMap;
 
 import rx.Observable;
 
-public class OrderListModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements OrderListContract.OrderListModel {
+public class OrderListModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements OrderListContract.OrderListModel {
     private Application application;
     private Gson gson;
 
@@ -31,8 +31,8 @@ public class OrderListModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel
      * Calls the superclass first, then nulls gson and application.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -43,7 +43,7 @@ public class OrderListModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel
      */
     @Override
     public Observable<OrderDataBean> loadOrderList(Map<String, String> params, boolean showLoadingDialog) {
-        return ApiProvider.getService().getOrderData(params);
+        return mServiceManager.getService().getOrderList(params);
     }
 
     /**
@@ -52,11 +52,11 @@ public class OrderListModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel
      */
     @Override
     public Observable<Bean> updateOrderState(Map<String, String> params) {
-        return ApiProvider.getService().getBean(params);
+        return mServiceManager.getService().updateOrderStatus(params);
     }
 
     @Override
     public Observable<SystemDate> loadSystemDate(@QueryMap Map<String, String> params) {
-        return ApiProvider.getService().getSystemDate(params);
+        return mServiceManager.getService().getSystemDate(params);
     }
 }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.contract;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.MainPushDrug;
@@ -16,7 +16,7 @@ import rx.Observable;
  * Pairs the view and model used by the paged drug list.
  */
 public interface PageDrugContract {
-    interface PageDrugView extends c {
+    interface PageDrugView extends BaseView {
         /**
          * The presenter gets the list widget through the view rather than holding it itself.
          */
@@ -38,7 +38,7 @@ public interface PageDrugContract {
         void noData();
     }
 
-    interface PageDrugModel extends d {
+    interface PageDrugModel extends IModel {
 
         /**
          * Each emission is one page of drugs wrapped in BaseJson; the param map carries the

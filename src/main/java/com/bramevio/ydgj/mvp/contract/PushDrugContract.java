@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.MainPushDrug;
 
@@ -14,13 +14,13 @@ import rx.Observable;
  * base interfaces from com.jess.arms.c.
  */
 public interface PushDrugContract {
-    interface PushDrugView extends c {
+    interface PushDrugView extends BaseView {
         void noData();
     }
     /**
      * Returns an Observable, so no request runs until a caller subscribes.
      */
-    interface PushDrugModel extends d {
+    interface PushDrugModel extends IModel {
         Observable<BaseJson<MainPushDrug>> loadPushDrugs(Map<String, String> param);
     }
 }

@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.contract;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.Code2d;
 
 import de.hdodenhof.circleimageview.CircleImageView;
@@ -18,7 +18,7 @@ import rx.Observable;
  * filled in directly.
  */
 public interface QrCodeContract {
-    interface QrCodeView extends c {
+    interface QrCodeView extends BaseView {
         CircleImageView getImgHead();
 
         TextView getStoreTextView();
@@ -34,7 +34,7 @@ public interface QrCodeContract {
         void getQrCodeFailed();
     }
 
-    interface QrCodeModel extends d {
+    interface QrCodeModel extends IModel {
         Observable<Code2d> loadQrCode(Map<String, String> params);
     }
 }

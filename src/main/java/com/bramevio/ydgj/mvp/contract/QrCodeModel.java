@@ -12,7 +12,7 @@ import java.util.Map;
 
 import rx.Observable;
 
-public class QrCodeModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements QrCodeContract.QrCodeModel {
+public class QrCodeModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements QrCodeContract.QrCodeModel {
     private Application application;
     private Gson gson;
 
@@ -27,8 +27,8 @@ public class QrCodeModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> i
      * Calls the superclass first, then nulls gson and application.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -38,6 +38,6 @@ public class QrCodeModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> i
      */
     @Override
     public Observable<Code2d> loadQrCode(Map<String, String> params) {
-        return ApiProvider.getService().getCode2d(params);
+        return mServiceManager.getService().getQrCode(params);
     }
 }

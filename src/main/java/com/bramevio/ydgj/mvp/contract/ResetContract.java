@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.contract;
 
 import android.widget.EditText;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 
 import java.util.Map;
@@ -14,7 +14,7 @@ import rx.Observable;
  * Contract for submitting a phone number to reset a password.
  */
 public interface ResetContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         EditText getPhoneView();
 
         void submitSuccess();
@@ -29,7 +29,7 @@ public interface ResetContract {
         void emailFormatError();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson> submitPhone(Map<String, String> map);
     }
 }

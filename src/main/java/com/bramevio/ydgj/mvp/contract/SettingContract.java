@@ -1,17 +1,17 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Contract with no methods for the settings screen.
  */
 public interface SettingContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
 
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
 
     }
 }

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopMsg;
 
@@ -14,13 +14,13 @@ import rx.Observable;
  * change.
  */
 public interface ShopLoginContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         /**
          * hasPermission tells whether the required permissions were granted at login.
          */
         void loginSuccess(boolean hasPermission);
 
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
 
         /**
          * position is the adapter row whose delete button is toggled.
@@ -40,7 +40,7 @@ public interface ShopLoginContract {
 
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<LoginResult> loginByShop(String usename, String password, String shopId, String shopName);
 
         Observable<ShopMsg> getShopList(Map<String,String> params);

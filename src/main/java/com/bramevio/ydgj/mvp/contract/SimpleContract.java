@@ -1,18 +1,18 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Placeholder contract whose view and model add no methods.
  */
 public interface SimpleContract {
 
-    interface View2 extends c {
+    interface View2 extends BaseView {
 
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
 
     }
 }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.contract;
 
 import android.widget.EditText;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 
 import java.util.Map;
@@ -14,7 +14,7 @@ import rx.Observable;
  * Contract for editing a single profile field.
  */
 public interface UpdateFieldContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         /**
          * Receives the new field value once the update succeeds.
          */
@@ -25,7 +25,7 @@ public interface UpdateFieldContract {
         EditText getEditView();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         /**
          * The keys of prams are sent as the update's parameters.
          */

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
 
@@ -13,7 +13,7 @@ import rx.Observable;
  * Contract for setting a new password and then logging in with it.
  */
 public interface UpdatePasswordContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         void pwdLenghtLimited();
 
         void twoPwdNotSame();
@@ -27,7 +27,7 @@ public interface UpdatePasswordContract {
         void loginSuccess();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         /**
          * Sends the phone as tel and the new password as confirmPassword.
          */

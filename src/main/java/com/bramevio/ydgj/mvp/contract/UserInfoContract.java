@@ -6,8 +6,8 @@ import android.net.Uri;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.UpLoadFile;
@@ -23,7 +23,7 @@ import rx.Observable;
  * state.
  */
 public interface UserInfoContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         void toRealName();
 
         /**
@@ -45,7 +45,7 @@ public interface UserInfoContract {
 
         void updateFailed();
 
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
 
         void startCropActivity(Intent intent);
 
@@ -58,7 +58,7 @@ public interface UserInfoContract {
         void setBindingState(LoginResult.UserMessage userMessage);
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         /**
          * The map carries the form fields sent alongside the multipart image part.
          */

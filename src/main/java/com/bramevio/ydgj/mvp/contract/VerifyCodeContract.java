@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.GetCode;
 
@@ -13,7 +13,7 @@ import rx.Observable;
  * Contract for requesting and then submitting an SMS verification code.
  */
 public interface VerifyCodeContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         void updateSuccess();
 
         void updateFailed();
@@ -29,7 +29,7 @@ public interface VerifyCodeContract {
 
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<GetCode> getVerifyCode(Map<String, String> map);
 
         Observable<Bean> submitVerifyCode(Map<String, String> map);

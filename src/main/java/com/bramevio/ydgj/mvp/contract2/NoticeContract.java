@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.contract2;
 
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.NoticeListMsg;
 
 import java.util.Map;
@@ -22,7 +22,7 @@ public interface NoticeContract {
         void showNoticeDetail(String timestamp);
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<NoticeListMsg> getNoticeList(@QueryMap Map<String, String> params);
     }
 }

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.session.FilterItem;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.order.OrderDataBean;
@@ -20,7 +20,7 @@ import rx.Observable;
  * submitting an order.
  */
 public interface OrderContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
 
         void showOrderCount(int total);
 
@@ -47,12 +47,12 @@ public interface OrderContract {
         /**
          * Permission helper supplied by the view, since permission requests need the host screen.
          */
-        com.b.a.b getPermissionHelper();
+        com.tbruyelle.rxpermissions.RxPermissions getPermissionHelper();
 
         void finishRefresh();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         int getOrderCount(String key);
 
         Observable<SystemDate> getSystemDate(@QueryMap Map<String, String> params);

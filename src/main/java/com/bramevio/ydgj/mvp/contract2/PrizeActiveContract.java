@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.contract2;
 
 import android.app.Activity;
 
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.PrizeActiveBean;
@@ -24,7 +24,7 @@ public interface PrizeActiveContract {
         Activity getHostActivity();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson<PageBean<PrizeActiveBean>>> getPrizeActiveList(int page);
     }
 }

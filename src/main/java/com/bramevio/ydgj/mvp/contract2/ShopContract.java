@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.contract2;
 import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopDetailMsg;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopMsg;
@@ -19,7 +19,7 @@ import rx.Observable;
  * Contract for the shop screen: shop header, coin count, notice, rank, badge and the shop list.
  */
 public interface ShopContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
 
         void showShopName(String shopName);
 
@@ -48,7 +48,7 @@ public interface ShopContract {
         void refreshList();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson<TodayCoin>> requestTodayCoin(Map<String, String> params);
 
         /**

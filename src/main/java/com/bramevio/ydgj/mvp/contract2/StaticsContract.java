@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract2;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.AllUserBean;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.StaticsData;
 
@@ -14,7 +14,7 @@ import rx.Observable;
  * Contract for the statistics screen: summary data, the date range, the user list and a chart.
  */
 public interface StaticsContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
 
         void showStatics(StaticsData staticsData);
 
@@ -28,7 +28,7 @@ public interface StaticsContract {
         void showChart(ArrayList<String> dateRange, ArrayList<Float> value);
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<StaticsData> getStaticsData(Map<String, String> params);
 
         Observable<AllUserBean> getAllUsers(Map<String, String> params);

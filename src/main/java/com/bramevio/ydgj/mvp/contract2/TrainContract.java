@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.contract2;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.Dictionary;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
@@ -27,7 +27,7 @@ public interface TrainContract {
         RecyclerView getTrainRecyclerView();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         /**
          * position picks which dictionary set to fetch.
          */

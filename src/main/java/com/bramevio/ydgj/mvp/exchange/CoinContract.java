@@ -1,18 +1,18 @@
 package com.bramevio.ydgj.mvp.exchange;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Both nested interfaces declare nothing of their own, so this contract adds no methods beyond c
  * and d.
  */
 public interface CoinContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
 
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
 
     }
 }

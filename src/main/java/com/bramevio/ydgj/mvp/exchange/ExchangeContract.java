@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.exchange;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.exchange.ExchangeSuccess;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
@@ -14,7 +14,7 @@ import rx.Observable;
  * Description    兑换积分契约类
  */
 public interface ExchangeContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         /**
          * Takes the same LoginResult.UserMessage type that getUserMessage emits from inside its
          * BaseJson wrapper.
@@ -35,7 +35,7 @@ public interface ExchangeContract {
         void toExchangeCompletePage(ExchangeSuccess exchangeSuccess);
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
         /**
          * Every request here takes its parameters as a String-to-String map, so numeric values
          * must be turned into text first.

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.exchange;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Description    兑换历史契约类
@@ -10,10 +10,10 @@ public interface ExchangeHistoryContract {
     /**
      * Both interfaces here are empty and add nothing beyond what c and d declare.
      */
-    interface View2 extends c{
+    interface View2 extends BaseView{
 
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
     }
 }

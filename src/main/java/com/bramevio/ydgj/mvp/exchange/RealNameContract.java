@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.exchange;
 
 import android.widget.ImageView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 
 import java.util.Map;
@@ -18,7 +18,7 @@ import rx.Observable;
  * Description    实名认证契约类
  */
 public interface RealNameContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         /**
          * Exposes the ImageView itself, not a bitmap or a path.
          */
@@ -27,7 +27,7 @@ public interface RealNameContract {
         void realNameSuccess();
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
         Observable<Bean> queryRealName(@QueryMap Map<String, String> map);
 
         /**

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.exchange;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.exchange.RecordList;
@@ -16,7 +16,7 @@ import rx.Observable;
  * Description    提现列表契约类
  */
 public interface RecordListContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         RecyclerView getRecyclerView();
 
         void noData();
@@ -32,7 +32,7 @@ public interface RecordListContract {
         void toDetail(RecordList recordList);
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
         /**
          * Results come back paged inside a PageBean, and the view's noData, noMore and
          * loadCompleted report the state of each load.

@@ -8,21 +8,21 @@ import com.bramevio.ydgj.mvp.exchange.ExchangeStatusContract;
 /**
  * Presenter for the cash status screen; keeps the injected collaborators until teardown.
  */
-public class CashPresenter extends com.jess.arms.c.b<ExchangeStatusContract.Model, ExchangeStatusContract.View2> {
-	private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+public class CashPresenter extends com.jess.arms.mvp.BasePresenter<ExchangeStatusContract.Model, ExchangeStatusContract.View2> {
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
 	private Application application;
 	private ImageLoader imageLoader;
-	private com.jess.arms.base.c appManager;
+	private com.jess.arms.base.AppManager appManager;
 
 	/**
 	 * The collaborators are assigned directly, without validation.
 	 */
 	public CashPresenter(ExchangeStatusContract.Model model,
 						 ExchangeStatusContract.View2 rootView,
-						 me.jessyan.rxerrorhandler.a.a_2 handler,
+						 me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
 						 Application application,
 						 ImageLoader imageLoader,
-						 com.jess.arms.base.c appManager) {
+						 com.jess.arms.base.AppManager appManager) {
 		super(model, rootView);
 		this.rxErrorHandler = handler;
 		this.application = application;
@@ -35,8 +35,8 @@ public class CashPresenter extends com.jess.arms.c.b<ExchangeStatusContract.Mode
 	 * would find them cleared.
 	 */
 	@Override
-	public void b() {
-		super.b();
+	public void onDestroy() {
+		super.onDestroy();
 		this.rxErrorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;

@@ -22,13 +22,13 @@ public final class CashPresenter_Factory implements Factory<CashPresenter> {
 
   private final Provider<ExchangeStatusContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   /**
    * Holds the member injector and providers. The null asserts are skipped unless assertions are
@@ -38,10 +38,10 @@ public final class CashPresenter_Factory implements Factory<CashPresenter> {
       MembersInjector<CashPresenter> membersInjector,
       Provider<ExchangeStatusContract.Model> modelProvider,
       Provider<ExchangeStatusContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -83,10 +83,10 @@ public final class CashPresenter_Factory implements Factory<CashPresenter> {
       MembersInjector<CashPresenter> membersInjector,
       Provider<ExchangeStatusContract.Model> modelProvider,
       Provider<ExchangeStatusContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new CashPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -22,11 +22,11 @@ import rx.schedulers.Schedulers;
  * Validates a coin-to-cash exchange locally, asks the server for the tax, and submits when no tax
  * applies. Every early exit re-enables the exchange control.
  */
-public class CoinExchangePresenter extends com.jess.arms.c.b<ExchangeContract.Model, ExchangeContract.View2> {
-	private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+public class CoinExchangePresenter extends com.jess.arms.mvp.BasePresenter<ExchangeContract.Model, ExchangeContract.View2> {
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
 	private Application application;
 	private ImageLoader imageLoader;
-	private com.jess.arms.base.c appManager;
+	private com.jess.arms.base.AppManager appManager;
 	private LoginResult.UserMessage userMessage;
 	private String coinNum;
 	private int accountType;
@@ -38,10 +38,10 @@ public class CoinExchangePresenter extends com.jess.arms.c.b<ExchangeContract.Mo
 
 	public CoinExchangePresenter(ExchangeContract.Model model,
 								 ExchangeContract.View2 rootView,
-								 me.jessyan.rxerrorhandler.a.a_2 handler,
+								 me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
 								 Application application,
 								 ImageLoader imageLoader,
-								 com.jess.arms.base.c appManager) {
+								 com.jess.arms.base.AppManager appManager) {
 		super(model, rootView);
 		this.rxErrorHandler = handler;
 		this.application = application;
@@ -74,42 +74,42 @@ public class CoinExchangePresenter extends com.jess.arms.c.b<ExchangeContract.Mo
 		// validating against missing values.
 		if (userMessage == null) {
 			loadUserMessage();
-			d_3.showMessage("网络缓慢，请重试");
-			d_3.setEnableExchange();
+			mRootView.showMessage("网络缓慢，请重试");
+			mRootView.setEnableExchange();
 			return;
 		}
 		if (Double.valueOf(coinNum) > Double.valueOf(userMessage.getCurrentCoin())) {
-			d_3.showMessage("数量超过现有云币数量");
-			d_3.setEnableExchange();
+			mRootView.showMessage("数量超过现有云币数量");
+			mRootView.setEnableExchange();
 			return;
 		} else if (Double.valueOf(coinNum) / 10.0 < 0.5) {
-			d_3.showMessage("兑换数量不能低于5个云币");
-			d_3.setEnableExchange();
+			mRootView.showMessage("兑换数量不能低于5个云币");
+			mRootView.setEnableExchange();
 			return;
 		} else if(Double.valueOf(AppCache.getUserMessage().getCashMoney()) + Double.valueOf(coinNum) / 10.0 > 100.0 && Integer.valueOf(AppCache.getUserMessage().getIsRealName()) == 0){
-			d_3.toRealNamePage();
-			d_3.setEnableExchange();
+			mRootView.toRealNamePage();
+			mRootView.setEnableExchange();
 			return;
 		}
 		else if (Double.valueOf(userMessage.getMonthMoney()) + Double.valueOf(coinNum) / 10.0 > 20000.0) {
-			d_3.showMessage("每月累计兑现金额最多20000");
-			d_3.setEnableExchange();
+			mRootView.showMessage("每月累计兑现金额最多20000");
+			mRootView.setEnableExchange();
 			return;
 		}
 		// a positive tax is shown to the user first; without tax the exchange is submitted directly
-		c_3.requestTax(buildSignedParams(coinNum))
+		mModel.requestTax(buildSignedParams(coinNum))
 				.subscribeOn(Schedulers.io())
-				.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+				.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
 				.observeOn(AndroidSchedulers.mainThread())
-				.compose(com.jess.arms.d.h.b(d_3))
+				.compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
 				.doOnError(new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
-						d_3.setEnableExchange();
-						com.jess.arms.d.e.a(throwable.toString());
+						mRootView.setEnableExchange();
+						com.jess.arms.utils.LogUtils.debugInfo(throwable.toString());
 					}
 				})
-				.subscribe(new ErrorSubscriber<BaseJson<String>>(application, rxErrorHandler, d_3, true) {
+				.subscribe(new ErrorSubscriber<BaseJson<String>>(application, rxErrorHandler, mRootView, true) {
 					@Override
 					public void onNext(BaseJson<String> data) {
 						if (data.isSuccess()) {
@@ -117,21 +117,21 @@ public class CoinExchangePresenter extends com.jess.arms.c.b<ExchangeContract.Mo
 							// "1,200.5" becomes 1200.5.
 							lastTax = data.getData().replace(",", "");
 							if (Double.valueOf(data.getData().replace(",", "")) > 0.0) {
-								d_3.updateTax(data.getData().replace(",", ""));
-								d_3.setEnableExchange();
+								mRootView.updateTax(data.getData().replace(",", ""));
+								mRootView.setEnableExchange();
 							} else {
 								submitExchange();
 							}
 						} else {
-							d_3.showMessage(data.getMsg());
-							d_3.setEnableExchange();
+							mRootView.showMessage(data.getMsg());
+							mRootView.setEnableExchange();
 						}
 					}
 				});
 	}
 	@Override
-	public void b() {
-		super.b();
+	public void onDestroy() {
+		super.onDestroy();
 		this.rxErrorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;
@@ -152,19 +152,19 @@ public class CoinExchangePresenter extends com.jess.arms.c.b<ExchangeContract.Mo
 		param.put("sign", sign);
 		param.put("token", AppCache.getUserMessage().getToken());
 
-		c_3.getUserMessage(param)
+		mModel.getUserMessage(param)
 				.subscribeOn(Schedulers.io())
-				.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+				.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
 				.observeOn(AndroidSchedulers.mainThread())
-				.compose(com.jess.arms.d.h.b(d_3))
-				.subscribe(new ErrorSubscriber<BaseJson<LoginResult.UserMessage>>(application, rxErrorHandler, d_3, true) {
+				.compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+				.subscribe(new ErrorSubscriber<BaseJson<LoginResult.UserMessage>>(application, rxErrorHandler, mRootView, true) {
 					@Override
 					public void onNext(BaseJson<LoginResult.UserMessage> data) {
 						if (data.isSuccess()) {
-							d_3.updateCoin(data.getData());
+							mRootView.updateCoin(data.getData());
 							userMessage = data.getData();
 						} else {
-							d_3.showMessage(data.getMsg());
+							mRootView.showMessage(data.getMsg());
 						}
 					}
 				});
@@ -175,18 +175,18 @@ public class CoinExchangePresenter extends com.jess.arms.c.b<ExchangeContract.Mo
 	 */
 	public void submitExchange() {
 		if (Double.valueOf(coinNum) > Double.valueOf(userMessage.getCurrentCoin())) {
-			d_3.showMessage("数量超过现有云币数量");
-			d_3.setEnableExchange();
+			mRootView.showMessage("数量超过现有云币数量");
+			mRootView.setEnableExchange();
 			return;
 
 		} else if(Double.valueOf(userMessage.getCashMoney()) + Double.valueOf(coinNum) / 10.0 > 100.0 && Integer.valueOf(AppCache.getUserMessage().getIsRealName()) == 0){
-			d_3.toRealNamePage();
-			d_3.setEnableExchange();
+			mRootView.toRealNamePage();
+			mRootView.setEnableExchange();
 			return;
 		}
 		else if (Double.valueOf(userMessage.getMonthMoney()) + Double.valueOf(coinNum) / 10.0 > 20000.0) {
-			d_3.showMessage("每月累计兑现金额最多20000元");
-			d_3.setEnableExchange();
+			mRootView.showMessage("每月累计兑现金额最多20000元");
+			mRootView.setEnableExchange();
 			return;
 		}
 
@@ -199,28 +199,28 @@ public class CoinExchangePresenter extends com.jess.arms.c.b<ExchangeContract.Mo
 		param.put("sign", sign);
 		param.put("token", AppCache.getUserMessage().getToken());
 
-		c_3.exchangeCoin(param)
+		mModel.exchangeCoin(param)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
 				.doOnError(new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
-						d_3.setEnableExchange();
+						mRootView.setEnableExchange();
 					}
 				})
-				.compose(com.jess.arms.d.h.b(d_3))
-				.subscribe(new ErrorSubscriber<BaseJson<ExchangeSuccess>>(application, rxErrorHandler, d_3, true) {
+				.compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+				.subscribe(new ErrorSubscriber<BaseJson<ExchangeSuccess>>(application, rxErrorHandler, mRootView, true) {
 					@Override
 					public void onNext(BaseJson<ExchangeSuccess> data) {
-						d_3.setEnableExchange();
+						mRootView.setEnableExchange();
 						// status 208001 leads to the real-name page
 						if (data.getStatus().equals("208001")) {
-							d_3.toRealNamePage();
+							mRootView.toRealNamePage();
 						} else if (data.isSuccess()) {
-							d_3.refreshCoin(coinNum);
-							d_3.toExchangeCompletePage(data.getData());
+							mRootView.refreshCoin(coinNum);
+							mRootView.toExchangeCompletePage(data.getData());
 						} else {
-							d_3.showMessage(data.getMsg());
+							mRootView.showMessage(data.getMsg());
 						}
 					}
 				});

@@ -22,13 +22,13 @@ public final class CoinExchangePresenter_Factory implements Factory<CoinExchange
 
   private final Provider<ExchangeContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   /**
    * Stores the injector and the providers. The assert checks only run when assertions are enabled
@@ -38,10 +38,10 @@ public final class CoinExchangePresenter_Factory implements Factory<CoinExchange
       MembersInjector<CoinExchangePresenter> membersInjector,
       Provider<ExchangeContract.Model> modelProvider,
       Provider<ExchangeContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -83,10 +83,10 @@ public final class CoinExchangePresenter_Factory implements Factory<CoinExchange
       MembersInjector<CoinExchangePresenter> membersInjector,
       Provider<ExchangeContract.Model> modelProvider,
       Provider<ExchangeContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new CoinExchangePresenter_Factory(
         membersInjector,
         modelProvider,

@@ -82,7 +82,7 @@ public class ExchangeDetailPresenter extends BasePresenter<ExchangeDetailContrac
                         // The base subscriber handles the error first; the message is then shown
                         // through UiUtils.
                         super.onError(e);
-                        UiUtils.b(e.getMessage());
+                        UiUtils.makeText(e.getMessage());
                     }
                 });
     }

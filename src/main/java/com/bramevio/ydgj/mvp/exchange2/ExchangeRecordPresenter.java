@@ -9,11 +9,11 @@ import com.bramevio.ydgj.mvp.exchange.ExchangeHistoryContract;
  * Presenter for the exchange record screen; holds the injected collaborators until it is torn
  * down.
  */
-public class ExchangeRecordPresenter extends com.jess.arms.c.b<ExchangeHistoryContract.Model, ExchangeHistoryContract.View2> {
-	private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+public class ExchangeRecordPresenter extends com.jess.arms.mvp.BasePresenter<ExchangeHistoryContract.Model, ExchangeHistoryContract.View2> {
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
 	private Application application;
 	private ImageLoader imageLoader;
-	private com.jess.arms.base.c appManager;
+	private com.jess.arms.base.AppManager appManager;
 
 	/**
 	 * Stores the handler, application, image loader and manager exactly as passed in, with no null
@@ -21,10 +21,10 @@ public class ExchangeRecordPresenter extends com.jess.arms.c.b<ExchangeHistoryCo
 	 */
 	public ExchangeRecordPresenter(ExchangeHistoryContract.Model model,
 								   ExchangeHistoryContract.View2 rootView,
-								   me.jessyan.rxerrorhandler.a.a_2 handler,
+								   me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
 								   Application application,
 								   ImageLoader imageLoader,
-								   com.jess.arms.base.c appManager) {
+								   com.jess.arms.base.AppManager appManager) {
 		super(model, rootView);
 		this.rxErrorHandler = handler;
 		this.application = application;
@@ -37,8 +37,8 @@ public class ExchangeRecordPresenter extends com.jess.arms.c.b<ExchangeHistoryCo
 	 * fields sees null.
 	 */
 	@Override
-	public void b() {
-		super.b();
+	public void onDestroy() {
+		super.onDestroy();
 		this.rxErrorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;

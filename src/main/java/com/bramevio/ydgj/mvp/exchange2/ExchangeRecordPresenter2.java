@@ -125,7 +125,7 @@ public class ExchangeRecordPresenter2 extends BasePresenter<RecordListContract.M
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnError(throwable -> UiUtils.a(throwable.getMessage()))
+                .doOnError(throwable -> UiUtils.SnackbarText(throwable.getMessage()))
                 .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<BaseJson<PageBean<RecordList>>>(application, errorHandler, mRootView, showLoading) {
                     @Override

@@ -22,13 +22,13 @@ public final class ExchangeRecordPresenter_Factory implements Factory<ExchangeRe
 
   private final Provider<ExchangeHistoryContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   /**
    * Stores the injector and six providers. The null asserts have an effect only with assertions
@@ -38,10 +38,10 @@ public final class ExchangeRecordPresenter_Factory implements Factory<ExchangeRe
       MembersInjector<ExchangeRecordPresenter> membersInjector,
       Provider<ExchangeHistoryContract.Model> modelProvider,
       Provider<ExchangeHistoryContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -83,10 +83,10 @@ public final class ExchangeRecordPresenter_Factory implements Factory<ExchangeRe
       MembersInjector<ExchangeRecordPresenter> membersInjector,
       Provider<ExchangeHistoryContract.Model> modelProvider,
       Provider<ExchangeHistoryContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new ExchangeRecordPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -8,19 +8,19 @@ import com.bramevio.ydgj.mvp.exchange.ExchangeLogContract;
 /**
  * Presenter for the detail screen; it only holds its dependencies and exposes the error handler.
  */
-public class RealNameDetailPresenter extends com.jess.arms.c.b<ExchangeLogContract.Model, ExchangeLogContract.View2> {
+public class RealNameDetailPresenter extends com.jess.arms.mvp.BasePresenter<ExchangeLogContract.Model, ExchangeLogContract.View2> {
 
-    private com.jess.arms.base.c appManager;
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private com.jess.arms.base.AppManager appManager;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
 
     public RealNameDetailPresenter(ExchangeLogContract.Model model
             , ExchangeLogContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.base.c appManager
+            , com.jess.arms.base.AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = handler;
@@ -30,15 +30,15 @@ public class RealNameDetailPresenter extends com.jess.arms.c.b<ExchangeLogContra
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.appManager = null;
         this.imageLoader = null;
         this.application = null;
         this.errorHandler = null;
     }
 
-    public me.jessyan.rxerrorhandler.a.a_2 getErrorHandler() {
+    public me.jessyan.rxerrorhandler.core.RxErrorHandler getErrorHandler() {
         return errorHandler;
     }
 }

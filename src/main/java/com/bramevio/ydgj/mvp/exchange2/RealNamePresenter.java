@@ -36,12 +36,12 @@ import rx.schedulers.Schedulers;
  * 上传身份证
  */
 
-public class RealNamePresenter extends com.jess.arms.c.b<RealNameContract.Model, RealNameContract.View2> {
+public class RealNamePresenter extends com.jess.arms.mvp.BasePresenter<RealNameContract.Model, RealNameContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
     private String realName;
     private String idCardNo;
     private String uploadedImagePath;
@@ -49,10 +49,10 @@ public class RealNamePresenter extends com.jess.arms.c.b<RealNameContract.Model,
 
 
     public RealNamePresenter(RealNameContract.Model model, RealNameContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.base.c appManager
+            , com.jess.arms.base.AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = handler;
@@ -69,7 +69,7 @@ public class RealNamePresenter extends com.jess.arms.c.b<RealNameContract.Model,
         imageLoader.loadImage(application, GlideImageConfig.builder()
                 .url(path)
                 .transformation(new RoundedCornerTransformation(application, SizeUtils.dp2px(4f)))
-                .imageView(d_3.getCardPhoto())
+                .imageView(mRootView.getCardPhoto())
                 .build());
     }
 
@@ -87,7 +87,7 @@ public class RealNamePresenter extends com.jess.arms.c.b<RealNameContract.Model,
         // Both fields are stored before validation, so a rejected number still overwrites the
         // values later used by submitRealName and maskIdentityInfo.
         if (FormatUtils.isBlank(idCardNo) || !RegexUtils.isIDCard18(idCardNo)) {
-            d_3.showMessage("请重新拍摄");
+            mRootView.showMessage("请重新拍摄");
             return;
         }
         File file = new File(fileUrl);
@@ -101,13 +101,13 @@ public class RealNamePresenter extends com.jess.arms.c.b<RealNameContract.Model,
                 requestFile);
         // The upload is retried through the error handler's retry wrapper (arguments 3 and 2)
         // before an error reaches the subscriber.
-        c_3.uploadCardPhoto(buildUploadParams(), iconFile)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.uploadCardPhoto(buildUploadParams(), iconFile)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .flatMap(new Func1<UpLoadFile, Observable<Bean>>() {
@@ -132,13 +132,13 @@ public class RealNamePresenter extends com.jess.arms.c.b<RealNameContract.Model,
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(Bean upLoadFile) {
-                        d_3.hideLoading();
-                        a.a.a_2.a(a_4).d(upLoadFile.status);
-                        d_3.showMessage(upLoadFile.msg);
+                        mRootView.hideLoading();
+                        timber.log.Timber.tag(TAG).d(upLoadFile.status);
+                        mRootView.showMessage(upLoadFile.msg);
                         // The real-name submission is chained only after a successful upload, so a
                         // failed upload never sends the form.
                         if (upLoadFile.status.equals("000000")) {
@@ -162,40 +162,40 @@ public class RealNamePresenter extends com.jess.arms.c.b<RealNameContract.Model,
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
 
-        c_3.queryRealName(params)
+        mModel.queryRealName(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        a.a.a_2.a(a_4).d(throwable.getMessage());
+                        timber.log.Timber.tag(TAG).d(throwable.getMessage());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(Bean b) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         // Status "100007" is handled as success without deleting the local photo
                         // or updating the cached user.
                         if ("100007".equals(b.status)) {
-                            d_3.realNameSuccess();
+                            mRootView.realNameSuccess();
                         } else {
                             //删除本地图片
                             FileUtils.deleteFile(localImagePath);
                             if (b.isSuccess()) {
-                                d_3.realNameSuccess();
-                                d_3.showMessage(b.msg);
+                                mRootView.realNameSuccess();
+                                mRootView.showMessage(b.msg);
                                 //刷新全局缓存信息
                                 AppCache.getUserMessage().setIsRealName(1);
                                 maskIdentityInfo();
                             } else {
-                                d_3.showMessage(b.msg);
+                                mRootView.showMessage(b.msg);
                             }
                         }
                     }
@@ -239,8 +239,8 @@ public class RealNamePresenter extends com.jess.arms.c.b<RealNameContract.Model,
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -23,21 +23,21 @@ public final class RealNamePresenterFactory implements Factory<RealNamePresenter
 
     private final Provider<RealNameContract.View2> viewProvider;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     public RealNamePresenterFactory(MembersInjector<RealNamePresenter> membersInjector,
                                     Provider<RealNameContract.Model> presenterProvider,
                                     Provider<RealNameContract.View2> viewProvider,
-                                    Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                    Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                     Provider<Application> applicationProvider,
                                     Provider<ImageLoader> imageLoaderProvider,
-                                    Provider<com.jess.arms.base.c> appManagerProvider) {
+                                    Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // The asserts only run when assertions are enabled; otherwise a null provider fails later,
         // at get().
         assert membersInjector != null;
@@ -64,10 +64,10 @@ public final class RealNamePresenterFactory implements Factory<RealNamePresenter
     public static Factory<RealNamePresenter> create(MembersInjector<RealNamePresenter> membersInjector,
                                                     Provider<RealNameContract.Model> presenterProvider,
                                                     Provider<RealNameContract.View2> viewProvider,
-                                                    Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                                    Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                                     Provider<Application> applicationProvider,
                                                     Provider<ImageLoader> imageLoaderProvider,
-                                                    Provider<com.jess.arms.base.c> appManagerProvider) {
+                                                    Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new RealNamePresenterFactory(membersInjector, presenterProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -8,19 +8,19 @@ import com.bramevio.ydgj.mvp.exchange.ExchangeTipContract;
 /**
  * Presenter for the status screen; it only holds its dependencies and releases them on teardown.
  */
-public class RealNameStatusPresenter extends com.jess.arms.c.b<ExchangeTipContract.Model, ExchangeTipContract.View2> {
+public class RealNameStatusPresenter extends com.jess.arms.mvp.BasePresenter<ExchangeTipContract.Model, ExchangeTipContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     public RealNameStatusPresenter(ExchangeTipContract.Model model
             , ExchangeTipContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.base.c appManager
+            , com.jess.arms.base.AppManager appManager
     ) {
         super(model, rootView);
         this.errorHandler = handler;
@@ -30,8 +30,8 @@ public class RealNameStatusPresenter extends com.jess.arms.c.b<ExchangeTipContra
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

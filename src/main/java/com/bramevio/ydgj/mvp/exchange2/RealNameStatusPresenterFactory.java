@@ -23,21 +23,21 @@ public final class RealNameStatusPresenterFactory implements Factory<RealNameSta
 
     private final Provider<ExchangeTipContract.View2> viewProvider;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     public RealNameStatusPresenterFactory(MembersInjector<RealNameStatusPresenter> membersInjector,
                                           Provider<ExchangeTipContract.Model> presenterProvider,
                                           Provider<ExchangeTipContract.View2> viewProvider,
-                                          Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                          Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                           Provider<Application> applicationProvider,
                                           Provider<ImageLoader> imageLoaderProvider,
-                                          Provider<com.jess.arms.base.c> appManagerProvider) {
+                                          Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // The asserts only run when assertions are enabled; otherwise a null provider fails later,
         // at get().
         assert membersInjector != null;
@@ -64,10 +64,10 @@ public final class RealNameStatusPresenterFactory implements Factory<RealNameSta
     public static Factory<RealNameStatusPresenter> create(MembersInjector<RealNameStatusPresenter> membersInjector,
                                                           Provider<ExchangeTipContract.Model> presenterProvider,
                                                           Provider<ExchangeTipContract.View2> viewProvider,
-                                                          Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                                          Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                                           Provider<Application> applicationProvider,
                                                           Provider<ImageLoader> imageLoaderProvider,
-                                                          Provider<com.jess.arms.base.c> appManagerProvider) {
+                                                          Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new RealNameStatusPresenterFactory(membersInjector, presenterProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

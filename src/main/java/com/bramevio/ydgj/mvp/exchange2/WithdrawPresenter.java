@@ -8,21 +8,21 @@ import com.bramevio.ydgj.mvp.exchange.CoinContract;
 /**
  * Presenter for the withdraw screen; holds the injected collaborators until it is torn down.
  */
-public class WithdrawPresenter extends com.jess.arms.c.b<CoinContract.Model, CoinContract.View2> {
-	private me.jessyan.rxerrorhandler.a.a_2 rxErrorHandler;
+public class WithdrawPresenter extends com.jess.arms.mvp.BasePresenter<CoinContract.Model, CoinContract.View2> {
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler rxErrorHandler;
 	private Application application;
 	private ImageLoader imageLoader;
-	private com.jess.arms.base.c appManager;
+	private com.jess.arms.base.AppManager appManager;
 
 	/**
 	 * Each argument is stored as given; nothing here checks for null.
 	 */
 	public WithdrawPresenter(CoinContract.Model model,
 			CoinContract.View2 rootView,
-			me.jessyan.rxerrorhandler.a.a_2 handler,
+			me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
 			Application application,
 			ImageLoader imageLoader,
-			com.jess.arms.base.c appManager) {
+			com.jess.arms.base.AppManager appManager) {
 		super(model, rootView);
 		this.rxErrorHandler = handler;
 		this.application = application;
@@ -35,8 +35,8 @@ public class WithdrawPresenter extends com.jess.arms.c.b<CoinContract.Model, Coi
 	 * longer keeps them reachable.
 	 */
 	@Override
-	public void b() {
-		super.b();
+	public void onDestroy() {
+		super.onDestroy();
 		this.rxErrorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;

@@ -22,13 +22,13 @@ public final class WithdrawPresenter_Factory implements Factory<WithdrawPresente
 
   private final Provider<CoinContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   /**
    * Keeps the member injector and one provider per constructor argument. The asserts only run when
@@ -39,10 +39,10 @@ public final class WithdrawPresenter_Factory implements Factory<WithdrawPresente
       MembersInjector<WithdrawPresenter> membersInjector,
       Provider<CoinContract.Model> modelProvider,
       Provider<CoinContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -84,10 +84,10 @@ public final class WithdrawPresenter_Factory implements Factory<WithdrawPresente
       MembersInjector<WithdrawPresenter> membersInjector,
       Provider<CoinContract.Model> modelProvider,
       Provider<CoinContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> rxErrorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> rxErrorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new WithdrawPresenter_Factory(
         membersInjector,
         modelProvider,

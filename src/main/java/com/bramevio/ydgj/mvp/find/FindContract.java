@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.find;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.find.BannerDetail;
 import com.bramevio.ydgj.mvp.model.api.entity.find.FindDetailBean;
@@ -12,7 +12,7 @@ import rx.Observable;
  * Description    发现契约类
  */
 public interface FindContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         /**
          * 显示发现详情
          */
@@ -27,7 +27,7 @@ public interface FindContract {
     /**
      * Each call takes a single int id instead of the parameter map used by most models here.
      */
-    interface Model extends d{
+    interface Model extends IModel{
         /**
          * 获取发现详情
          */

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.mall;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mall.Area;
 
@@ -15,7 +15,7 @@ import rx.Observable;
  */
 
 public interface AddressEditContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         void succeed(String msg);
 
         void failed(String msg);
@@ -36,7 +36,7 @@ public interface AddressEditContract {
         void showUploadDialog();
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
         Observable<BaseJson<List<Area>>> getAreas(Map<String, String> map);
 
         /**

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.mall;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mall.UserAddress;
@@ -18,7 +18,7 @@ import rx.Observable;
  * Description    地址列表
  */
 public interface AddressListContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         RecyclerView getRecyclerView();
 
         void noData();
@@ -41,7 +41,7 @@ public interface AddressListContract {
         void operateFailed(String id);
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
         /**
          * 获取地址列表
          * @param params 请求参数

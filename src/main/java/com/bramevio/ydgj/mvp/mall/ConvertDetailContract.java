@@ -1,16 +1,16 @@
 package com.bramevio.ydgj.mvp.mall;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 
 /**
  * Description    兑换订单详情契约类
  */
 public interface ConvertDetailContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
 
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
     }
 }

@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.mall;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mall.UserAddress;
@@ -18,7 +18,7 @@ import rx.Observable;
  */
 
 public interface ConvertOrderContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         void succeed(String msg);
 
         /**
@@ -67,7 +67,7 @@ public interface ConvertOrderContract {
         ImageView getImageView2();
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
         /**
          * Raw BaseJson with no type argument, so any payload is left unchecked.
          */

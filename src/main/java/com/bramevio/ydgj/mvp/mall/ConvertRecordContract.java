@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.mall;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mall.ConvertRecord;
@@ -16,7 +16,7 @@ import rx.Observable;
  * Description    兑换记录契约类
  */
 public interface ConvertRecordContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         void loadFinish();
 
         void noData();
@@ -33,7 +33,7 @@ public interface ConvertRecordContract {
         void confirmReceiptFailed(String msg);
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
         /**
          * 获取兑换记录列表
          * @param params 请求参数

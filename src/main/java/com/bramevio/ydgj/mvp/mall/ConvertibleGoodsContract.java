@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.mall;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mall.ConvertibleGoods;
@@ -17,7 +17,7 @@ import rx.Observable;
  * Description    可兑换商品契约类
  */
 public interface ConvertibleGoodsContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         RecyclerView getRecyclerView();
 
         void loadFinish();
@@ -39,7 +39,7 @@ public interface ConvertibleGoodsContract {
      * getTodayCoin returns TodayCoin, the same type as getTodayCoinInfo in
      * ConvertibleGoodsListContract.
      */
-    interface Model extends d{
+    interface Model extends IModel{
         /**
          * 获取可兑换商品分页列表
          * @return observable

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.mall;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.main.LatestAcitive;
@@ -18,7 +18,7 @@ import rx.Observable;
  * Description    可兑换商品列表契约类
  */
 public interface ConvertibleGoodsListContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         RecyclerView getRecyclerView();
 
         void noMore(boolean hasMore);
@@ -41,7 +41,7 @@ public interface ConvertibleGoodsListContract {
     /**
      * getTodayCoinInfo shares its TodayCoin type with getTodayCoin in ConvertibleGoodsContract.
      */
-    interface Model extends d{
+    interface Model extends IModel{
         /**
          * 获取可兑换商品
          * @return Observable

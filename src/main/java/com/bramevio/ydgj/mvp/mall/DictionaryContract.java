@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.mall;
 
 import android.support.v7.widget.RecyclerView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.Dictionary;
 
@@ -16,7 +16,7 @@ import rx.Observable;
  */
 
 public interface DictionaryContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         /**
          * Called when the dictionary list comes back with no entries to show.
          */
@@ -25,7 +25,7 @@ public interface DictionaryContract {
         RecyclerView getRecyclerView();
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
         /**
          * 获取字典列表
          * @param dictNumber 字典码

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.mall;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.Dictionary;
 import com.bramevio.ydgj.mvp.model.api.entity.mall.ConvertibleGoods;
@@ -18,7 +18,7 @@ import rx.Observable;
  * Description    商品详情契约类
  */
 public interface GoodsDetailContract {
-    interface View2 extends c{
+    interface View2 extends BaseView{
         /**
          * The view exposes its pager and indicator widgets directly rather than just the data they
          * show.
@@ -46,7 +46,7 @@ public interface GoodsDetailContract {
         void noData();
     }
 
-    interface Model extends d{
+    interface Model extends IModel{
         /**
          * 获取商品详情
          * @param params 请求参数

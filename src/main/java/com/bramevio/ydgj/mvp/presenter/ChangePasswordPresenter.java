@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.ChangePasswordContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -20,17 +20,17 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-public class ChangePasswordPresenter extends b<ChangePasswordContract.Model, ChangePasswordContract.View> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContract.Model, ChangePasswordContract.View> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     public ChangePasswordPresenter(ChangePasswordContract.Model model, ChangePasswordContract.View rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -51,35 +51,35 @@ public class ChangePasswordPresenter extends b<ChangePasswordContract.Model, Cha
 
     public void changePassword(String newPass, String againPass, String oldPass) {
         if (FormatUtils.isBlank(newPass) || !newPass.equals(againPass)) {
-            d_3.twoPwdNotSame();
+            mRootView.twoPwdNotSame();
             return;
         }
         if (!ValidateUtils.isValidPassword(againPass)) {
-            d_3.passwordValidated();
+            mRootView.passwordValidated();
         } else if (againPass.length() < 6 || againPass.length() > 12) {
-            d_3.pwdLenghtLimited();
+            mRootView.pwdLenghtLimited();
         } else {
-            c_3.validatePassword(buildParams(oldPass, newPass)).subscribeOn(Schedulers.io())
-                    .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+            mModel.validatePassword(buildParams(oldPass, newPass)).subscribeOn(Schedulers.io())
+                    .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            d_3.showLoading();
+                            mRootView.showLoading();
                         }
-                    }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.d.h.b(d_3))
-                    .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3) {
+                    }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                    .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView) {
                         @Override
                         public void onNext(BaseJson o) {
                             handleResult(o);
                         }
 
                         private void handleResult(BaseJson json) {
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                             if (json.isSuccess()) {
                                 AppCache.getUserMessage().setPassWord(newPass);
-                                d_3.updateSuccess(json.getMsg());
+                                mRootView.updateSuccess(json.getMsg());
                             } else {
-                                d_3.updateFailed(json.getMsg());
+                                mRootView.updateFailed(json.getMsg());
                             }
                         }
                     });
@@ -87,8 +87,8 @@ public class ChangePasswordPresenter extends b<ChangePasswordContract.Model, Cha
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.ChangePasswordContract;
 
@@ -18,22 +18,22 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
 
   private final Provider<ChangePasswordContract.View> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public ChangePasswordPresenter_Factory(
       MembersInjector<ChangePasswordPresenter> membersInjector,
       Provider<ChangePasswordContract.Model> modelProvider,
       Provider<ChangePasswordContract.View> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -67,10 +67,10 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
       MembersInjector<ChangePasswordPresenter> membersInjector,
           Provider<ChangePasswordContract.Model> modelProvider,
           Provider<ChangePasswordContract.View> viewProvider,
-          Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+          Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<ImageLoader> imageLoaderProvider,
-          Provider<c> appManagerProvider) {
+          Provider<AppManager> appManagerProvider) {
     return new ChangePasswordPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.VerifyCodeContract;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
@@ -19,18 +19,18 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-public class ChangePhonePresenter extends b<VerifyCodeContract.Model, VerifyCodeContract.View> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class ChangePhonePresenter extends BasePresenter<VerifyCodeContract.Model, VerifyCodeContract.View> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     private String smsCode;
 
     public ChangePhonePresenter(VerifyCodeContract.Model model, VerifyCodeContract.View rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -51,14 +51,14 @@ public class ChangePhonePresenter extends b<VerifyCodeContract.Model, VerifyCode
         Map<String, String> maps = new HashMap<>();
         maps.put("tel", tel);
         maps.put("operateFlag", "2");
-        c_3.getVerifyCode(maps).retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.getVerifyCode(maps).retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Action0() {
             @Override
             public void call() {
-                d_3.showLoading();
+                mRootView.showLoading();
             }
-        }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<GetCode>(application, errorHandler, d_3) {
+        }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                .subscribe(new ErrorSubscriber<GetCode>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(GetCode getCode) {
                         handleCode(getCode);
@@ -67,39 +67,39 @@ public class ChangePhonePresenter extends b<VerifyCodeContract.Model, VerifyCode
                     private void handleCode(GetCode code) {
                         if (code.isSuccess()) {
                             smsCode = code.getSmsCode();
-                            d_3.getCodeSuccess();
+                            mRootView.getCodeSuccess();
                         } else {
-                            d_3.getCodeFailed();
+                            mRootView.getCodeFailed();
                         }
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }
 
     public void changePhone(String tel, String code) {
         if (code == null || smsCode == null || !smsCode.equals(code)) {
-            d_3.codeError();
+            mRootView.codeError();
         } else {
-            c_3.submitVerifyCode(buildParams(tel)).retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+            mModel.submitVerifyCode(buildParams(tel)).retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                     .subscribeOn(Schedulers.io()).doOnSubscribe(new Action0() {
                 @Override
                 public void call() {
-                    d_3.showLoading();
+                    mRootView.showLoading();
                 }
-            }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.d.h.b(d_3))
-                    .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+            }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                    .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
                         @Override
                         public void onNext(Bean bean) {
                             handleBean(bean);
                         }
 
                         private void handleBean(Bean bean) {
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                             if (bean.status.equals("000000")) {
                                 AppCache.getUserMessage().setTel(tel);
-                                d_3.updateSuccess();
+                                mRootView.updateSuccess();
                             } else {
-                                d_3.updateFailed();
+                                mRootView.updateFailed();
                             }
                         }
                     });
@@ -107,8 +107,8 @@ public class ChangePhonePresenter extends b<VerifyCodeContract.Model, VerifyCode
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -3,9 +3,9 @@ package com.bramevio.ydgj.mvp.presenter;
 import android.app.Application;
 import android.view.View;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.PageDrugContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -28,14 +28,14 @@ import rx.schedulers.Schedulers;
 /**
  * 搜索推荐药品
  */
-public class DrugListPresenter extends b<PageDrugContract.PageDrugModel, PageDrugContract.PageDrugView> {
+public class DrugListPresenter extends BasePresenter<PageDrugContract.PageDrugModel, PageDrugContract.PageDrugView> {
     /**
      * Holds the paging state for search results; pageNum is the next page to request.
      */
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     private int pageNum = 1;
     private int pageSize = 10;
     List<MainPushDrug> dataList = new ArrayList<>();
@@ -43,10 +43,10 @@ public class DrugListPresenter extends b<PageDrugContract.PageDrugModel, PageDru
 
     public DrugListPresenter(PageDrugContract.PageDrugModel model,
                              PageDrugContract.PageDrugView rootView,
-                             me.jessyan.rxerrorhandler.a.a_2 handler,
+                             me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
                              Application application,
                              ImageLoader imageLoader,
-                             c appManager) {
+                             AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -55,11 +55,11 @@ public class DrugListPresenter extends b<PageDrugContract.PageDrugModel, PageDru
         // The adapter shares dataList, so every change to the list must be followed by
         // notifyDataSetChanged.
         adapter = new MainDrugAdapter(dataList);
-        d_3.getRecyclerView().setAdapter(adapter);
-        adapter.a(new com.jess.arms.base.j.a_2() {
+        mRootView.getRecyclerView().setAdapter(adapter);
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
-                d_3.gotoDrugDetail(dataList.get(position));
+            public void onItemClick(View view, int viewType, Object data, int position) {
+                mRootView.gotoDrugDetail(dataList.get(position));
             }
         });
     }
@@ -94,12 +94,12 @@ public class DrugListPresenter extends b<PageDrugContract.PageDrugModel, PageDru
         // for use in the callback.
         showLoading = pageNum == 1 && showLoading;
         final boolean isLoading = showLoading;
-        ((PageDrugContract.PageDrugModel) c_3).loadPageDrugs(buildRequestParams(pageNum, pageSize, query))
+        ((PageDrugContract.PageDrugModel) mModel).loadPageDrugs(buildRequestParams(pageNum, pageSize, query))
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<MainPushDrug>>>(application, errorHandler, d_3, showLoading) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<MainPushDrug>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<PageBean<MainPushDrug>> pageBeanBaseJson) {
                         if (pageBeanBaseJson.isSuccess()) {
@@ -113,34 +113,34 @@ public class DrugListPresenter extends b<PageDrugContract.PageDrugModel, PageDru
                             dataList.addAll(data);
                             adapter.notifyDataSetChanged();
                             if (pageNum == 1 && dataList.size() <= 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             } else {
-                                d_3.hasData();
+                                mRootView.hasData();
                             }
                             // pageNum is incremented only when the page had rows and pageTotal is
                             // still larger, for example pageTotal 2 and pageNum 1 gives pageNum 2.
                             if (data.size() > 0 && pageBean.getPageTotal() > pageNum) {
                                 pageNum++;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             } else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
                         } else {
                             // On failure the empty state is shown only for a first-page loading
                             // search; on other failures the current rows are kept.
                             if (pageNum == 1 && isLoading) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
                         }
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Base cleanup runs first, then injected references are released.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

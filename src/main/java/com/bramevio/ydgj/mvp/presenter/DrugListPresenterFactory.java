@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.PageDrugContract;
 
@@ -22,22 +22,22 @@ public final class DrugListPresenterFactory implements Factory<DrugListPresenter
 
   private final Provider<PageDrugContract.PageDrugView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public DrugListPresenterFactory(
       MembersInjector<DrugListPresenter> membersInjector,
       Provider<PageDrugContract.PageDrugModel> modelProvider,
       Provider<PageDrugContract.PageDrugView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // These checks only work when assertions are enabled; a null provider otherwise shows up
     // later, inside get().
     assert membersInjector != null;
@@ -78,10 +78,10 @@ public final class DrugListPresenterFactory implements Factory<DrugListPresenter
       MembersInjector<DrugListPresenter> membersInjector,
       Provider<PageDrugContract.PageDrugModel> modelProvider,
       Provider<PageDrugContract.PageDrugView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new DrugListPresenterFactory(
         membersInjector,
         modelProvider,

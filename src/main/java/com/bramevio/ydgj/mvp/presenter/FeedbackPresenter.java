@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.ResetContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -20,17 +20,17 @@ import framework.tools.utils.ValidateUtils;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class FeedbackPresenter extends b<ResetContract.Model, ResetContract.View> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class FeedbackPresenter extends BasePresenter<ResetContract.Model, ResetContract.View> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     public FeedbackPresenter(ResetContract.Model model, ResetContract.View rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -54,14 +54,14 @@ public class FeedbackPresenter extends b<ResetContract.Model, ResetContract.View
 
     public void submitFeedback(final String description, final String email, final String phone) {
         if (!ValidateUtils.isPhone(phone)) {
-            d_3.phoneFormatError();
+            mRootView.phoneFormatError();
         } else if (!ValidateUtils.isEmail(email)) {
-            d_3.emailFormatError();
+            mRootView.emailFormatError();
         } else {
-            c_3.submitPhone(buildParams(description, email, phone)).subscribeOn(Schedulers.io())
-                    .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
-                    .observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.d.h.b(d_3))
-                    .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3, true) {
+            mModel.submitPhone(buildParams(description, email, phone)).subscribeOn(Schedulers.io())
+                    .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
+                    .observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                    .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(final BaseJson o) {
                             handleResult(o);
@@ -69,19 +69,19 @@ public class FeedbackPresenter extends b<ResetContract.Model, ResetContract.View
 
                         private void handleResult(BaseJson o) {
                             if (o.isSuccess()) {
-                                d_3.submitSuccess();
+                                mRootView.submitSuccess();
                             } else {
-                                d_3.submitFailed();
+                                mRootView.submitFailed();
                             }
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                         }
                     });
         }
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -90,6 +90,6 @@ public class FeedbackPresenter extends b<ResetContract.Model, ResetContract.View
 
     public void showCurrentPhone() {
         LoginResult.UserMessage userMessage = AppCache.getUserMessage();
-        d_3.getPhoneView().setText(userMessage.getTel());
+        mRootView.getPhoneView().setText(userMessage.getTel());
     }
 }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.FeedbackContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -22,11 +22,11 @@ import java.util.Map;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class FeedbackPresenter2 extends b<FeedbackContract.Model, FeedbackContract.View2> {
-    private c appManager;
+public class FeedbackPresenter2 extends BasePresenter<FeedbackContract.Model, FeedbackContract.View2> {
+    private AppManager appManager;
     private Application application;
     private ImageLoader imageLoader;
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
 
     private int pageNum = 1;
     private int pageSize = 10;
@@ -34,10 +34,10 @@ public class FeedbackPresenter2 extends b<FeedbackContract.Model, FeedbackContra
     private List<FeedbackRecord> feedbackRecords = new ArrayList<>();
 
     public FeedbackPresenter2(FeedbackContract.Model model, FeedbackContract.View2 rootView,
-                              me.jessyan.rxerrorhandler.a.a_2 errorHandler,
+                              me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler,
                               Application application,
                               ImageLoader imageLoader,
-                              c appManager) {
+                              AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -46,8 +46,8 @@ public class FeedbackPresenter2 extends b<FeedbackContract.Model, FeedbackContra
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -77,12 +77,12 @@ public class FeedbackPresenter2 extends b<FeedbackContract.Model, FeedbackContra
         if (pageNum == 1 && !refresh) {
             showLoading = true;
         }
-        c_3.getFeedbackPage(params)
+        mModel.getFeedbackPage(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<FeedbackRecord>>>(application, errorHandler, d_3, showLoading) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<FeedbackRecord>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<PageBean<FeedbackRecord>> pageBeanBaseJson) {
                         if (pageBeanBaseJson.isSuccess()) {
@@ -97,31 +97,31 @@ public class FeedbackPresenter2 extends b<FeedbackContract.Model, FeedbackContra
 
                             if (pageNum == 1 && !refresh) {
                                 if (listData.size() <= 0) {
-                                    d_3.noData();
+                                    mRootView.noData();
                                 }
                             }
                             if (listData.size() > 0) {
                                 if (data.getPageTotal() > pageNum) {
                                     pageNum++;
-                                    d_3.noMore(false);
+                                    mRootView.noMore(false);
                                 } else {
-                                    d_3.noMore(true);
+                                    mRootView.noMore(true);
                                 }
                             } else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
                         } else {
                             if (pageNum == 1 && !refresh) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
                         }
-                        d_3.loadCompleted();
+                        mRootView.loadCompleted();
                     }
                 });
     }
 
     public void initAdapter() {
         feedbackAdapter = new FeedbackRecordAdapter(feedbackRecords);
-        d_3.getRecyclerView().setAdapter(feedbackAdapter);
+        mRootView.getRecyclerView().setAdapter(feedbackAdapter);
     }
 }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.ResetContract;
 
@@ -18,22 +18,22 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
 
   private final Provider<ResetContract.View> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public FeedbackPresenter_Factory(
       MembersInjector<FeedbackPresenter> membersInjector,
       Provider<ResetContract.Model> modelProvider,
       Provider<ResetContract.View> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -67,10 +67,10 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
       MembersInjector<FeedbackPresenter> membersInjector,
           Provider<ResetContract.Model> modelProvider,
           Provider<ResetContract.View> viewProvider,
-          Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+          Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<ImageLoader> imageLoaderProvider,
-          Provider<c> appManagerProvider) {
+          Provider<AppManager> appManagerProvider) {
     return new FeedbackPresenter_Factory(
         membersInjector,
         modelProvider,

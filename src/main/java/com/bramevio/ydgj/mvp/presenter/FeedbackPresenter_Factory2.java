@@ -2,37 +2,37 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.FeedbackContract;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 public final class FeedbackPresenter_Factory2
-        implements b<FeedbackPresenter2> {
-    private final dagger.a_2<FeedbackPresenter2> membersInjector;
+        implements Factory<FeedbackPresenter2> {
+    private final dagger.MembersInjector<FeedbackPresenter2> membersInjector;
 
-    private final javax.a.a_2<FeedbackContract.Model> modelProvider;
+    private final javax.inject.Provider<FeedbackContract.Model> modelProvider;
 
-    private final javax.a.a_2<FeedbackContract.View2> viewProvider;
+    private final javax.inject.Provider<FeedbackContract.View2> viewProvider;
 
-    private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.a.a_2<c> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     public FeedbackPresenter_Factory2(
-            dagger.a_2<FeedbackPresenter2> membersInjector,
-            javax.a.a_2<FeedbackContract.Model> modelProvider,
-            javax.a.a_2<FeedbackContract.View2> viewProvider,
-            javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader> imageLoaderProvider,
-            javax.a.a_2<c> appManagerProvider) {
+            dagger.MembersInjector<FeedbackPresenter2> membersInjector,
+            javax.inject.Provider<FeedbackContract.Model> modelProvider,
+            javax.inject.Provider<FeedbackContract.View2> viewProvider,
+            javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -51,7 +51,7 @@ public final class FeedbackPresenter_Factory2
 
     @Override
     public FeedbackPresenter2 get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new FeedbackPresenter2(
                         modelProvider.get(),
@@ -62,14 +62,14 @@ public final class FeedbackPresenter_Factory2
                         appManagerProvider.get()));
     }
 
-    public static b<FeedbackPresenter2> create(
-            dagger.a_2<FeedbackPresenter2> membersInjector,
-            javax.a.a_2<FeedbackContract.Model> modelProvider,
-            javax.a.a_2<FeedbackContract.View2> viewProvider,
-            javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader> imageLoaderProvider,
-            javax.a.a_2<c> appManagerProvider) {
+    public static Factory<FeedbackPresenter2> create(
+            dagger.MembersInjector<FeedbackPresenter2> membersInjector,
+            javax.inject.Provider<FeedbackContract.Model> modelProvider,
+            javax.inject.Provider<FeedbackContract.View2> viewProvider,
+            javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         return new FeedbackPresenter_Factory2(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -4,8 +4,8 @@ import android.app.Application;
 import android.text.TextUtils;
 import android.view.View;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.GiftDetailContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -26,17 +26,17 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-public class GiftDetailPresenter extends b<GiftDetailContract.Model, GiftDetailContract.View2> {
-    private c appManager;
+public class GiftDetailPresenter extends BasePresenter<GiftDetailContract.Model, GiftDetailContract.View2> {
+    private AppManager appManager;
     private Application application;
     private ImageLoader imageLoader;
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
 
     public GiftDetailPresenter(GiftDetailContract.Model model, GiftDetailContract.View2 rootView,
-                               me.jessyan.rxerrorhandler.a.a_2 errorHandler,
+                               me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler,
                                Application application,
                                ImageLoader imageLoader,
-                               c appManager) {
+                               AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -45,8 +45,8 @@ public class GiftDetailPresenter extends b<GiftDetailContract.Model, GiftDetailC
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -68,39 +68,39 @@ public class GiftDetailPresenter extends b<GiftDetailContract.Model, GiftDetailC
 
     public void exchangeGift(String giftId, String giftActiveId) {
         Map params = buildParams(giftId, giftActiveId);
-        c_3.getGiftDetail(params)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.getGiftDetail(params)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<StoreGift>>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<StoreGift>>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(BaseJson<StoreGift> baseJson) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (baseJson.isSuccess()) {
                             StoreGift data = baseJson.getData();
                             bindGift(data);
                         } else {
-                            d_3.noData();
+                            mRootView.noData();
                         }
                     }
                 });
     }
 
     private void bindGift(StoreGift storeGift) {
-        GiftDetailContract.View2 view = d_3;
+        GiftDetailContract.View2 view = mRootView;
         view.getDrugNameView().setText(storeGift.getGiftName());
 
         List<String> attachFilesStrs = storeGift.getAttachFilesStrs();

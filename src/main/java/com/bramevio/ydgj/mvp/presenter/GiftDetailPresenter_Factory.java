@@ -2,37 +2,37 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.GiftDetailContract;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 public final class GiftDetailPresenter_Factory
-        implements b<GiftDetailPresenter> {
-    private final dagger.a_2<GiftDetailPresenter> membersInjector;
+        implements Factory<GiftDetailPresenter> {
+    private final dagger.MembersInjector<GiftDetailPresenter> membersInjector;
 
-    private final javax.a.a_2<GiftDetailContract.Model> modelProvider;
+    private final javax.inject.Provider<GiftDetailContract.Model> modelProvider;
 
-    private final javax.a.a_2<GiftDetailContract.View2> viewProvider;
+    private final javax.inject.Provider<GiftDetailContract.View2> viewProvider;
 
-    private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
 
-    private final javax.a.a_2<c> appManagerProvider;
+    private final javax.inject.Provider<AppManager> appManagerProvider;
 
     public GiftDetailPresenter_Factory(
-            dagger.a_2<GiftDetailPresenter> membersInjector,
-            javax.a.a_2<GiftDetailContract.Model> modelProvider,
-            javax.a.a_2<GiftDetailContract.View2> viewProvider,
-            javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader> imageLoaderProvider,
-            javax.a.a_2<c> appManagerProvider) {
+            dagger.MembersInjector<GiftDetailPresenter> membersInjector,
+            javax.inject.Provider<GiftDetailContract.Model> modelProvider,
+            javax.inject.Provider<GiftDetailContract.View2> viewProvider,
+            javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -51,7 +51,7 @@ public final class GiftDetailPresenter_Factory
 
     @Override
     public GiftDetailPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new GiftDetailPresenter(
                         modelProvider.get(),
@@ -62,14 +62,14 @@ public final class GiftDetailPresenter_Factory
                         appManagerProvider.get()));
     }
 
-    public static b<GiftDetailPresenter> create(
-            dagger.a_2<GiftDetailPresenter> membersInjector,
-            javax.a.a_2<GiftDetailContract.Model> modelProvider,
-            javax.a.a_2<GiftDetailContract.View2> viewProvider,
-            javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider,
-            javax.a.a_2<ImageLoader> imageLoaderProvider,
-            javax.a.a_2<c> appManagerProvider) {
+    public static Factory<GiftDetailPresenter> create(
+            dagger.MembersInjector<GiftDetailPresenter> membersInjector,
+            javax.inject.Provider<GiftDetailContract.Model> modelProvider,
+            javax.inject.Provider<GiftDetailContract.View2> viewProvider,
+            javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider,
+            javax.inject.Provider<ImageLoader> imageLoaderProvider,
+            javax.inject.Provider<AppManager> appManagerProvider) {
         return new GiftDetailPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

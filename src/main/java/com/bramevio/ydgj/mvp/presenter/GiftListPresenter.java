@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.presenter;
 import android.app.Application;
 import android.view.View;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.GiftListContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -23,11 +23,11 @@ import java.util.Map;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class GiftListPresenter extends b<GiftListContract.Model, GiftListContract.View2> {
-    private c appManager;
+public class GiftListPresenter extends BasePresenter<GiftListContract.Model, GiftListContract.View2> {
+    private AppManager appManager;
     private Application application;
     private ImageLoader imageLoader;
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
 
     private int pageNum = 1;
     private int pageSize = 10;
@@ -35,10 +35,10 @@ public class GiftListPresenter extends b<GiftListContract.Model, GiftListContrac
 
     List<StoreGift> giftList = new ArrayList<>();
     public GiftListPresenter(GiftListContract.Model model, GiftListContract.View2 rootView,
-                             me.jessyan.rxerrorhandler.a.a_2 errorHandler,
+                             me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler,
                              Application application,
                              ImageLoader imageLoader,
-                             c appManager) {
+                             AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -46,18 +46,18 @@ public class GiftListPresenter extends b<GiftListContract.Model, GiftListContrac
         this.appManager = appManager;
 
         adapter = new StoreGiftAdapter(giftList);
-        d_3.getRecyclerView().setAdapter(adapter);
-        adapter.a(new com.jess.arms.base.j.a_2() {
+        mRootView.getRecyclerView().setAdapter(adapter);
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
-                d_3.gotoGiftDetail(giftList.get(position));
+            public void onItemClick(View view, int viewType, Object data, int position) {
+                mRootView.gotoGiftDetail(giftList.get(position));
             }
         });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -90,12 +90,12 @@ public class GiftListPresenter extends b<GiftListContract.Model, GiftListContrac
             showLoading = true;
         }
 
-        c_3.getGiftPage(params)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.getGiftPage(params)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<StoreGift>>>(application, errorHandler, d_3, showLoading) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<StoreGift>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<PageBean<StoreGift>> pageBeanBaseJson) {
                         if (pageBeanBaseJson.isSuccess()) {
@@ -110,27 +110,27 @@ public class GiftListPresenter extends b<GiftListContract.Model, GiftListContrac
                             adapter.notifyDataSetChanged();
 
                             if (pageNum == 1 && reset && giftList.size() <= 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             } else {
-                                d_3.hasData();
+                                mRootView.hasData();
                             }
                             if (giftList.size() >= 0) {
                                 if (data.getPageTotal() > pageNum) {
                                     pageNum++;
-                                    d_3.noMore(false);
+                                    mRootView.noMore(false);
                                 } else {
-                                    d_3.noMore(true);
+                                    mRootView.noMore(true);
                                 }
                             } else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
                         } else {
                             if (pageNum == 1 && reset) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
                         }
 
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }

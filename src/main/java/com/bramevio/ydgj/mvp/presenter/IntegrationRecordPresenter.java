@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-import util.log.Logger;
+import log.util.Logger;
 
 public class IntegrationRecordPresenter
   extends BasePresenter<IntegrationRecordContract.Model, IntegrationRecordContract.View2>

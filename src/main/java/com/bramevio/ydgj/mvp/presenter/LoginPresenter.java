@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.SimpleContract;
 import com.bramevio.ydgj.mvp.contract.SimpleContract.Model;
@@ -12,8 +12,8 @@ import com.bramevio.ydgj.mvp.contract.SimpleContract.View2;
 /**
  * Presenter for the login screen; it only holds shared dependencies and releases them on teardown.
  */
-public class LoginPresenter extends b<SimpleContract.Model, SimpleContract.View2> {
-    public LoginPresenter(Model model, View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, c appManager) {
+public class LoginPresenter extends BasePresenter<SimpleContract.Model, SimpleContract.View2> {
+    public LoginPresenter(Model model, View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -21,14 +21,14 @@ public class LoginPresenter extends b<SimpleContract.Model, SimpleContract.View2
         this.appManager = appManager;
     }
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

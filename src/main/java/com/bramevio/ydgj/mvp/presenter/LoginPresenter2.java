@@ -7,10 +7,10 @@ import android.text.TextWatcher;
 import android.view.View;
 import android.widget.EditText;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.f;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.ShopLoginContract;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
@@ -31,11 +31,11 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class LoginPresenter2 extends BasePresenter<ShopLoginContract.Model, ShopLoginContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     private boolean accountEmpty=true;
     private boolean passwordEmpty=true;
@@ -43,7 +43,7 @@ public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContrac
     /**
      * 构造方法
      */
-    public LoginPresenter2(ShopLoginContract.Model model, ShopLoginContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, c appManager) {
+    public LoginPresenter2(ShopLoginContract.Model model, ShopLoginContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -60,9 +60,9 @@ public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContrac
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus&&!accountEmpty) {
-                    d_3.showDeleteButton(1);
+                    mRootView.showDeleteButton(1);
                 } else {
-                    d_3.hideDeleteButton(1);
+                    mRootView.hideDeleteButton(1);
                 }
             }
         });
@@ -70,9 +70,9 @@ public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContrac
             @Override
             public void onFocusChange(View v, boolean hasFocus) {
                 if (hasFocus&&!passwordEmpty) {
-                    d_3.showDeleteButton(2);
+                    mRootView.showDeleteButton(2);
                 } else {
-                    d_3.hideDeleteButton(2);
+                    mRootView.hideDeleteButton(2);
                 }
             }
         });
@@ -91,14 +91,14 @@ public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContrac
             public void afterTextChanged(Editable s) {
                 String account = s.toString().trim();
                 if (FormatUtils.isBlank(account)) {
-                    d_3.hideDeleteButton(1);
+                    mRootView.hideDeleteButton(1);
                     accountEmpty = true;
-                    d_3.setCommitEnable(false);
+                    mRootView.setCommitEnable(false);
                 } else {
                     accountEmpty = false;
-                    d_3.showDeleteButton(1);
+                    mRootView.showDeleteButton(1);
                     if (!passwordEmpty) {
-                        d_3.setCommitEnable(true);
+                        mRootView.setCommitEnable(true);
                     }
                 }
             }
@@ -119,14 +119,14 @@ public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContrac
             public void afterTextChanged(Editable s) {
                 String password = s.toString().trim();
                 if (FormatUtils.isBlank(password)) {
-                    d_3.hideDeleteButton(2);
+                    mRootView.hideDeleteButton(2);
                     passwordEmpty = true;
-                    d_3.setCommitEnable(false);
+                    mRootView.setCommitEnable(false);
                 } else {
-                    d_3.showDeleteButton(2);
+                    mRootView.showDeleteButton(2);
                     passwordEmpty = false;
                     if (!accountEmpty) {
-                        d_3.setCommitEnable(true);
+                        mRootView.setCommitEnable(true);
                     }
                 }
             }
@@ -146,45 +146,45 @@ public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContrac
         if (password.isEmpty()) {
             return;
         }
-        d_3.showLoading();
-        ((ShopLoginContract.Model) c_3).loginByShop(account, password,soft,udid)
+        mRootView.showLoading();
+        ((ShopLoginContract.Model) mModel).loginByShop(account, password,soft,udid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<LoginResult>(application, errorHandler, d_3) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<LoginResult>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(LoginResult msg) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (msg.isSuccess()) {
                             // 使用初始密码登录时需先修改密码
                             if(password.equals("INITIAL_PASSWORD")){
-                                d_3.modifyInitPwd();
+                                mRootView.modifyInitPwd();
                             }else{
-                                String userName = com.jess.arms.d.b.a(application, "userName");
+                                String userName = com.jess.arms.utils.DataHelper.getStringSF(application, "userName");
                                 AppCache.setUserMessage(msg.data);
                                 AppCache.setToken(msg.data.getDrugstoreId());
-                                com.jess.arms.d.b.a(application,"userPwd",password);
-                                d_3.loginSuccess(account.equals(userName));
+                                com.jess.arms.utils.DataHelper.SetStringSF(application,"userPwd",password);
+                                mRootView.loginSuccess(account.equals(userName));
                             }
-                            com.jess.arms.d.b.a(application, "currentStoreId", msg.data.getDrugstoreId());
-                            com.jess.arms.d.b.a(application, "userName", msg.data.getUserName());
-                            com.jess.arms.d.b.a(application, "userId", msg.data.getId() + "");
+                            com.jess.arms.utils.DataHelper.SetStringSF(application, "currentStoreId", msg.data.getDrugstoreId());
+                            com.jess.arms.utils.DataHelper.SetStringSF(application, "userName", msg.data.getUserName());
+                            com.jess.arms.utils.DataHelper.SetStringSF(application, "userId", msg.data.getId() + "");
                         } else {
-                            d_3.showMessage(msg.msg);
+                            mRootView.showMessage(msg.msg);
                         }
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -196,31 +196,31 @@ public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContrac
     public void requestPermissions(LoginActivity activity) {
         //请求定位、相机、电话状态及存储权限
         String[] permission = new String[]{Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA, Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE};
-        f.a(new f.a_2() {
+        PermissionUtil.requestPermission(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                d_3.withLocationPermissions();
+            public void onRequestPermissionSuccess() {
+                mRootView.withLocationPermissions();
             }
 
             @Override
-            public void b() {
-                d_3.showMessage("必须获取此权限");
+            public void onRequestPermissionFailure() {
+                mRootView.showMessage("必须获取此权限");
             }
-        }, new com.b.a.b(activity), errorHandler, permission);
+        }, new com.tbruyelle.rxpermissions.RxPermissions(activity), errorHandler, permission);
     }
 
     public void initData(){
-        f.b(new f.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
 
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
 
             }
-        }, d_3.getRxPermissions(), d_3, errorHandler);
+        }, mRootView.getRxPermissions(), mRootView, errorHandler);
 
         loadShopList();
     }
@@ -231,11 +231,11 @@ public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContrac
         entity.put("sign", SignUtils.sign(entity,AppCache.getUserMessage().getToken()));
         entity.put("token",AppCache.getUserMessage().getToken());
 
-        ((ShopLoginContract.Model) c_3).getShopList(entity)
+        ((ShopLoginContract.Model) mModel).getShopList(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<ShopMsg>(application,errorHandler,d_3) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<ShopMsg>(application,errorHandler,mRootView) {
                     @Override
                     public void onNext(ShopMsg shopMsg) {
                         if(shopMsg.isSuccess()){
@@ -246,7 +246,7 @@ public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContrac
                                         AppCache.setShopDetail(item);
                                         AppCache.setToken(item.getId());
                                         EventBus.getDefault().post(item,"logincurrentStore");
-                                        com.jess.arms.d.b.a(application, "currentStoreId", item.getId());
+                                        com.jess.arms.utils.DataHelper.SetStringSF(application, "currentStoreId", item.getId());
                                         break;
                                     }
                                 }
@@ -256,7 +256,7 @@ public class LoginPresenter2 extends b<ShopLoginContract.Model, ShopLoginContrac
 
                             AppCache.setShopDetails(shopMsg.getData());
                         }else{
-                            d_3.showMessage(shopMsg.msg);
+                            mRootView.showMessage(shopMsg.msg);
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.ShopLoginContract;
 
@@ -16,19 +16,19 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter2> {
   private final MembersInjector<LoginPresenter2> membersInjector;
   private final Provider<ShopLoginContract.Model> modelProvider;
   private final Provider<ShopLoginContract.View2> viewProvider;
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
   private final Provider<Application> applicationProvider;
   private final Provider<ImageLoader> imageLoaderProvider;
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public LoginPresenter_Factory(
 		  MembersInjector<LoginPresenter2> membersInjector,
       Provider<ShopLoginContract.Model> modelProvider,
       Provider<ShopLoginContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -62,10 +62,10 @@ public final class LoginPresenter_Factory implements Factory<LoginPresenter2> {
 		  MembersInjector<LoginPresenter2> membersInjector,
       Provider<ShopLoginContract.Model> modelProvider,
       Provider<ShopLoginContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new LoginPresenter_Factory(
         membersInjector,
         modelProvider,

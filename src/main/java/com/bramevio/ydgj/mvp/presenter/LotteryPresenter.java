@@ -11,9 +11,9 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.bumptech.glide.request.animation.GlideAnimation;
 import com.bumptech.glide.request.target.SimpleTarget;
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
@@ -46,13 +46,13 @@ import rx.schedulers.Schedulers;
  * Drives the lottery wheel: loads the activity, builds wheel slots and their images, runs a draw
  * and turns the result into a slot index and a winner line.
  */
-public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.View2> {
+public class LotteryPresenter extends BasePresenter<LotteryContract.Model, LotteryContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
-    tech.oom.luckpan.a_2 luckPan;
+    private AppManager appManager;
+    tech.oom.luckpan.LuckBean luckPan;
     private List<PrizeDrawPrize> prizes;
     private LotteryResult lotteryResult;
     private List<String> prizeImageUrls = new ArrayList<>();
@@ -61,7 +61,7 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
     private List<String> winnerNames = new ArrayList<>();
     private LotteryDetail lotteryDetail;
 
-    public LotteryPresenter(Model model, View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, c appManager) {
+    public LotteryPresenter(Model model, View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -96,9 +96,9 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
      */
     private void updatePrizeCount(PrizeDrawUser prizeDrawUser, LoginResult.UserMessage user, LotteryDetail lotteryDetail) {
         if (lotteryDetail.getParticipationType() == 2) {
-            d_3.setPrizeCountInfo(prizeDrawUser.getTimeNum() - prizeDrawUser.getResidueTimeNum(), prizeDrawUser.getTimeNum(), lotteryDetail.getParticipationType());
+            mRootView.setPrizeCountInfo(prizeDrawUser.getTimeNum() - prizeDrawUser.getResidueTimeNum(), prizeDrawUser.getTimeNum(), lotteryDetail.getParticipationType());
         } else if (lotteryDetail.getParticipationType() == 1) {
-            d_3.setPrizeCountInfo(lotteryDetail.getEachConsumption(), user.getCurrentCoin(), lotteryDetail.getParticipationType());
+            mRootView.setPrizeCountInfo(lotteryDetail.getEachConsumption(), user.getCurrentCoin(), lotteryDetail.getParticipationType());
         }
     }
 
@@ -116,7 +116,7 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
                     name = user.getName().substring(0, 1);
                 }
                 winnerNames.add(0, name + "**抽中" + prizeDrawPrize.getGoodsName());
-                d_3.setWinner(winnerNames);
+                mRootView.setWinner(winnerNames);
             }
         }
     }
@@ -126,7 +126,7 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
             imageLoader.loadImage(application, GlideImageConfig.builder()
                     .url(url)
                     .setCenterCrop(0)
-                    .imageView(d_3.getThemeImg())
+                    .imageView(mRootView.getThemeImg())
                     .errorPic(R.mipmap.bg)
                     .build());
         }
@@ -169,7 +169,7 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
             }
             // The existing wheel object is reused, and only its slot list is replaced.
             if (luckPan == null) {
-                luckPan = new tech.oom.luckpan.a_2();
+                luckPan = new tech.oom.luckpan.LuckBean();
             }
             luckPan.a = prizeItems;
             // Resetting the index and the bitmaps before loading keeps the bitmaps from a previous
@@ -178,7 +178,7 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
             prizeBitmaps.clear();
             final boolean hasFalse = fFlag;
 
-            final tech.oom.luckpan.a_2 pan = luckPan;
+            final tech.oom.luckpan.LuckBean pan = luckPan;
 
             loadPrizeBitmaps(pan, hasFalse);
         }
@@ -188,7 +188,7 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
      * Loads images one at a time so bitmaps arrive in slot order. Loading stops when the presenter
      * is torn down (application is null). With no URLs nothing loads, and setLuck is never called.
      */
-    private void loadPrizeBitmaps(final tech.oom.luckpan.a_2 pan, final boolean hasFalse) {
+    private void loadPrizeBitmaps(final tech.oom.luckpan.LuckBean pan, final boolean hasFalse) {
         if (application != null && loadIndex < prizeImageUrls.size()) {
             Glide.with(application).load(prizeImageUrls.get(loadIndex))
                     .asBitmap()
@@ -219,9 +219,9 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
                             // The wheel is handed to the view only after the last image, with
                             // every slot's bitmap present.
                             if (loadIndex == prizeImageUrls.size() - 1) {
-                                d_3.hideLoading();
-                                d_3.loadFinish();
-                                d_3.setLuck(pan, prizeBitmaps, hasFalse);
+                                mRootView.hideLoading();
+                                mRootView.loadFinish();
+                                mRootView.setLuck(pan, prizeBitmaps, hasFalse);
                             } else {
                                 loadIndex++;
                                 loadPrizeBitmaps(pan, hasFalse);
@@ -257,7 +257,7 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
         if (list != null) {
             winnerNames.addAll(list);
         }
-        d_3.setWinner(winnerNames);
+        mRootView.setWinner(winnerNames);
     }
 
     /**
@@ -279,11 +279,11 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
      * the stored lotteryDetail.
      */
     public void loadLotteryDetail(int prizeDrawId) {
-        d_3.showLoading();
-        c_3.getLotteryDetail(buildDrawParams(prizeDrawId))
+        mRootView.showLoading();
+        mModel.getLotteryDetail(buildDrawParams(prizeDrawId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<BaseJson<LotteryDetail>>(application, errorHandler, null, true) {
 
                     public void handleDetail(BaseJson<LotteryDetail> t) {
@@ -292,13 +292,13 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
                             initPrizes(lotteryDetail.getPrizeDrawPrizeList());
                             loadThemeImage(lotteryDetail.getThemeImgStr());
                             showWinnerRecords(lotteryDetail.getPrizeDrawRecordList());
-                            d_3.setRule(lotteryDetail.getRule());
-                            d_3.setActivityTitle(lotteryDetail.getTitle());
+                            mRootView.setRule(lotteryDetail.getRule());
+                            mRootView.setActivityTitle(lotteryDetail.getTitle());
                             updatePrizeCount(lotteryDetail.getPrizeDrawUser(), lotteryDetail.getUser(), lotteryDetail);
                         } else {
                             // A failed response hides the lottery page instead of showing partial
                             // data.
-                            d_3.showLotteryPage(false);
+                            mRootView.showLotteryPage(false);
                         }
                     }
 
@@ -333,14 +333,14 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
                 goods.setRecordId(recordId);
                 Intent intent = new Intent(activity, ConvertActivity.class);
                 intent.putExtra("data", goods);
-                d_3.launchActivity(intent);
+                mRootView.launchActivity(intent);
             }
         }
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -360,16 +360,16 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
      * it.
      */
     public void drawPrize(int prizeDrawId) {
-        c_3.drawLottery(buildDrawParams(prizeDrawId))
+        mModel.drawLottery(buildDrawParams(prizeDrawId))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<LotteryResult>>(application, errorHandler, d_3, true) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<LotteryResult>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNoNetwork() {
                         super.onNoNetwork();
                         // Without a network the wheel would keep spinning, so it is stopped here.
-                        d_3.stopRolling();
+                        mRootView.stopRolling();
                     }
 
                     public void handleResult(BaseJson<LotteryResult> t) {
@@ -379,11 +379,11 @@ public class LotteryPresenter extends b<LotteryContract.Model, LotteryContract.V
                             PrizeDrawPrize prize = lotteryResult.getPrizeDrawPrize();
                             // The view gets the slot to land on, the prize image and whether the
                             // prize is a real item.
-                            d_3.setPrizeResult(pickRandomPrizeIndex(prize, prizes), prize.getPrizeImgStr(),
+                            mRootView.setPrizeResult(pickRandomPrizeIndex(prize, prizes), prize.getPrizeImgStr(),
                                     prize.getGoodsType() != 0, lotteryResult.getPrizeDrawPrize());
                             updatePrizeCount(lotteryResult.getPrizeDrawUser(), lotteryResult.getUser(), lotteryDetail);
                         } else {
-                            d_3.showMessage(t.getMsg());
+                            mRootView.showMessage(t.getMsg());
                         }
                     }
 

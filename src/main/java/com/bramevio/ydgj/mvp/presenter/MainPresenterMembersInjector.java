@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.EmptyContract;
 
@@ -19,10 +19,10 @@ public final class MainPresenterMembersInjector implements Factory {
     private final MembersInjector<PlaceholderPresenter> membersInjector;
     private final Provider<EmptyContract.EmptyModel> modelProvider;
     private final Provider<EmptyContract.EmptyView> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Every argument must be non-null; the checks are Java assert statements, so they only fire
@@ -31,8 +31,8 @@ public final class MainPresenterMembersInjector implements Factory {
      */
     public MainPresenterMembersInjector(MembersInjector<PlaceholderPresenter> membersInjector,
         Provider<EmptyContract.EmptyModel> modelProvider, Provider<EmptyContract.EmptyView> viewProvider,
-        Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-        Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+        Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -54,8 +54,8 @@ public final class MainPresenterMembersInjector implements Factory {
      */
     public static Factory<PlaceholderPresenter> create(MembersInjector<PlaceholderPresenter> membersInjector,
         Provider<EmptyContract.EmptyModel> modelProvider, Provider<EmptyContract.EmptyView> viewProvider,
-        Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-        Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+        Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MainPresenterMembersInjector(membersInjector, modelProvider, viewProvider,
             errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

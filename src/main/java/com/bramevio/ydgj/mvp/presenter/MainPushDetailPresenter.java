@@ -2,9 +2,9 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.PushDrugContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -22,21 +22,21 @@ import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
 /**
- * Presenter for a single push drug; c_3 is the model and d_3 is the view, both handed to the base
+ * Presenter for a single push drug; mModel is the model and mRootView is the view, both handed to the base
  * class.
  */
-public class MainPushDetailPresenter extends b<PushDrugContract.PushDrugModel, PushDrugContract.PushDrugView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class MainPushDetailPresenter extends BasePresenter<PushDrugContract.PushDrugModel, PushDrugContract.PushDrugView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     public MainPushDetailPresenter(PushDrugContract.PushDrugModel model,
                                    PushDrugContract.PushDrugView rootView,
-                                   me.jessyan.rxerrorhandler.a.a_2 handler,
+                                   me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
                                    Application application,
                                    ImageLoader imageLoader,
-                                   c appManager) {
+                                   AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -68,41 +68,41 @@ public class MainPushDetailPresenter extends b<PushDrugContract.PushDrugModel, P
     }
 
     public void loadMainPushDrug(String mainPushDrugId) {
-        ((PushDrugContract.PushDrugModel) c_3).loadPushDrugs(buildRequestParams(mainPushDrugId))
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        ((PushDrugContract.PushDrugModel) mModel).loadPushDrugs(buildRequestParams(mainPushDrugId))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.immediate())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<MainPushDrug>>(application, errorHandler, d_3) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<MainPushDrug>>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(BaseJson<MainPushDrug> mainPushDrug) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         // A failed result only marks the view as empty; the payload of a
                         // successful result is not handed to the view here.
                         if (!mainPushDrug.isSuccess()) {
-                            d_3.noData();
+                            mRootView.noData();
                         }
                     }
                 });
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Base cleanup runs first, then references are dropped so a detached presenter does not
         // hold the Application or the other helpers.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

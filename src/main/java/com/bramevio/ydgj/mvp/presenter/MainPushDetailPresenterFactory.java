@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.PushDrugContract;
 
@@ -23,22 +23,22 @@ public final class MainPushDetailPresenterFactory implements Factory<MainPushDet
 
   private final Provider<PushDrugContract.PushDrugView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MainPushDetailPresenterFactory(
       MembersInjector<MainPushDetailPresenter> membersInjector,
       Provider<PushDrugContract.PushDrugModel> modelProvider,
       Provider<PushDrugContract.PushDrugView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // These null checks run only when assertions are enabled; if they are off, a null provider
     // surfaces later as a failure inside get().
     assert membersInjector != null;
@@ -79,10 +79,10 @@ public final class MainPushDetailPresenterFactory implements Factory<MainPushDet
       MembersInjector<MainPushDetailPresenter> membersInjector,
       Provider<PushDrugContract.PushDrugModel> modelProvider,
       Provider<PushDrugContract.PushDrugView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new MainPushDetailPresenterFactory(
         membersInjector,
         modelProvider,

@@ -3,9 +3,9 @@ package com.bramevio.ydgj.mvp.presenter;
 import android.app.Application;
 import android.view.View;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.MainPushDrugContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -28,11 +28,11 @@ import rx.schedulers.Schedulers;
 /**
  * Paged list presenter; pageNum is the next page to fetch and dataList is shared with the adapter.
  */
-public class MainPushListPresenter extends b<MainPushDrugContract.Model, MainPushDrugContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class MainPushListPresenter extends BasePresenter<MainPushDrugContract.Model, MainPushDrugContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     private int pageNum = 1;
     private int pageSize = 10;
     List<MainPushDrug> dataList = new ArrayList<>();
@@ -40,10 +40,10 @@ public class MainPushListPresenter extends b<MainPushDrugContract.Model, MainPus
 
     public MainPushListPresenter(MainPushDrugContract.Model model,
                                  MainPushDrugContract.View2 rootView,
-                                 me.jessyan.rxerrorhandler.a.a_2 handler,
+                                 me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
                                  Application application,
                                  ImageLoader imageLoader,
-                                 c appManager) {
+                                 AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -53,13 +53,13 @@ public class MainPushListPresenter extends b<MainPushDrugContract.Model, MainPus
         // after notifyDataSetChanged.
         adapter = new MainDrugAdapter(dataList);
         // The view must already be able to return its RecyclerView while the constructor runs.
-        d_3.getRecyclerView().setAdapter(adapter);
-        adapter.a(new com.jess.arms.base.j.a_2() {
+        mRootView.getRecyclerView().setAdapter(adapter);
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 // position indexes dataList directly, so the adapter and the list must stay in
                 // step.
-                d_3.gotoMainDrugDetail(dataList.get(position));
+                mRootView.gotoMainDrugDetail(dataList.get(position));
             }
         });
     }
@@ -96,12 +96,12 @@ public class MainPushListPresenter extends b<MainPushDrugContract.Model, MainPus
         if (pageNum == 1 && !isRefresh) {
             showLoading = true;
         }
-        ((MainPushDrugContract.Model) c_3).getPushDrugPage(buildRequestParams(pageNum, pageSize))
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        ((MainPushDrugContract.Model) mModel).getPushDrugPage(buildRequestParams(pageNum, pageSize))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<MainPushDrug>>>(application, errorHandler, d_3, showLoading) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<MainPushDrug>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<PageBean<MainPushDrug>> dataBean) {
                         if (dataBean.isSuccess()) {
@@ -115,33 +115,33 @@ public class MainPushListPresenter extends b<MainPushDrugContract.Model, MainPus
                             dataList.addAll(data);
                             adapter.notifyDataSetChanged();
                             if (pageNum == 1 && dataList.size() <= 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             } else {
-                                d_3.hasData();
+                                mRootView.hasData();
                             }
                             // pageNum advances only when rows came back and more pages remain, for
                             // example pageTotal 3 and pageNum 2 gives pageNum 3; at pageNum 3
                             // noMore(true) is sent.
                             if (data.size() > 0 && pageBean.getPageTotal() > pageNum) {
                                 pageNum++;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             } else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
                         } else if (pageNum == 1 && !isRefresh) {
-                            d_3.noData();
+                            mRootView.noData();
                         }
                         // loadFinish is called after every response, whether it succeeded or not.
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Base cleanup runs first, then injected references are cleared; dataList and the adapter
         // are kept.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

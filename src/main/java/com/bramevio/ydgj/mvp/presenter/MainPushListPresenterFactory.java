@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.MainPushDrugContract;
 
@@ -22,22 +22,22 @@ public final class MainPushListPresenterFactory implements Factory<MainPushListP
 
   private final Provider<MainPushDrugContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MainPushListPresenterFactory(
       MembersInjector<MainPushListPresenter> membersInjector,
       Provider<MainPushDrugContract.Model> modelProvider,
       Provider<MainPushDrugContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // These guards are active only when assertions are enabled; otherwise a null provider fails
     // later, inside get().
     assert membersInjector != null;
@@ -78,10 +78,10 @@ public final class MainPushListPresenterFactory implements Factory<MainPushListP
       MembersInjector<MainPushListPresenter> membersInjector,
       Provider<MainPushDrugContract.Model> modelProvider,
       Provider<MainPushDrugContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new MainPushListPresenterFactory(
         membersInjector,
         modelProvider,

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.LotteryContract;
 
@@ -23,22 +23,22 @@ public final class MainPushPresenterFactory implements Factory<LotteryPresenter>
 
   private final Provider<LotteryContract.View2> rootViewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public MainPushPresenterFactory(
       MembersInjector<LotteryPresenter> membersInjector,
       Provider<LotteryContract.Model> modelProvider,
       Provider<LotteryContract.View2> rootViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // Each provider is checked only when assertions are enabled; otherwise a null slips through
     // and fails later, inside get().
     assert membersInjector != null;
@@ -80,10 +80,10 @@ public final class MainPushPresenterFactory implements Factory<LotteryPresenter>
       MembersInjector<LotteryPresenter> membersInjector,
       Provider<LotteryContract.Model> modelProvider,
       Provider<LotteryContract.View2> rootViewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new MainPushPresenterFactory(
         membersInjector,
         modelProvider,

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.MemberJoinContract;
 import com.bramevio.ydgj.mvp.model.api.session.AppCache;
@@ -23,18 +23,18 @@ import rx.schedulers.Schedulers;
 /**
  * Presenter that looks up a member by id or phone number for the current store.
  */
-public class MemberVerifyPresenter extends b<MemberJoinContract.MemberJoinModel, MemberJoinContract.MemberJoinView> {
+public class MemberVerifyPresenter extends BasePresenter<MemberJoinContract.MemberJoinModel, MemberJoinContract.MemberJoinView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     public MemberVerifyPresenter(MemberJoinContract.MemberJoinModel model, MemberJoinContract.MemberJoinView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 errorHandler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -59,18 +59,18 @@ public class MemberVerifyPresenter extends b<MemberJoinContract.MemberJoinModel,
         params.put("sign", SignUtils.sign(params,AppCache.getUserMessage().getToken()));
         params.put("token",AppCache.getUserMessage().getToken());
 
-        c_3.loadMemberMessage(params)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadMemberMessage(params)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<MemberMessage>(application,errorHandler,d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<MemberMessage>(application,errorHandler,mRootView) {
 
                     @Override
                     public void onNext(MemberMessage memberMessage) {
@@ -79,7 +79,7 @@ public class MemberVerifyPresenter extends b<MemberJoinContract.MemberJoinModel,
                     }
                     private void handleMessage(MemberMessage memberMessage){
                         if (memberMessage.isSuccess()){
-                            d_3.verifySuccess(memberMessage.getData().getId()+"");
+                            mRootView.verifySuccess(memberMessage.getData().getId()+"");
                             //缓存当前发行的会员信息
                             AppCache.setMemberMessage(memberMessage.getData());
                         }else {
@@ -87,14 +87,14 @@ public class MemberVerifyPresenter extends b<MemberJoinContract.MemberJoinModel,
                             // Any other failure simply shows that message. A non-numeric status
                             // throws in parseInt.
                             if (Integer.parseInt(memberMessage.status) == 200003){
-                                d_3.recommendJoin(memberMessage.msg);
+                                mRootView.recommendJoin(memberMessage.msg);
                             }else {
-                                d_3.showMessage(memberMessage.msg);
+                                mRootView.showMessage(memberMessage.msg);
                             }
 
                         }
                         // Loading is hidden on every response path handled here.
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
 
@@ -102,8 +102,8 @@ public class MemberVerifyPresenter extends b<MemberJoinContract.MemberJoinModel,
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.MemberJoinContract;
 
@@ -20,12 +20,12 @@ public final class MemberVerifyPresenter_Factory implements Factory<MemberVerify
     private final MembersInjector<MemberVerifyPresenter> membersInjector;
     private final Provider<MemberJoinContract.MemberJoinModel> modelProvider;
     private final Provider<MemberJoinContract.MemberJoinView> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public MemberVerifyPresenter_Factory(MembersInjector<MemberVerifyPresenter> membersInjector, Provider<MemberJoinContract.MemberJoinModel> modelProvider, Provider<MemberJoinContract.MemberJoinView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public MemberVerifyPresenter_Factory(MembersInjector<MemberVerifyPresenter> membersInjector, Provider<MemberJoinContract.MemberJoinModel> modelProvider, Provider<MemberJoinContract.MemberJoinView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // These null checks are enforced only when the JVM has assertions enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -49,7 +49,7 @@ public final class MemberVerifyPresenter_Factory implements Factory<MemberVerify
         return MembersInjectors.injectMembers(membersInjector, new MemberVerifyPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
     }
 
-    public static Factory<MemberVerifyPresenter> create(MembersInjector<MemberVerifyPresenter> membersInjector, Provider<MemberJoinContract.MemberJoinModel> modelProvider, Provider<MemberJoinContract.MemberJoinView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public static Factory<MemberVerifyPresenter> create(MembersInjector<MemberVerifyPresenter> membersInjector, Provider<MemberJoinContract.MemberJoinModel> modelProvider, Provider<MemberJoinContract.MemberJoinView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new MemberVerifyPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -2,9 +2,9 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.NoticeDetailContract;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.NoticeDetailMsg;
@@ -23,13 +23,13 @@ import rx.schedulers.Schedulers;
 /**
  * Presenter that loads one notice and fills the title, HTML body and publish time of the view.
  */
-public class NoticeDetailPresenter extends b<NoticeDetailContract.NoticeDetailModel, NoticeDetailContract.NoticeDetailView> {
+public class NoticeDetailPresenter extends BasePresenter<NoticeDetailContract.NoticeDetailModel, NoticeDetailContract.NoticeDetailView> {
 	private Application application;
-	private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
-	private c appManager;
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
+	private AppManager appManager;
 	private ImageLoader imageLoader;
 
-	public NoticeDetailPresenter(NoticeDetailContract.NoticeDetailModel model, NoticeDetailContract.NoticeDetailView rootView, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, c appManager) {
+	public NoticeDetailPresenter(NoticeDetailContract.NoticeDetailModel model, NoticeDetailContract.NoticeDetailView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = errorHandler;
 		this.application = application;
@@ -54,42 +54,42 @@ public class NoticeDetailPresenter extends b<NoticeDetailContract.NoticeDetailMo
 		// With no cached user or a blank id, the view is sent to log in again and no request is
 		// made.
 		if (AppCache.getUserMessage() == null || FormatUtils.isBlank(""+AppCache.getUserMessage().getId())) {
-			a.a.a_2.c("orderDetail userId = null;");
-			d_3.againLogin();
+			timber.log.Timber.i("orderDetail userId = null;");
+			mRootView.againLogin();
 			return;
 		}
 
 		Map<String,String> params = buildNoticeParams(data);
-		c_3.loadNoticeDetail(params)
+		mModel.loadNoticeDetail(params)
 				.subscribeOn(Schedulers.io())
-				.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))//遇到错误时重试
+				.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))//遇到错误时重试
 				.doOnSubscribe(new Action0() {
 			@Override
 			public void call() {
-				d_3.showLoading();
+				mRootView.showLoading();
 			}
 		})
 		.observeOn(AndroidSchedulers.mainThread())
-		.compose(h.b(d_3))
-		.subscribe(new ErrorSubscriber<NoticeDetailMsg>(application,errorHandler,d_3) {
+		.compose(RxUtils.bindToLifecycle(mRootView))
+		.subscribe(new ErrorSubscriber<NoticeDetailMsg>(application,errorHandler,mRootView) {
 			@Override
 			public void onNext(NoticeDetailMsg noticeDetail) {
 				// Loading is hidden for any response. The fields are filled only when the status
 				// is "000000"; any other status shows no message.
-				d_3.hideLoading();
+				mRootView.hideLoading();
 				if (noticeDetail.status.equals("000000")){
 					NoticeDetailMsg.NoticeDetail data = noticeDetail.data;
-					d_3.getNoticeTitle().setText(data.getTitle());
+					mRootView.getNoticeTitle().setText(data.getTitle());
 					// The content is loaded as HTML with UTF-8 and no history URL.
-					d_3.getContentView().loadData(data.getContent(),"text/html; charset=UTF-8", null);
-					d_3.getNoticePublishTime().setText(data.getSendDateStr());
+					mRootView.getContentView().loadData(data.getContent(),"text/html; charset=UTF-8", null);
+					mRootView.getNoticePublishTime().setText(data.getSendDateStr());
 				}
 			}
 		});
 	}
 
-	@Override public void b() {
-		super.b();
+	@Override public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;

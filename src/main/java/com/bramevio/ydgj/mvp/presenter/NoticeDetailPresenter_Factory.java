@@ -2,34 +2,34 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.NoticeDetailContract;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a new NoticeDetailPresenter on every get(), from the providers, and then runs member
  * injection on it.
  */
-public final class NoticeDetailPresenter_Factory implements b {
-	private final dagger.a_2<NoticeDetailPresenter> membersInjector;
-	private final javax.a.a_2<NoticeDetailContract.NoticeDetailModel> noticeModelProvider;
-	private final javax.a.a_2<NoticeDetailContract.NoticeDetailView> noticeViewProvider;
-	private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-	private final javax.a.a_2<Application> applicationProvider;
-	private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-	private final javax.a.a_2<c> appManagerProvider;
+public final class NoticeDetailPresenter_Factory implements Factory {
+	private final dagger.MembersInjector<NoticeDetailPresenter> membersInjector;
+	private final javax.inject.Provider<NoticeDetailContract.NoticeDetailModel> noticeModelProvider;
+	private final javax.inject.Provider<NoticeDetailContract.NoticeDetailView> noticeViewProvider;
+	private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+	private final javax.inject.Provider<Application> applicationProvider;
+	private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+	private final javax.inject.Provider<AppManager> appManagerProvider;
 
 	public NoticeDetailPresenter_Factory(
-			dagger.a_2<NoticeDetailPresenter> membersInjector,
-			javax.a.a_2<NoticeDetailContract.NoticeDetailModel> noticeModelProvider,
-			javax.a.a_2<NoticeDetailContract.NoticeDetailView> noticeViewProvider,
-			javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-			javax.a.a_2<Application> applicationProvider,
-			javax.a.a_2<ImageLoader> imageLoaderProvider,
-			javax.a.a_2<c> appManagerProvider) {
+			dagger.MembersInjector<NoticeDetailPresenter> membersInjector,
+			javax.inject.Provider<NoticeDetailContract.NoticeDetailModel> noticeModelProvider,
+			javax.inject.Provider<NoticeDetailContract.NoticeDetailView> noticeViewProvider,
+			javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+			javax.inject.Provider<Application> applicationProvider,
+			javax.inject.Provider<ImageLoader> imageLoaderProvider,
+			javax.inject.Provider<AppManager> appManagerProvider) {
 		// These asserts only check for null when assertions are enabled.
 		assert membersInjector != null;
 		this.membersInjector = membersInjector;
@@ -51,7 +51,7 @@ public final class NoticeDetailPresenter_Factory implements b {
     public NoticeDetailPresenter get() {
 		// The providers are called in constructor-argument order, and member injection runs after
 		// construction.
-		return MembersInjectors.a(
+		return MembersInjectors.injectMembers(
 				membersInjector,
 				new NoticeDetailPresenter(
 						noticeModelProvider.get(),
@@ -65,14 +65,14 @@ public final class NoticeDetailPresenter_Factory implements b {
 	/**
 	 * Static entry point that wraps the seven providers in a factory.
 	 */
-	public static b<NoticeDetailPresenter> create(
-			dagger.a_2<NoticeDetailPresenter> membersInjector,
-			javax.a.a_2<NoticeDetailContract.NoticeDetailModel> noticeModelProvider,
-			javax.a.a_2<NoticeDetailContract.NoticeDetailView> noticeViewProvider,
-			javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-			javax.a.a_2<Application> applicationProvider,
-			javax.a.a_2<ImageLoader> imageLoaderProvider,
-			javax.a.a_2<c> appManagerProvider) {
+	public static Factory<NoticeDetailPresenter> create(
+			dagger.MembersInjector<NoticeDetailPresenter> membersInjector,
+			javax.inject.Provider<NoticeDetailContract.NoticeDetailModel> noticeModelProvider,
+			javax.inject.Provider<NoticeDetailContract.NoticeDetailView> noticeViewProvider,
+			javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+			javax.inject.Provider<Application> applicationProvider,
+			javax.inject.Provider<ImageLoader> imageLoaderProvider,
+			javax.inject.Provider<AppManager> appManagerProvider) {
 		return new NoticeDetailPresenter_Factory(
 				membersInjector, noticeModelProvider, noticeViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}

@@ -2,9 +2,9 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.NoticeListContract;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.NoticeListMsg;
@@ -26,12 +26,12 @@ import rx.schedulers.Schedulers;
  * 通知
  */
 
-public class NoticeListPresenter extends b<NoticeListContract.NoticeListModel, NoticeListContract.NoticeListView>{
+public class NoticeListPresenter extends BasePresenter<NoticeListContract.NoticeListModel, NoticeListContract.NoticeListView>{
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     private NoticeAdapter adapter;
     private List<NoticeListMsg.Data.ListDataBean> notices = new ArrayList<>();
     /**
@@ -42,7 +42,7 @@ public class NoticeListPresenter extends b<NoticeListContract.NoticeListModel, N
     private int totalPages = -1;//总页数
 
     public NoticeListPresenter(NoticeListContract.NoticeListModel model, NoticeListContract.NoticeListView rootView,
-                               me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, c appManager) {
+                               me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -64,7 +64,7 @@ public class NoticeListPresenter extends b<NoticeListContract.NoticeListModel, N
             ids += shopDetailMsg.getId();
         }
         Map<String, String> params = new HashMap<>();
-        params.put("userId", com.jess.arms.d.b.a(application, "userId"));
+        params.put("userId", com.jess.arms.utils.DataHelper.getStringSF(application, "userId"));
         params.put("drugstoreIds", ids);
         params.put("pageNum", pageNum+"");
         params.put("pageSize", pageSize+"");
@@ -90,12 +90,12 @@ public class NoticeListPresenter extends b<NoticeListContract.NoticeListModel, N
             pullToRefresh = true;
         // The request is retried through retryWhen with the arguments (3, 2) before the error
         // reaches ErrorSubscriber.
-        c_3.loadNoticeList(params)
+        mModel.loadNoticeList(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<NoticeListMsg>(application, errorHandler, d_3, pullToRefresh) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<NoticeListMsg>(application, errorHandler, mRootView, pullToRefresh) {
                     @Override
                     public void onNext(NoticeListMsg t) {
                         if (t.status.equals("000000")){
@@ -112,20 +112,20 @@ public class NoticeListPresenter extends b<NoticeListContract.NoticeListModel, N
                             // more.
                             if (t.data.getCountTotal() > pageNum && listData.size() > 0){
                                 pageNum++;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             }else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
 
                             // An empty first page is reported as a load failure, so the view can
                             // show its empty state.
                             if (listData.size() <= 0 && pageNum == 1)
-                                d_3.dataLoadFailed();
+                                mRootView.dataLoadFailed();
                         }else {
                             // On a non-success status, the failure is shown only on the initial
                             // load. Refresh and paging failures leave the list unchanged.
                             if (pageNum == 1 && !refresh)
-                                d_3.dataLoadFailed();
+                                mRootView.dataLoadFailed();
                         }
                     }
                 });
@@ -136,8 +136,8 @@ public class NoticeListPresenter extends b<NoticeListContract.NoticeListModel, N
      * application or errorHandler.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

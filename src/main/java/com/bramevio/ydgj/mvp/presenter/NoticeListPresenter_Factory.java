@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.NoticeListContract;
 
@@ -20,16 +20,16 @@ public final class NoticeListPresenter_Factory implements Factory<NoticeListPres
     private final MembersInjector<NoticeListPresenter> membersInjector;
     private final Provider<NoticeListContract.NoticeListModel> modelProvider;
     private final Provider<NoticeListContract.NoticeListView> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Every provider must be non-null. The asserts only check this when assertions are enabled;
      * otherwise the references are stored unchecked.
      */
-    public NoticeListPresenter_Factory(MembersInjector<NoticeListPresenter> membersInjector, Provider<NoticeListContract.NoticeListModel> modelProvider, Provider<NoticeListContract.NoticeListView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public NoticeListPresenter_Factory(MembersInjector<NoticeListPresenter> membersInjector, Provider<NoticeListContract.NoticeListModel> modelProvider, Provider<NoticeListContract.NoticeListView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -56,7 +56,7 @@ public final class NoticeListPresenter_Factory implements Factory<NoticeListPres
     /**
      * Static entry point that builds the factory from the same providers as the constructor.
      */
-    public static Factory<NoticeListPresenter> create(MembersInjector<NoticeListPresenter> membersInjector, Provider<NoticeListContract.NoticeListModel> modelProvider, Provider<NoticeListContract.NoticeListView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public static Factory<NoticeListPresenter> create(MembersInjector<NoticeListPresenter> membersInjector, Provider<NoticeListContract.NoticeListModel> modelProvider, Provider<NoticeListContract.NoticeListView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new NoticeListPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -2,10 +2,10 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.f;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.contract.OrderDetailContract;
@@ -29,18 +29,18 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
-import util.log.Logger;
+import log.util.Logger;
 
 /**
  * 订单详情
  */
 
-public class OrderDetailPresenter extends b<OrderDetailContract.OrderDetailModel, OrderDetailContract.OrderDetailView> {
+public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.OrderDetailModel, OrderDetailContract.OrderDetailView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     private OrderDetailAdapter adapter;
     private List<OrderDetail.OrderMessage.OrderDetailListBean> orderItems;
     private SystemDate systemDate;
@@ -50,7 +50,7 @@ public class OrderDetailPresenter extends b<OrderDetailContract.OrderDetailModel
      * setAdapter when the presenter is built.
      */
     public OrderDetailPresenter(OrderDetailContract.OrderDetailModel model, OrderDetailContract.OrderDetailView rootView,
-                                me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, c appManager) {
+                                me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -58,7 +58,7 @@ public class OrderDetailPresenter extends b<OrderDetailContract.OrderDetailModel
         this.appManager = appManager;
         orderItems = new ArrayList<>();
         adapter = new OrderDetailAdapter(orderItems);
-        d_3.setAdapter(adapter);
+        mRootView.setAdapter(adapter);
     }
 
     /**
@@ -77,7 +77,7 @@ public class OrderDetailPresenter extends b<OrderDetailContract.OrderDetailModel
             // With no cached user, the view is sent to log in again and no request is made.
             if (AppCache.getUserMessage() == null || StringUtil.isBlank(AppCache.getUserMessage().getId()+"")) {
                 Logger.log("orderDetail userId = null;");
-                d_3.againLogin();
+                mRootView.againLogin();
                 return ;
             }
             params.put("userId", AppCache.getUserMessage().getId()+"");
@@ -86,12 +86,12 @@ public class OrderDetailPresenter extends b<OrderDetailContract.OrderDetailModel
             params.put("token", AppCache.getUserMessage().getToken());
             // The server date is fetched first, and the order detail request is then chained onto
             // it through flatMap.
-            c_3.loadSystemDate(params)
+            mModel.loadSystemDate(params)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            d_3.showLoading();
+                            mRootView.showLoading();
                         }
                     })
                     .flatMap(new Func1<SystemDate, Observable<OrderDetail>>() {
@@ -120,28 +120,28 @@ public class OrderDetailPresenter extends b<OrderDetailContract.OrderDetailModel
                             params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
                             params.put("token", AppCache.getUserMessage().getToken());
                             Logger.log("verificateCode = ***");
-                            return c_3.getOrderDetail(
+                            return mModel.getOrderDetail(
                             params);
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(h.b(d_3))
-                    .subscribe(new ErrorSubscriber<OrderDetail>(application, errorHandler, d_3) {
+                    .compose(RxUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorSubscriber<OrderDetail>(application, errorHandler, mRootView) {
                         @Override
                         public void onNext(OrderDetail orderDetail) {
                             Logger.log("orderDetail message = " + orderDetail.msg);
                             if (orderDetail.isSuccess()){
-                                d_3.initView(orderDetail.getData());
+                                mRootView.initView(orderDetail.getData());
                                 // The view is initialised before the items are appended, then the
                                 // adapter is notified of the change.
                                 orderItems.addAll(orderDetail.getData().getOrderDetailList());
                                 adapter.notifyDataSetChanged();
                             }else {
-                                d_3.showMessage(orderDetail.msg);
+                                mRootView.showMessage(orderDetail.msg);
                             }
                             // hideLoading runs on both success and failure responses. Errors are
                             // handled by ErrorSubscriber instead.
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                         }
                     });
         }
@@ -160,25 +160,25 @@ public class OrderDetailPresenter extends b<OrderDetailContract.OrderDetailModel
         params.put("status", status);
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
-        c_3.updateOrderState(params)
+        mModel.updateOrderState(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(Bean bean) {
                         if (bean.isSuccess()){
-                            d_3.updateOrderStateSuccess();
+                            mRootView.updateOrderStateSuccess();
                         }else {
-                            d_3.showMessage(bean.msg);
+                            mRootView.showMessage(bean.msg);
                         }
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -197,25 +197,25 @@ public class OrderDetailPresenter extends b<OrderDetailContract.OrderDetailModel
         params.put("verificateCode", verificateCode);
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
-        c_3.verifyOrder(params)
+        mModel.verifyOrder(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(Bean bean) {
                         if (bean.isSuccess()){
-                            d_3.verifySuccess();
+                            mRootView.verifySuccess();
                         }else {
-                            d_3.showMessage(bean.msg);
+                            mRootView.showMessage(bean.msg);
                         }
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -225,16 +225,16 @@ public class OrderDetailPresenter extends b<OrderDetailContract.OrderDetailModel
      * cameraPermissionSuccess; being refused shows a message.
      */
     public void requestCameraPermission() {
-        f.a(new f.a_2() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                d_3.cameraPermissionSuccess();
+            public void onRequestPermissionSuccess() {
+                mRootView.cameraPermissionSuccess();
             }
 
             @Override
-            public void b() {
-                d_3.showMessage(application.getString(R.string.no_camera_permission));
+            public void onRequestPermissionFailure() {
+                mRootView.showMessage(application.getString(R.string.no_camera_permission));
             }
-        }, d_3.getRxPermissions(), d_3, errorHandler);
+        }, mRootView.getRxPermissions(), mRootView, errorHandler);
     }
 }

@@ -4,11 +4,11 @@ import android.app.Activity;
 import android.app.Application;
 import android.view.View;
 
-import com.jess.arms.base.c;
-import com.jess.arms.base.j;
-import com.jess.arms.c.b;
-import com.jess.arms.d.f;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.contract.MemberContract;
@@ -45,11 +45,11 @@ import rx.schedulers.Schedulers;
  * paging state across loadOrders calls, and hides the loading view only once all four member loads
  * have reported back.
  */
-public class OrderListPresenter extends b<MemberContract.MemberModel, MemberContract.MemberView> {
-	private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class OrderListPresenter extends BasePresenter<MemberContract.MemberModel, MemberContract.MemberView> {
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
 	private Application application;
 	private ImageLoader imageLoader;
-	private c appManager;
+	private AppManager appManager;
 
 
 	private List<OrderItem> orderItems = new ArrayList<>();
@@ -67,8 +67,8 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 	private int currentPage = 1;
 	private SystemDate systemDate;
 
-	public OrderListPresenter(MemberContract.MemberModel model, MemberContract.MemberView rootView, me.jessyan.rxerrorhandler.a.a_2 errorHandler,
-							  Application application, ImageLoader imageLoader, c appManager) {
+	public OrderListPresenter(MemberContract.MemberModel model, MemberContract.MemberView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler,
+							  Application application, ImageLoader imageLoader, AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = errorHandler;
 		this.application = application;
@@ -77,11 +77,11 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 		// The adapter is given the systemDate field while it is still null. Later reassignments of
 		// the field in loadOrders do not reach this adapter reference.
 		orderAdapter = new OrderAdapter(orderItems,systemDate);
-		d_3.setAdapter(orderAdapter);
-		orderAdapter.a(new j.a_2<OrderItem>() {
+		mRootView.setAdapter(orderAdapter);
+		orderAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<OrderItem>() {
 			@Override
-			public void a(View view, int position, OrderItem data, int viewType) {
-				d_3.toOrderDetail(data);
+			public void onItemClick(View view, int position, OrderItem data, int viewType) {
+				mRootView.toOrderDetail(data);
 			}
 		});
 	}
@@ -142,30 +142,30 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 		params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
 		params.put("token", AppCache.getUserMessage().getToken());
 
-		c_3.loadOftenBuy(params)
+		mModel.loadOftenBuy(params)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
-						d_3.showLoading();
+						mRootView.showLoading();
 					}
 				})
 				.observeOn(AndroidSchedulers.mainThread())
-				.compose(h.<MemberOftenBuy>b(d_3))
-				.subscribe(new ErrorSubscriber<MemberOftenBuy>(application,errorHandler,d_3) {
+				.compose(RxUtils.<MemberOftenBuy>bindToLifecycle(mRootView))
+				.subscribe(new ErrorSubscriber<MemberOftenBuy>(application,errorHandler,mRootView) {
 					@Override
 					public void onNext(MemberOftenBuy oftenBuyBean) {
 						if (oftenBuyBean.isSuccess()){
-							d_3.setOftenBuyViews(c_3.buildOftenBuyViews(activity, oftenBuyBean.getData()));
+							mRootView.setOftenBuyViews(mModel.buildOftenBuyViews(activity, oftenBuyBean.getData()));
 						}else {
-							d_3.showMessage(oftenBuyBean.msg);
+							mRootView.showMessage(oftenBuyBean.msg);
 						}
 						isOftenBuyLoaded = true;
 						// Each of the four loads sets its own flag and then checks all four.
 						// Whichever finishes last hides the loading view, in any order. The flags
 						// are never reset, so later reloads hide the view at once.
 						if (isMemberMessageLoaded && isOrderLoaded && isOftenBuyLoaded && isCollectionLoaded){
-							d_3.hideLoading();
+							mRootView.hideLoading();
 						}
 					}
 				});
@@ -189,24 +189,24 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 		params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
 		params.put("token", AppCache.getUserMessage().getToken());
 
-		c_3.loadMemberMessage(params)
+		mModel.loadMemberMessage(params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.compose(h.<MemberMessage>b(d_3))
-				.subscribe(new ErrorSubscriber<MemberMessage>(application,errorHandler,d_3) {
+				.compose(RxUtils.<MemberMessage>bindToLifecycle(mRootView))
+				.subscribe(new ErrorSubscriber<MemberMessage>(application,errorHandler,mRootView) {
 					@Override
 					public void onNext(MemberMessage memberMessage) {
 						if (memberMessage.isSuccess()){
-							d_3.setMemberMessage(memberMessage);
+							mRootView.setMemberMessage(memberMessage);
 							// The cached user message is replaced with the member data. Later
 							// requests read their userId and token from this same cache.
 							AppCache.setUserMessage(memberMessage.getData());
 						}else {
-							d_3.showMessage(memberMessage.msg);
+							mRootView.showMessage(memberMessage.msg);
 						}
 						isMemberMessageLoaded = true;
 						if (isMemberMessageLoaded && isOrderLoaded && isOftenBuyLoaded && isCollectionLoaded){
-							d_3.hideLoading();
+							mRootView.hideLoading();
 						}
 					}
 				});
@@ -228,19 +228,19 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 		params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
 		params.put("token", AppCache.getUserMessage().getToken());
 
-		c_3.loadBean(params)
+		mModel.loadBean(params)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.compose(h.<Bean>b(d_3))
-				.subscribe(new ErrorSubscriber<Bean>(application,errorHandler,d_3) {
+				.compose(RxUtils.<Bean>bindToLifecycle(mRootView))
+				.subscribe(new ErrorSubscriber<Bean>(application,errorHandler,mRootView) {
 					@Override
 					public void onNext(Bean bean) {
 						if (bean.isSuccess()){
 							// This throws NumberFormatException if the status string is not an
 							// integer.
-							d_3.updateOrderStateSuccess(Integer.parseInt(status), position);
+							mRootView.updateOrderStateSuccess(Integer.parseInt(status), position);
 						}else {
-							d_3.showMessage(bean.msg);
+							mRootView.showMessage(bean.msg);
 						}
 					}
 				});
@@ -276,12 +276,12 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 		params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
 		params.put("token", AppCache.getUserMessage().getToken());
 
-		c_3.loadSystemDate(params)
+		mModel.loadSystemDate(params)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
-						if (isFirstLoad) d_3.showLoading();
+						if (isFirstLoad) mRootView.showLoading();
 					}
 				})
 				.flatMap(new Func1<SystemDate, Observable<OrderDataBean>>() {
@@ -298,12 +298,12 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 						// currentPage is read here, when the chained call runs, not when
 						// loadOrders was called.
 						Map<String, String> params = buildOrderParams(drugstoreId, memberId, param, startDate, endDate, receiveType,status,currentPage);
-						return c_3.loadOrderData(params, resetPage);
+						return mModel.loadOrderData(params, resetPage);
 					}
 				})
 				.observeOn(AndroidSchedulers.mainThread())
-				.compose(h.<OrderDataBean>b(d_3))
-				.subscribe(new ErrorSubscriber<OrderDataBean>(application,errorHandler,d_3) {
+				.compose(RxUtils.<OrderDataBean>bindToLifecycle(mRootView))
+				.subscribe(new ErrorSubscriber<OrderDataBean>(application,errorHandler,mRootView) {
 					@Override
 					public void onNext(OrderDataBean odb) {
 
@@ -315,25 +315,25 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 						// the next call asks for page 2. When totalPage is 0, the load-more state
 						// is left unchanged.
 						if (totalPage > currentPage){
-							d_3.noMoreData(false);
+							mRootView.noMoreData(false);
 							currentPage++;
 						}else if(totalPage != 0){
-							d_3.noMoreData(true); // 隐藏加载更多提示
+							mRootView.noMoreData(true); // 隐藏加载更多提示
 						}
 
 						if (orderItems.size() == 0){
-							d_3.queryNoneOrder();
+							mRootView.queryNoneOrder();
 						}else {
-							d_3.queryHaveOrder();
+							mRootView.queryHaveOrder();
 						}
 
 						isOrderLoaded = true;
 						if (isMemberMessageLoaded && isOrderLoaded && isOftenBuyLoaded && isCollectionLoaded){
-							d_3.hideLoading();
+							mRootView.hideLoading();
 						}
 
-						d_3.endLoadMore();
-						a.a.a_2.a(a_4).d(totalPage+" + "+currentPage);
+						mRootView.endLoadMore();
+						timber.log.Timber.tag(TAG).d(totalPage+" + "+currentPage);
 					}
 				});
 	}
@@ -343,8 +343,8 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 	 * On release the injected references are dropped so the presenter holds no Application or
 	 * manager.
 	 */
-	@Override public void b() {
-		super.b();
+	@Override public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;
@@ -362,27 +362,27 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 		params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
 		params.put("token", AppCache.getUserMessage().getToken());
 
-		c_3.loadCollect(params)
+		mModel.loadCollect(params)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
-						d_3.showLoading();
+						mRootView.showLoading();
 					}
 				})
 				.observeOn(AndroidSchedulers.mainThread())
-				.compose(h.<MemberCollect>b(d_3))
-				.subscribe(new ErrorSubscriber<MemberCollect>(application,errorHandler,d_3) {
+				.compose(RxUtils.<MemberCollect>bindToLifecycle(mRootView))
+				.subscribe(new ErrorSubscriber<MemberCollect>(application,errorHandler,mRootView) {
 					@Override
 					public void onNext(MemberCollect memberCollect) {
 						if (memberCollect.isSuccess()){
-							d_3.setCollectionViews(c_3.buildCollectionViews(activity, memberCollect.getData()));
+							mRootView.setCollectionViews(mModel.buildCollectionViews(activity, memberCollect.getData()));
 						}else {
-							d_3.showMessage(memberCollect.msg);
+							mRootView.showMessage(memberCollect.msg);
 						}
 						isCollectionLoaded = true;
 						if (isMemberMessageLoaded && isOrderLoaded && isOftenBuyLoaded && isCollectionLoaded){
-							d_3.hideLoading();
+							mRootView.hideLoading();
 						}
 					}
 				});
@@ -397,18 +397,18 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 	 * cameraPermissionSuccess, and denied shows a message.
 	 */
 	public void checkCameraPermission(){
-		f.a(new f.a_2(){
+		PermissionUtil.launchCamera(new PermissionUtil.RequestPermission(){
 
 			@Override
-			public void a() {
-				d_3.cameraPermissionSuccess();
+			public void onRequestPermissionSuccess() {
+				mRootView.cameraPermissionSuccess();
 			}
 
 			@Override
-			public void b() {
-				d_3.showMessage(application.getString(R.string.no_camera_permission));
+			public void onRequestPermissionFailure() {
+				mRootView.showMessage(application.getString(R.string.no_camera_permission));
 			}
-		},d_3.getRxPermissions(),d_3,errorHandler);
+		},mRootView.getRxPermissions(),mRootView,errorHandler);
 	}
 
 	/**
@@ -417,6 +417,6 @@ public class OrderListPresenter extends b<MemberContract.MemberModel, MemberCont
 	 */
 	@Subscriber(tag = "morderToDetail")
 	void toOrderDetail(OrderItem orderItem){
-		d_3.toOrderDetail(orderItem);
+		mRootView.toOrderDetail(orderItem);
 	}
 }

@@ -3,9 +3,9 @@ package com.bramevio.ydgj.mvp.presenter;
 import android.app.Application;
 import android.view.View;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.f;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.session.AppCache;
@@ -39,11 +39,11 @@ import rx.schedulers.Schedulers;
  * Presenter for a paged order list; it owns orderItems and the adapter that renders it, so the
  * list is changed in place and the adapter is notified rather than replaced.
  */
-public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, OrderListContract.OrderListView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class OrderListPresenter2 extends BasePresenter<OrderListContract.OrderListModel, OrderListContract.OrderListView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     private OrderAdapter orderAdapter;
     private int pageTotal;
@@ -55,10 +55,10 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
 
 
     public OrderListPresenter2(OrderListContract.OrderListModel model, OrderListContract.OrderListView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 errorHandler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -68,13 +68,13 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
         // systemDate is still null here, because it is only assigned later inside loadOrders; the
         // adapter receives that null reference.
         orderAdapter = new OrderAdapter(orderItems,systemDate);
-        // Calling d_3 in the constructor relies on the super constructor having already stored the
+        // Calling mRootView in the constructor relies on the super constructor having already stored the
         // view.
-        d_3.setAdapter(orderAdapter);
-        orderAdapter.a(new com.jess.arms.base.j.a_2<OrderItem>() {
+        mRootView.setAdapter(orderAdapter);
+        orderAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener<OrderItem>() {
             @Override
-            public void a(View view, int position, OrderItem orderItem, int viewType) {
-                d_3.toOrderDetail(orderItem);//进入详情
+            public void onItemClick(View view, int position, OrderItem orderItem, int viewType) {
+                mRootView.toOrderDetail(orderItem);//进入详情
             }
         });
 
@@ -130,11 +130,11 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
         params.put("sign", SignUtils.sign(params,AppCache.getUserMessage().getToken()));
         params.put("token",AppCache.getUserMessage().getToken());
 
-        c_3.updateOrderState(params)
+        mModel.updateOrderState(params)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<Bean>(application,errorHandler,d_3){
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<Bean>(application,errorHandler,mRootView){
                     @Override
                     public void onNext(Bean result) {
                         handleResult(result);
@@ -143,9 +143,9 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
                         if (result.isSuccess()){
                             // status must be a numeric string, or parseInt throws inside the
                             // success callback.
-                            d_3.updateOrderStateSuccess(Integer.parseInt(status),position);
+                            mRootView.updateOrderStateSuccess(Integer.parseInt(status),position);
                         }else {
-                            d_3.showMessage(result.msg);
+                            mRootView.showMessage(result.msg);
                         }
                     }
                 });
@@ -171,8 +171,8 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
 
         // The system date is fetched first and then chained into the order request. The retry
         // operator only wraps this first call, with arguments (3, 2).
-        c_3.loadSystemDate(params)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadSystemDate(params)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -181,9 +181,9 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
                         // non-refresh calls show the load-more indicator, and other refreshes show
                         // neither.
                         if (isFirstLoad){
-                            d_3.showLoading();
+                            mRootView.showLoading();
                         }else if(!isRefresh){
-                            d_3.startLoadMore();
+                            mRootView.startLoadMore();
                         }
                     }
                 })
@@ -199,12 +199,12 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
                         // pageNum is read when flatMap runs, not when loadOrders is called. It
                         // therefore reflects any increment made by an earlier response.
                         Map<String,String> params = buildQueryParams(drugstoreId,memberId,param,startDate,endDate,receiveType,status,pageNum);
-                        return c_3.loadOrderList(params,isRefresh);
+                        return mModel.loadOrderList(params,isRefresh);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<OrderDataBean>(application,errorHandler,d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<OrderDataBean>(application,errorHandler,mRootView) {
 
                     @Override
                     public void onNext(OrderDataBean orderDataBean) {
@@ -215,7 +215,7 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
                         // Status 100001 routes to tokenFailure without touching the list or the
                         // paging state. A non-numeric status makes parseInt throw.
                         if (Integer.parseInt(orderDataBean.status) == 100001){
-                            d_3.tokenFailure();
+                            mRootView.tokenFailure();
                         }else {
                             pageTotal = orderDataBean.getData().getPageTotal();
                             orderItems.addAll(orderDataBean.getData().getListData());
@@ -225,23 +225,23 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
                             // enabled. On the next response, 3 > 3 is false, so noMoreData(true)
                             // is reported.
                             if (pageTotal > pageNum ){
-                                d_3.noMoreData(false);
+                                mRootView.noMoreData(false);
                                 pageNum++;
                             }else {
-                                d_3.noMoreData(true);
+                                mRootView.noMoreData(true);
                             }
                             // The empty state is judged on the accumulated list rather than on the
                             // current page alone.
                             if (orderItems.size() == 0) {
-                                d_3.queryNoneOrder();
+                                mRootView.queryNoneOrder();
                             } else {
-                                d_3.queryHaveOrder();
+                                mRootView.queryHaveOrder();
                             }
 
-                            d_3.hideLoading();
-                            d_3.endLoadMore();
+                            mRootView.hideLoading();
+                            mRootView.endLoadMore();
 
-                            a.a.a_2.a(OrderListPresenter2.this.a_4).d(pageTotal + " + " + pageNum);
+                            timber.log.Timber.tag(OrderListPresenter2.this.TAG).d(pageTotal + " + " + pageNum);
                         }
 
                     }
@@ -256,8 +256,8 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
      * later must not rely on application or errorHandler.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -269,19 +269,19 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
     }
 
     public void checkCameraPermission(){
-        f.a(new f.a_2() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                d_3.cameraPermissionSuccess();
+            public void onRequestPermissionSuccess() {
+                mRootView.cameraPermissionSuccess();
 
             }
 
             @Override
-            public void b() {
-                d_3.showMessage(application.getString(R.string.no_camera_permission));
+            public void onRequestPermissionFailure() {
+                mRootView.showMessage(application.getString(R.string.no_camera_permission));
 
             }
-        },d_3.getRxPermissions(),d_3,errorHandler);
+        },mRootView.getRxPermissions(),mRootView,errorHandler);
     }
 
     /**
@@ -289,7 +289,7 @@ public class OrderListPresenter2 extends b<OrderListContract.OrderListModel, Ord
      */
     @Subscriber(tag = "porderToDetail")
     void toOrderDetail(OrderItem orderItem){
-        d_3.toOrderDetail(orderItem);
+        mRootView.toOrderDetail(orderItem);
     }
 
 

@@ -2,34 +2,34 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.MemberContract;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 /**
  * Builds a new OrderListPresenter on every get(), from the providers, and then runs member
  * injection on it.
  */
-public final class OrderListPresenter_Factory implements b {
-	private final dagger.a_2<OrderListPresenter> membersInjector;
-	private final javax.a.a_2<MemberContract.MemberModel> orderModelProvider;
-	private final javax.a.a_2<MemberContract.MemberView> orderViewProvider;
-	private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-	private final javax.a.a_2<Application> applicationProvider;
-	private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-	private final javax.a.a_2<c> appManagerProvider;
+public final class OrderListPresenter_Factory implements Factory {
+	private final dagger.MembersInjector<OrderListPresenter> membersInjector;
+	private final javax.inject.Provider<MemberContract.MemberModel> orderModelProvider;
+	private final javax.inject.Provider<MemberContract.MemberView> orderViewProvider;
+	private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+	private final javax.inject.Provider<Application> applicationProvider;
+	private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+	private final javax.inject.Provider<AppManager> appManagerProvider;
 
 	public OrderListPresenter_Factory(
-			dagger.a_2<OrderListPresenter> membersInjector,
-			javax.a.a_2<MemberContract.MemberModel> orderModelProvider,
-			javax.a.a_2<MemberContract.MemberView> orderViewProvider,
-			javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-			javax.a.a_2<Application> applicationProvider,
-			javax.a.a_2<ImageLoader> imageLoaderProvider,
-			javax.a.a_2<c> appManagerProvider) {
+			dagger.MembersInjector<OrderListPresenter> membersInjector,
+			javax.inject.Provider<MemberContract.MemberModel> orderModelProvider,
+			javax.inject.Provider<MemberContract.MemberView> orderViewProvider,
+			javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+			javax.inject.Provider<Application> applicationProvider,
+			javax.inject.Provider<ImageLoader> imageLoaderProvider,
+			javax.inject.Provider<AppManager> appManagerProvider) {
 		// These asserts only run with assertions enabled. Otherwise a null provider fails later,
 		// in get().
 		assert membersInjector != null;
@@ -52,7 +52,7 @@ public final class OrderListPresenter_Factory implements b {
     public OrderListPresenter get() {
 		// The providers are called in constructor-argument order, and member injection runs after
 		// construction.
-		return MembersInjectors.a(
+		return MembersInjectors.injectMembers(
 				membersInjector,
 				new OrderListPresenter(
 						orderModelProvider.get(),
@@ -66,14 +66,14 @@ public final class OrderListPresenter_Factory implements b {
 	/**
 	 * Static entry point that wraps the seven providers in a factory.
 	 */
-	public static b<OrderListPresenter> create(
-			dagger.a_2<OrderListPresenter> membersInjector,
-			javax.a.a_2<MemberContract.MemberModel> orderModelProvider,
-			javax.a.a_2<MemberContract.MemberView> orderViewProvider,
-			javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-			javax.a.a_2<Application> applicationProvider,
-			javax.a.a_2<ImageLoader> imageLoaderProvider,
-			javax.a.a_2<c> appManagerProvider) {
+	public static Factory<OrderListPresenter> create(
+			dagger.MembersInjector<OrderListPresenter> membersInjector,
+			javax.inject.Provider<MemberContract.MemberModel> orderModelProvider,
+			javax.inject.Provider<MemberContract.MemberView> orderViewProvider,
+			javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+			javax.inject.Provider<Application> applicationProvider,
+			javax.inject.Provider<ImageLoader> imageLoaderProvider,
+			javax.inject.Provider<AppManager> appManagerProvider) {
 		return new OrderListPresenter_Factory(
 				membersInjector, orderModelProvider, orderViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}

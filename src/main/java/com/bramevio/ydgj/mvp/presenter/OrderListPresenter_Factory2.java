@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.OrderListContract;
 
@@ -20,12 +20,12 @@ public final class OrderListPresenter_Factory2 implements Factory<OrderListPrese
     private final MembersInjector<OrderListPresenter2> membersInjector;
     private final Provider<OrderListContract.OrderListModel> modelProvider;
     private final Provider<OrderListContract.OrderListView> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public OrderListPresenter_Factory2(MembersInjector<OrderListPresenter2> membersInjector, Provider<OrderListContract.OrderListModel> modelProvider, Provider<OrderListContract.OrderListView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public OrderListPresenter_Factory2(MembersInjector<OrderListPresenter2> membersInjector, Provider<OrderListContract.OrderListModel> modelProvider, Provider<OrderListContract.OrderListView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // These asserts only run when the JVM has assertions enabled, so null providers are
         // otherwise stored without any check.
         assert membersInjector != null;
@@ -51,7 +51,7 @@ public final class OrderListPresenter_Factory2 implements Factory<OrderListPrese
         return MembersInjectors.injectMembers(membersInjector, new OrderListPresenter2(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
     }
 
-    public static Factory<OrderListPresenter2> create(MembersInjector<OrderListPresenter2> membersInjector, Provider<OrderListContract.OrderListModel> modelProvider, Provider<OrderListContract.OrderListView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public static Factory<OrderListPresenter2> create(MembersInjector<OrderListPresenter2> membersInjector, Provider<OrderListContract.OrderListModel> modelProvider, Provider<OrderListContract.OrderListView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new OrderListPresenter_Factory2(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.EmptyContract;
 
@@ -11,18 +11,18 @@ import com.bramevio.ydgj.mvp.contract.EmptyContract;
  * Presenter with no behaviour of its own. It only holds the injected dependencies and releases
  * them on teardown.
  */
-public class PlaceholderPresenter extends b<EmptyContract.EmptyModel, EmptyContract.EmptyView> {
+public class PlaceholderPresenter extends BasePresenter<EmptyContract.EmptyModel, EmptyContract.EmptyView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     public PlaceholderPresenter(EmptyContract.EmptyModel model, EmptyContract.EmptyView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 errorHandler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -35,8 +35,8 @@ public class PlaceholderPresenter extends b<EmptyContract.EmptyModel, EmptyContr
      * is torn down.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -5,26 +5,26 @@ import android.app.Application;
 import com.bramevio.ydgj.mvp.contract.ModifyPwdContract;
 
 import dagger.internal.MembersInjectors;
-import dagger.internal.b;
+import dagger.internal.Factory;
 
 public final class ResetPwdPresenter_Factory
-        implements b<ResetPwdPresenter> {
-    private final dagger.a_2<ResetPwdPresenter> membersInjector;
+        implements Factory<ResetPwdPresenter> {
+    private final dagger.MembersInjector<ResetPwdPresenter> membersInjector;
 
-    private final javax.a.a_2<ModifyPwdContract.Model> modelProvider;
+    private final javax.inject.Provider<ModifyPwdContract.Model> modelProvider;
 
-    private final javax.a.a_2<ModifyPwdContract.View2> viewProvider;
+    private final javax.inject.Provider<ModifyPwdContract.View2> viewProvider;
 
-    private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
-    private final javax.a.a_2<Application> applicationProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
 
     public ResetPwdPresenter_Factory(
-            dagger.a_2<ResetPwdPresenter> membersInjector,
-            javax.a.a_2<ModifyPwdContract.Model> modelProvider,
-            javax.a.a_2<ModifyPwdContract.View2> viewProvider,
-            javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider) {
+            dagger.MembersInjector<ResetPwdPresenter> membersInjector,
+            javax.inject.Provider<ModifyPwdContract.Model> modelProvider,
+            javax.inject.Provider<ModifyPwdContract.View2> viewProvider,
+            javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -39,7 +39,7 @@ public final class ResetPwdPresenter_Factory
 
     @Override
     public ResetPwdPresenter get() {
-        return MembersInjectors.a(
+        return MembersInjectors.injectMembers(
                 membersInjector,
                 new ResetPwdPresenter(
                         modelProvider.get(),
@@ -48,12 +48,12 @@ public final class ResetPwdPresenter_Factory
                         applicationProvider.get()));
     }
 
-    public static b<ResetPwdPresenter> create(
-            dagger.a_2<ResetPwdPresenter> membersInjector,
-            javax.a.a_2<ModifyPwdContract.Model> modelProvider,
-            javax.a.a_2<ModifyPwdContract.View2> viewProvider,
-            javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-            javax.a.a_2<Application> applicationProvider) {
+    public static Factory<ResetPwdPresenter> create(
+            dagger.MembersInjector<ResetPwdPresenter> membersInjector,
+            javax.inject.Provider<ModifyPwdContract.Model> modelProvider,
+            javax.inject.Provider<ModifyPwdContract.View2> viewProvider,
+            javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+            javax.inject.Provider<Application> applicationProvider) {
         return new ResetPwdPresenter_Factory(
                 membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider);
     }

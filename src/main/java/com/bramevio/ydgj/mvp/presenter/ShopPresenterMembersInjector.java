@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.SimpleContract;
 
@@ -19,10 +19,10 @@ public final class ShopPresenterMembersInjector implements Factory {
     private final MembersInjector<LoginPresenter> membersInjector;
     private final Provider<SimpleContract.Model> modelProvider;
     private final Provider<SimpleContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * All seven arguments must be non-null; the asserts only run with assertions enabled, so a
@@ -30,8 +30,8 @@ public final class ShopPresenterMembersInjector implements Factory {
      */
     public ShopPresenterMembersInjector(MembersInjector<LoginPresenter> membersInjector,
         Provider<SimpleContract.Model> modelProvider, Provider<SimpleContract.View2> viewProvider,
-        Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-        Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+        Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -53,8 +53,8 @@ public final class ShopPresenterMembersInjector implements Factory {
      */
     public static Factory<LoginPresenter> create(MembersInjector<LoginPresenter> membersInjector,
         Provider<SimpleContract.Model> modelProvider, Provider<SimpleContract.View2> viewProvider,
-        Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-        Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+        Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ShopPresenterMembersInjector(membersInjector, modelProvider, viewProvider, errorHandlerProvider,
             applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.presenter;
 import android.app.Application;
 import android.graphics.Bitmap;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
@@ -29,18 +29,18 @@ import rx.schedulers.Schedulers;
  * Presenter for the shop QR screen: it shows the user's avatar, name and store name, and renders
  * the shop's QR code.
  */
-public class ShopQrPresenter extends b<QrCodeContract.QrCodeModel, QrCodeContract.QrCodeView> {
+public class ShopQrPresenter extends BasePresenter<QrCodeContract.QrCodeModel, QrCodeContract.QrCodeView> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     public ShopQrPresenter(QrCodeContract.QrCodeModel model, QrCodeContract.QrCodeView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 errorHandler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -61,8 +61,8 @@ public class ShopQrPresenter extends b<QrCodeContract.QrCodeModel, QrCodeContrac
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -78,30 +78,30 @@ public class ShopQrPresenter extends b<QrCodeContract.QrCodeModel, QrCodeContrac
         imageLoader.loadImage(application, GlideImageConfig
                 .builder()
                 .url(userMessage.getHeadPortraitStr())
-                .imageView(d_3.getImgHead())
+                .imageView(mRootView.getImgHead())
                 .isClearDiskCache(true)
                 .isClearMemory(true)
                 .errorPic(R.mipmap.head_default_man)
                 .build());
-        d_3.getUserName().setText(userMessage.getName());
-        d_3.getStoreTextView().setText(shopDetailMsg.getName());
+        mRootView.getUserName().setText(userMessage.getName());
+        mRootView.getStoreTextView().setText(shopDetailMsg.getName());
     }
 
     public void loadQrCode() {
         ShopDetailMsg shopDetailMsg = AppCache.getShopDetail();
         // The shop id comes from the cached shop detail, not from a caller argument.
-        c_3.loadQrCode(buildShopParams(shopDetailMsg.getId() + ""))
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadQrCode(buildShopParams(shopDetailMsg.getId() + ""))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<Code2d>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<Code2d>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(Code2d code2d) {
                         handleQrCode(code2d);
@@ -110,14 +110,14 @@ public class ShopQrPresenter extends b<QrCodeContract.QrCodeModel, QrCodeContrac
                     private void handleQrCode(Code2d code2d) {
                         // The loading view is hidden before the status is checked, so it closes on
                         // both the success path and the failure path.
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         // Only the exact status "000000" counts as success. A null status throws
                         // here.
                         if (code2d.status.equals("000000")) {
                             Bitmap bitmap = QrCodeUtils.createQrBitmap(code2d.qrCode);
-                            d_3.getQrCodeView().setImageBitmap(bitmap);
+                            mRootView.getQrCodeView().setImageBitmap(bitmap);
                         } else {
-                            d_3.getQrCodeFailed();
+                            mRootView.getQrCodeFailed();
                         }
                     }
                 });

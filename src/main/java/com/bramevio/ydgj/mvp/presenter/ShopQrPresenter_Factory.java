@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.QrCodeContract;
 
@@ -19,12 +19,12 @@ public final class ShopQrPresenter_Factory implements Factory<ShopQrPresenter> {
     private final MembersInjector<ShopQrPresenter> membersInjector;
     private final Provider<QrCodeContract.QrCodeModel> modelProvider;
     private final Provider<QrCodeContract.QrCodeView> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public ShopQrPresenter_Factory(MembersInjector<ShopQrPresenter> membersInjector, Provider<QrCodeContract.QrCodeModel> modelProvider, Provider<QrCodeContract.QrCodeView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public ShopQrPresenter_Factory(MembersInjector<ShopQrPresenter> membersInjector, Provider<QrCodeContract.QrCodeModel> modelProvider, Provider<QrCodeContract.QrCodeView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         // These null checks apply only when assertions are enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -48,7 +48,7 @@ public final class ShopQrPresenter_Factory implements Factory<ShopQrPresenter> {
         return MembersInjectors.injectMembers(membersInjector, new ShopQrPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
     }
 
-    public static Factory<ShopQrPresenter> create(MembersInjector<ShopQrPresenter> membersInjector, Provider<QrCodeContract.QrCodeModel> modelProvider, Provider<QrCodeContract.QrCodeView> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+    public static Factory<ShopQrPresenter> create(MembersInjector<ShopQrPresenter> membersInjector, Provider<QrCodeContract.QrCodeModel> modelProvider, Provider<QrCodeContract.QrCodeView> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new ShopQrPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

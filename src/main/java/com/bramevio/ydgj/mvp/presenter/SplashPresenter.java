@@ -2,10 +2,10 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.f;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.contract.LoginContract;
@@ -29,14 +29,14 @@ import rx.functions.Action0;
 import rx.functions.Action1;
 import rx.schedulers.Schedulers;
 
-public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class SplashPresenter extends BasePresenter<LoginContract.Model, LoginContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
-    public SplashPresenter(LoginContract.Model modle, LoginContract.View2 view, me.jessyan.rxerrorhandler.a.a_2 handler,
-        Application application, ImageLoader imageLoader, c appManager) {
+    public SplashPresenter(LoginContract.Model modle, LoginContract.View2 view, me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
+        Application application, ImageLoader imageLoader, AppManager appManager) {
         super(modle, view);
         this.errorHandler = handler;
         this.application = application;
@@ -50,16 +50,16 @@ public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2>
     public void checkPermissionAndLoadShops(final SplashActivity.ShopDetailCallback callback) {
         // Both permission callbacks are empty, so the shop list loads whether or not the
         // permission is granted.
-        f.b(new f.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
 
             }
-        }, d_3.getRxPermissions(), d_3, errorHandler);
+        }, mRootView.getRxPermissions(), mRootView, errorHandler);
         // Runs right after the permission request is started, not after its result.
         loadShops(callback);
     }
@@ -72,11 +72,11 @@ public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2>
         String sign = SignUtils.sign(params, AppCache.getUserMessage().getToken());
         params.put("sign", sign);
         params.put("token", AppCache.getUserMessage().getToken());
-        c_3.getShopInfo(params)
+        mModel.getShopInfo(params)
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(h.b(d_3))
-            .subscribe(new ErrorSubscriber<ShopMsg>(application, errorHandler, d_3) {
+            .compose(RxUtils.bindToLifecycle(mRootView))
+            .subscribe(new ErrorSubscriber<ShopMsg>(application, errorHandler, mRootView) {
                 @Override
                 public void onNext(ShopMsg shopMsg) {
                     if (shopMsg.isSuccess()) {
@@ -84,15 +84,15 @@ public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2>
                         // none matches, callback is never called.
                         if (!FormatUtils.isBlank(AppCache.getToken())) {
                             for (ShopDetailMsg msg : shopMsg.getData()) {
-                                a.a.a_2.c("aaaaaaaa");
+                                timber.log.Timber.i("aaaaaaaa");
                                 if (String.valueOf(msg.getId()).equals(AppCache.getToken())) {
-                                    if (SplashPresenter.this.d_3 == null) {
-                                        a.a.a_2.c("null null null null");
+                                    if (SplashPresenter.this.mRootView == null) {
+                                        timber.log.Timber.i("null null null null");
                                     }
                                     callback.onShopDetail(msg);
                                     AppCache.setShopDetail(msg);
                                     AppCache.setToken(msg.getId() + "");
-                                    a.a.a_2.c("bbbbbbbbbbb");
+                                    timber.log.Timber.i("bbbbbbbbbbb");
                                     break;
                                 }
                             }
@@ -104,7 +104,7 @@ public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2>
                         // The full list is cached even when no shop matched.
                         AppCache.setShopDetails(shopMsg.getData());
                     } else {
-                        SplashPresenter.this.d_3.showMessage(shopMsg.msg);
+                        SplashPresenter.this.mRootView.showMessage(shopMsg.msg);
                     }
                 }
             });
@@ -116,23 +116,23 @@ public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2>
      * @param filePath 文件路径
      */
     public void downloadNewVersion(final String filePath) {
-        f.b(new f.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                SplashPresenter.this.d_3.showLoadFile(filePath);
+            public void onRequestPermissionSuccess() {
+                SplashPresenter.this.mRootView.showLoadFile(filePath);
             }
 
             @Override
-            public void b() {
-                SplashPresenter.this.d_3.showMessage(application.getString(R.string.no_store_permission));
+            public void onRequestPermissionFailure() {
+                SplashPresenter.this.mRootView.showMessage(application.getString(R.string.no_store_permission));
             }
-        }, d_3.getRxPermissions(), d_3, errorHandler);
+        }, mRootView.getRxPermissions(), mRootView, errorHandler);
 
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -140,7 +140,7 @@ public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2>
     }
 
     public void checkVersion() {
-        c_3.getNewVersionList()
+        mModel.getNewVersionList()
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new Action1<Throwable>() {
@@ -149,15 +149,15 @@ public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2>
                         autoLogin();
                     }
                 })
-                .compose(h.a(d_3))
-                .subscribe(new me.jessyan.rxerrorhandler.b.a_2<List<NewVersionBean>>(errorHandler) {
+                .compose(RxUtils.applySchedulers(mRootView))
+                .subscribe(new me.jessyan.rxerrorhandler.handler.ErrorHandleSubscriber<List<NewVersionBean>>(errorHandler) {
                     @Override
                     public void onNext(List<NewVersionBean> versionList) {
                         int currentVersionCode = CommonUtils.getVersionCode(SplashPresenter.this.application);
                         // Only the first entry is compared, and a current version code of 1 or
                         // lower never prompts an update.
                         if (versionList != null && versionList.size() > 0 && currentVersionCode > 1 && versionList.get(0).getVersionCode() > currentVersionCode) {
-                            SplashPresenter.this.d_3.showNewVersionInfo(versionList.get(0));
+                            SplashPresenter.this.mRootView.showNewVersionInfo(versionList.get(0));
                         } else {
                             autoLogin();
                         }
@@ -166,21 +166,21 @@ public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2>
     }
 
     public void autoLogin() {
-        String userName = com.jess.arms.d.b.a(application, "userName");
-        String userPwd = com.jess.arms.d.b.a(application, "userPwd");
+        String userName = com.jess.arms.utils.DataHelper.getStringSF(application, "userName");
+        String userPwd = com.jess.arms.utils.DataHelper.getStringSF(application, "userPwd");
         // Both stored name and password are needed; otherwise the view is told there is no local
         // user.
         if (!FormatUtils.isBlank(userName) && !FormatUtils.isBlank(userPwd)) {
-            c_3.loginByPassword(userName, userPwd)
+            mModel.loginByPassword(userName, userPwd)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            SplashPresenter.this.d_3.showLoading();
+                            SplashPresenter.this.mRootView.showLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
-                    .compose(h.a(d_3))
-                    .subscribe(new ErrorSubscriber<LoginResult>(application, errorHandler, d_3, true) {
+                    .compose(RxUtils.applySchedulers(mRootView))
+                    .subscribe(new ErrorSubscriber<LoginResult>(application, errorHandler, mRootView, true) {
 
                         @Override
                         public void onNext(LoginResult baseJson) {
@@ -189,14 +189,14 @@ public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2>
                                 // The store id becomes the AppCache token, the same value
                                 // loadShops later matches shop ids against.
                                 AppCache.setToken(baseJson.data.getDrugstoreId());
-                                com.jess.arms.d.b.a(SplashPresenter.this.application, "currentStoreId", baseJson.data.getDrugstoreId());
-                                com.jess.arms.d.b.a(SplashPresenter.this.application, "userName", baseJson.data.getUserName());
-                                com.jess.arms.d.b.a(SplashPresenter.this.application, "userId", "" + baseJson.data.getId());
-                                SplashPresenter.this.d_3.loginSuccess();
+                                com.jess.arms.utils.DataHelper.SetStringSF(SplashPresenter.this.application, "currentStoreId", baseJson.data.getDrugstoreId());
+                                com.jess.arms.utils.DataHelper.SetStringSF(SplashPresenter.this.application, "userName", baseJson.data.getUserName());
+                                com.jess.arms.utils.DataHelper.SetStringSF(SplashPresenter.this.application, "userId", "" + baseJson.data.getId());
+                                SplashPresenter.this.mRootView.loginSuccess();
 
                             } else {
-                                SplashPresenter.this.d_3.showMessage(baseJson.msg);
-                                SplashPresenter.this.d_3.toLogin();
+                                SplashPresenter.this.mRootView.showMessage(baseJson.msg);
+                                SplashPresenter.this.mRootView.toLogin();
                             }
 
 
@@ -204,7 +204,7 @@ public class SplashPresenter extends b<LoginContract.Model, LoginContract.View2>
 
                     });
         } else {
-            d_3.noneLocalUser();
+            mRootView.noneLocalUser();
         }
     }
 

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.LoginContract;
 
@@ -18,10 +18,10 @@ public final class SplashPresenterMembersInjector implements Factory {
     private final MembersInjector<SplashPresenter> membersInjector;
     private final Provider<LoginContract.Model> modelProvider;
     private final Provider<LoginContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * Arguments must be non-null; with assertions disabled a null provider is stored and only
@@ -29,8 +29,8 @@ public final class SplashPresenterMembersInjector implements Factory {
      */
     public SplashPresenterMembersInjector(MembersInjector<SplashPresenter> membersInjector,
         Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider,
-        Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-        Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+        Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -52,8 +52,8 @@ public final class SplashPresenterMembersInjector implements Factory {
      */
     public static Factory<SplashPresenter> create(MembersInjector<SplashPresenter> membersInjector,
         Provider<LoginContract.Model> modelProvider, Provider<LoginContract.View2> viewProvider,
-        Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-        Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+        Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new SplashPresenterMembersInjector(membersInjector, modelProvider, viewProvider, errorHandlerProvider,
             applicationProvider, imageLoaderProvider, appManagerProvider);
     }

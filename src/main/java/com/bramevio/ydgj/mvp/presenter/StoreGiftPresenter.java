@@ -3,9 +3,9 @@ package com.bramevio.ydgj.mvp.presenter;
 import android.app.Application;
 import android.view.View;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.MainGiftContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -24,7 +24,7 @@ import java.util.Map;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class StoreGiftPresenter extends b<MainGiftContract.Model, MainGiftContract.View2> {
+public class StoreGiftPresenter extends BasePresenter<MainGiftContract.Model, MainGiftContract.View2> {
     /**
      * Pages start at 1; pageNum holds the next page to request.
      */
@@ -35,17 +35,17 @@ public class StoreGiftPresenter extends b<MainGiftContract.Model, MainGiftContra
     List<StoreGift> giftList = new ArrayList<>();
 
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
 
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     private StoreGiftAdapter giftAdapter;
 
 
-    public StoreGiftPresenter(MainGiftContract.Model modle, MainGiftContract.View2 view, me.jessyan.rxerrorhandler.a.a_2 handler,
-                              Application application, ImageLoader imageLoader, c appManager) {
+    public StoreGiftPresenter(MainGiftContract.Model modle, MainGiftContract.View2 view, me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
+                              Application application, ImageLoader imageLoader, AppManager appManager) {
         super(modle, view);
         this.errorHandler = handler;
         this.application = application;
@@ -54,12 +54,12 @@ public class StoreGiftPresenter extends b<MainGiftContract.Model, MainGiftContra
         giftAdapter = new StoreGiftAdapter(giftList);
 
         // The view must already have its RecyclerView when the presenter is constructed.
-        d_3.getRecyclerView().setAdapter(giftAdapter);
-        giftAdapter.a(new com.jess.arms.base.j.a_2() {
+        mRootView.getRecyclerView().setAdapter(giftAdapter);
+        giftAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View v, int viewType, Object data, int position) {
+            public void onItemClick(View v, int viewType, Object data, int position) {
                 // position indexes giftList, so the adapter must show that same list in order.
-                StoreGiftPresenter.this.d_3.gotoGiftDetail(giftList.get(position));
+                StoreGiftPresenter.this.mRootView.gotoGiftDetail(giftList.get(position));
             }
         });
     }
@@ -84,11 +84,11 @@ public class StoreGiftPresenter extends b<MainGiftContract.Model, MainGiftContra
         }
         // The loading indicator shows only for the first non-refresh load, e.g. the initial open.
         boolean showLoading = pageNum == 1 && !refresh;
-        c_3.getGiftPage(buildGiftParams(pageNum, pageSize))
+        mModel.getGiftPage(buildGiftParams(pageNum, pageSize))
             .subscribeOn(Schedulers.io())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(h.b(d_3))
-            .subscribe(new ErrorSubscriber<BaseJson<PageBean<StoreGift>>>(application, errorHandler, d_3
+            .compose(RxUtils.bindToLifecycle(mRootView))
+            .subscribe(new ErrorSubscriber<BaseJson<PageBean<StoreGift>>>(application, errorHandler, mRootView
                 , showLoading) {
                 @Override
                 public void onNext(BaseJson<PageBean<StoreGift>> baseJson) {
@@ -101,31 +101,31 @@ public class StoreGiftPresenter extends b<MainGiftContract.Model, MainGiftContra
                         giftList.addAll(newDatas);
                         giftAdapter.notifyDataSetChanged();
                         if (pageNum == 1 && !refresh && giftList.size() <= 0) {
-                            StoreGiftPresenter.this.d_3.noData();
+                            StoreGiftPresenter.this.mRootView.noData();
                         }
                         // The size check is always true; paging stops once pageTotal no longer
                         // exceeds pageNum, e.g. pageTotal 3 after page 3.
                         if (giftList.size() >= 0 && pageBean.getPageTotal() > pageNum) {
                             pageNum = pageNum + 1;
-                            StoreGiftPresenter.this.d_3.noMore(false);
+                            StoreGiftPresenter.this.mRootView.noMore(false);
                         } else {
-                            StoreGiftPresenter.this.d_3.noMore(true);
+                            StoreGiftPresenter.this.mRootView.noMore(true);
                         }
                     } else {
                         if (pageNum == 1 && !refresh)
-                            StoreGiftPresenter.this.d_3.noData();
+                            StoreGiftPresenter.this.mRootView.noData();
                     }
                     // Called for both success and failure so the view can end its refresh or
                     // load-more state.
-                    StoreGiftPresenter.this.d_3.loadFinish();
+                    StoreGiftPresenter.this.mRootView.loadFinish();
                 }
             });
     }
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.MainGiftContract;
 
@@ -19,18 +19,18 @@ public final class StoreGiftPresenterMembersInjector implements Factory {
     private final MembersInjector<StoreGiftPresenter> membersInjector;
     private final Provider<MainGiftContract.Model> modelProvider;
     private final Provider<MainGiftContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     /**
      * All providers must be non-null; the asserts are skipped unless assertions are enabled.
      */
     public StoreGiftPresenterMembersInjector(MembersInjector<StoreGiftPresenter> membersInjector,
         Provider<MainGiftContract.Model> modelProvider, Provider<MainGiftContract.View2> viewProvider,
-        Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-        Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+        Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -52,8 +52,8 @@ public final class StoreGiftPresenterMembersInjector implements Factory {
      */
     public static Factory<StoreGiftPresenter> create(MembersInjector<StoreGiftPresenter> membersInjector,
         Provider<MainGiftContract.Model> modelProvider, Provider<MainGiftContract.View2> viewProvider,
-        Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-        Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider) {
+        Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+        Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
         return new StoreGiftPresenterMembersInjector(membersInjector, modelProvider, viewProvider, errorHandlerProvider,
             applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -3,11 +3,11 @@ package com.bramevio.ydgj.mvp.presenter;
 import android.app.Application;
 import android.os.Build;
 
-import a.a.a_2;
+import timber.log.Timber;
 
 import com.jess.arms.base.AppManager;
-import com.jess.arms.d.f;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.PermissionUtil;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.R;
@@ -80,7 +80,7 @@ public class StorePresenter extends BasePresenter<MainContract.Model, MainContra
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(h.b(mRootView))
+                    .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorSubscriber<ShopMsg>(application, errorHandler, mRootView) {
                         @Override
                         public void onNext(ShopMsg shopMsg) {
@@ -206,13 +206,13 @@ public class StorePresenter extends BasePresenter<MainContract.Model, MainContra
     public void requestPermissionAndLoad() {
         // loadShopList is called right after this returns, without waiting for either callback, so
         // the stores load whether permission is granted or refused.
-        f.b(new f.a_2() {
+        PermissionUtil.externalStorage(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 mRootView.showMessage(application.getString(R.string.no_store_permission));
             }
         }, mRootView.getRxPermissions(), mRootView, errorHandler);
@@ -234,22 +234,22 @@ public class StorePresenter extends BasePresenter<MainContract.Model, MainContra
             }
             // The request below reads deviceId straight after this call, so a UUID set later in
             // the callback only counts if the callback has already run.
-            f.a(new f.a_2() {
+            PermissionUtil.readPhonestate(new PermissionUtil.RequestPermission() {
                 @Override
-                public void a() {
+                public void onRequestPermissionSuccess() {
                     deviceId = CommonUtils.getDeviceUuid(application);
                 }
 
                 @Override
-                public void b() {
+                public void onRequestPermissionFailure() {
 
                 }
             }, mRootView.getRxPermissions(), errorHandler);
 
             String mobileManufacturers = "unkown";
 
-            a_2.c("mobileManufacturers = " + mobileManufacturers);
-            a_2.c("mobileManufacturers = " + mobileManufacturers);
+            Timber.i("mobileManufacturers = " + mobileManufacturers);
+            Timber.i("mobileManufacturers = " + mobileManufacturers);
 
             Map<String, String> params = new HashMap<>();
             params.put("userId", AppCache.getUserMessage().getId() + "");
@@ -270,7 +270,7 @@ public class StorePresenter extends BasePresenter<MainContract.Model, MainContra
             mModel.uploadDeviceInfo(params)
                     .subscribeOn(Schedulers.io())
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(h.b(mRootView))
+                    .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
                         @Override
                         public void onNext(Bean result) {

@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.presenter2;
 import android.app.Application;
 
 import com.jess.arms.base.AppManager;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.train.TrainCollectionContract;
@@ -76,7 +76,7 @@ public class CollectionPresenter extends BasePresenter<TrainCollectionContract.M
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber(application, exceptionHandler, mRootView, isEvictCache) {
 
                     public void handleResult(BaseJson<PageBean<TrainCollection>> pageBean) {

@@ -6,7 +6,7 @@ import android.support.v4.view.ViewPager;
 import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.jess.arms.base.AppManager;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.train.ExerciseContract;
@@ -113,7 +113,7 @@ public class ExamPresenter extends BasePresenter<ExerciseContract.Model, Exercis
                     .subscribeOn(Schedulers.io())
                     .retryWhen(new RetryWithDelay(3, 2))
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(h.b(mRootView))
+                    .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorSubscriber(application, exceptionHandler, mRootView, true) {
 
                         public void handleResult(BaseJson<List<ExerciseItem>> result) {
@@ -175,7 +175,7 @@ public class ExamPresenter extends BasePresenter<ExerciseContract.Model, Exercis
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(mRootView))
+                .compose(RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber(application, exceptionHandler, mRootView) {
 
                     public void handleResult(BaseJson result) {

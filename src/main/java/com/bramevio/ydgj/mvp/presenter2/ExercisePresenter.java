@@ -27,15 +27,15 @@ import rx.schedulers.Schedulers;
  * Presenter for answering a training: it loads questions, or restores them from the static cache
  * in ExerciseNode, then scores and submits the answers.
  */
-public class ExercisePresenter extends com.jess.arms.c.b<ExerciseSubmitContract.Model, ExerciseSubmitContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class ExercisePresenter extends com.jess.arms.mvp.BasePresenter<ExerciseSubmitContract.Model, ExerciseSubmitContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     public ExercisePresenter(ExerciseSubmitContract.Model model, ExerciseSubmitContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader
-            , com.jess.arms.base.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader
+            , com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -75,7 +75,7 @@ public class ExercisePresenter extends com.jess.arms.c.b<ExerciseSubmitContract.
     public int calculateScore(int maxCoins) {
         // Reads live answers from the view's adapter, so the view must still be attached when this
         // runs.
-        List<ExerciseNode> exerciseNodes = d_3.getAdapter().getExerciseNodes();
+        List<ExerciseNode> exerciseNodes = mRootView.getAdapter().getExerciseNodes();
         int rsc = ExerciseNode.getExerciseResult(exerciseNodes)[0];
         // Element 0 of the result is used as the correct count. For example, 7 of 10 with max 50
         // gives (int)(0.7 * 50) = 35; the cast truncates downward. An empty node list divides by
@@ -89,42 +89,42 @@ public class ExercisePresenter extends com.jess.arms.c.b<ExerciseSubmitContract.
         // The static cache wins over the network: when it is set, exerciseId and mode are ignored
         // and the saved nodes and page are restored.
         if (ExerciseNode.exerciseNodeCaches == null) {
-            c_3.getExerciseItems(buildExerciseParams(exerciseId))
+            mModel.getExerciseItems(buildExerciseParams(exerciseId))
                     .subscribeOn(Schedulers.io())
-                    .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                    .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            d_3.showLoading();
+                            mRootView.showLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
-                    .compose(com.jess.arms.d.h.b(d_3))
-                    .subscribe(new ErrorSubscriber<BaseJson<List<ExerciseItem>>>(application, errorHandler, d_3) {
+                    .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorSubscriber<BaseJson<List<ExerciseItem>>>(application, errorHandler, mRootView) {
                         @Override
                         public void onNext(BaseJson<List<ExerciseItem>> listBaseJson) {
                             // The loading indicator is hidden only on onNext; an error path relies
                             // on ErrorSubscriber.
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                             if (listBaseJson.isSuccess()) {
                                 List<ExerciseItem> exerciseItems = listBaseJson.getData();
-                                ExerciseAdapter adapter = d_3.getAdapter();
+                                ExerciseAdapter adapter = mRootView.getAdapter();
                                 // Mode 1 passes true then false; any other mode passes false then
                                 // true.
                                 List<ExerciseNode> exerciseNodes = ExerciseNode.convertExerciseNodes(exerciseItems, mode == 1, mode == 1 ? false : true);
                                 adapter.setExerciseNodes(exerciseNodes);
-                                d_3.getViewPager().setAdapter(adapter);
-                                d_3.initBottomButton(exerciseItems.size(), 0);
+                                mRootView.getViewPager().setAdapter(adapter);
+                                mRootView.initBottomButton(exerciseItems.size(), 0);
                             } else {
-                                d_3.submitFailed(listBaseJson.getStatus());
+                                mRootView.submitFailed(listBaseJson.getStatus());
                             }
                         }
                     });
         } else {//从缓存中载入
-            ExerciseAdapter adapter = d_3.getAdapter();
+            ExerciseAdapter adapter = mRootView.getAdapter();
             adapter.setExerciseNodes(ExerciseNode.exerciseNodeCaches);
-            d_3.getViewPager().setAdapter(adapter);
-            d_3.getViewPager().setCurrentItem(ExerciseNode.prePosition);
-            d_3.initBottomButton(adapter.getCount(), ExerciseNode.prePosition);
+            mRootView.getViewPager().setAdapter(adapter);
+            mRootView.getViewPager().setCurrentItem(ExerciseNode.prePosition);
+            mRootView.initBottomButton(adapter.getCount(), ExerciseNode.prePosition);
         }
     }
 
@@ -132,37 +132,37 @@ public class ExercisePresenter extends com.jess.arms.c.b<ExerciseSubmitContract.
         // The params, including the score, are built once; the same map is retried and later
         // posted as the event payload.
         final Map<String, String> params = buildUploadParams(trainingId, trainingTitle, coins);
-        c_3.submitExercise(params)
+        mModel.submitExercise(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.uploadDataLoading();
+                        mRootView.uploadDataLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3, false) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(BaseJson jsons) {
                         if (jsons.isSuccess()) {
                             // The score is recomputed from the adapter here; it matches the sent
                             // value only if the answers have not changed since the upload started.
-                            d_3.submitSuccess(jsons.getMsg(), calculateScore(coins));
+                            mRootView.submitSuccess(jsons.getMsg(), calculateScore(coins));
                             // Subscribers tagged "answer_completed" receive the full submitted
                             // parameter map, token included.
                             EventBus.getDefault().post(params,"answer_completed");
                         } else {
-                            d_3.submitFailed(jsons.getStatus());
+                            mRootView.submitFailed(jsons.getStatus());
                         }
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -170,19 +170,19 @@ public class ExercisePresenter extends com.jess.arms.c.b<ExerciseSubmitContract.
     }
 
     public String getAnswerJson() {
-        ExerciseAdapter adapter = d_3.getAdapter();
+        ExerciseAdapter adapter = mRootView.getAdapter();
         List<ExerciseNode> exerciseNodes = adapter.getExerciseNodes();
         return ExerciseNode.getJsonResult(exerciseNodes).toString();
     }
 
     public int[] getExerciseResult() {
-        ExerciseAdapter adapter = d_3.getAdapter();
+        ExerciseAdapter adapter = mRootView.getAdapter();
         List<ExerciseNode> exerciseNodes = adapter.getExerciseNodes();
         return ExerciseNode.getExerciseResult(exerciseNodes);
     }
 
     public int findFirstErrorPosition() {
-        ExerciseAdapter adapter = d_3.getAdapter();
+        ExerciseAdapter adapter = mRootView.getAdapter();
         return ExerciseNode.findFirstErrorOrUnanswered(adapter.getExerciseNodes());
     }
 
@@ -191,9 +191,9 @@ public class ExercisePresenter extends com.jess.arms.c.b<ExerciseSubmitContract.
      * them.
      */
     public void addAnswers() {//添加答案
-        ExerciseAdapter adapter = d_3.getAdapter();
+        ExerciseAdapter adapter = mRootView.getAdapter();
         ExerciseNode.addAnswers(adapter.getExerciseNodes());
-        d_3.getViewPager().setAdapter(adapter);
+        mRootView.getViewPager().setAdapter(adapter);
     }
 
     /**
@@ -201,8 +201,8 @@ public class ExercisePresenter extends com.jess.arms.c.b<ExerciseSubmitContract.
      * outlives this presenter until something else clears it.
      */
     public void cacheExercises() {
-        ExerciseAdapter adapter = d_3.getAdapter();
+        ExerciseAdapter adapter = mRootView.getAdapter();
         ExerciseNode.exerciseNodeCaches = adapter.getExerciseNodes();
-        ExerciseNode.prePosition = d_3.getViewPager().getCurrentItem();
+        ExerciseNode.prePosition = mRootView.getViewPager().getCurrentItem();
     }
 }

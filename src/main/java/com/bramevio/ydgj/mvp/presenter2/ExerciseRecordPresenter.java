@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.presenter2;
 import android.app.Application;
 
 import com.jess.arms.base.AppManager;
-import com.jess.arms.d.h;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.train.ExamResultContract;
@@ -99,7 +99,7 @@ public class ExerciseRecordPresenter extends BasePresenter<ExamResultContract.Mo
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(h.b(mRootView))
+                    .compose(RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorSubscriber(application, exceptionHandler, mRootView) {
 
                         public void handleResult(BaseJson<List<ExerciseItem>> result) {

@@ -25,7 +25,7 @@ public final class ListPresenterFactory
   private final Provider<ExerciseSubmitContract.View2>
       viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2>
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>
       errorHandlerProvider;
 
   private final Provider<Application>
@@ -34,17 +34,17 @@ public final class ListPresenterFactory
   private final Provider<ImageLoader>
       imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c>
+  private final Provider<com.jess.arms.base.AppManager>
       appManagerProvider;
 
   public ListPresenterFactory(
       MembersInjector<ExercisePresenter> presenterMembersInjector,
       Provider<ExerciseSubmitContract.Model> modelProvider,
       Provider<ExerciseSubmitContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // These asserts run only when the JVM has assertions enabled, so a null provider otherwise
     // shows up later as a NullPointerException in get().
     assert presenterMembersInjector != null;
@@ -74,10 +74,10 @@ public final class ListPresenterFactory
       MembersInjector<ExercisePresenter> presenterMembersInjector,
       Provider<ExerciseSubmitContract.Model> modelProvider,
       Provider<ExerciseSubmitContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // Static entry point that takes the same arguments in the same order as the constructor. Keep
     // the two signatures in step if a dependency is added.
     return new ListPresenterFactory(presenterMembersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);

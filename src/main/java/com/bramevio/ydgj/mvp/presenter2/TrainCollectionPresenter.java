@@ -25,11 +25,11 @@ import rx.schedulers.Schedulers;
  * Presenter for the paged list of collected trainings. The list and its adapter are built once
  * here, and every page is appended to the same list.
  */
-public class TrainCollectionPresenter extends com.jess.arms.c.b<TrainCollectionListContract.Model, TrainCollectionListContract.View> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class TrainCollectionPresenter extends com.jess.arms.mvp.BasePresenter<TrainCollectionListContract.Model, TrainCollectionListContract.View> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     private List<TrainCollection> collections = new ArrayList<>();
     private CollectionAdapter adapter;
@@ -38,8 +38,8 @@ public class TrainCollectionPresenter extends com.jess.arms.c.b<TrainCollectionL
     private int pageSize = 10;
 
     public TrainCollectionPresenter(TrainCollectionListContract.Model model, TrainCollectionListContract.View rootView,
-                                    me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader,
-                                    com.jess.arms.base.c appManager) {
+                                    me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+                                    com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -49,16 +49,16 @@ public class TrainCollectionPresenter extends com.jess.arms.c.b<TrainCollectionL
         // The adapter is given the same list instance, so the later clear and addAll calls change
         // what it shows, followed by notifyDataSetChanged.
         adapter = new CollectionAdapter(collections);
-        adapter.a(new com.jess.arms.base.j.a_2() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 // The position indexes the shared list, so it stays valid only while the adapter
                 // and the list hold the same items.
-                d_3.gotoTrainDetail(collections.get(position));
+                mRootView.gotoTrainDetail(collections.get(position));
             }
         });
 
-        d_3.getRecyclerView().setAdapter(adapter);
+        mRootView.getRecyclerView().setAdapter(adapter);
     }
 
     /**
@@ -92,12 +92,12 @@ public class TrainCollectionPresenter extends com.jess.arms.c.b<TrainCollectionL
         boolean showLoading = pageNum == 1 && !refresh;
         // Failed requests are retried by the error-handler retry operator with the arguments 3 and
         // 2 before the error reaches the subscriber.
-        c_3.getTrainCollections(buildParams())
+        mModel.getTrainCollections(buildParams())
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainCollection>>>(application, errorHandler, d_3, showLoading) {
+                .compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainCollection>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<PageBean<TrainCollection>> result) {
                         handleResult(result);
@@ -123,36 +123,36 @@ public class TrainCollectionPresenter extends com.jess.arms.c.b<TrainCollectionL
                             // noMore(true) is shown.
                             if (pageNum < data.getPageTotal() && list.size() > 0) {
                                 pageNum = pageNum + 1;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             } else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
 
                             // Checked after the increment, so pageNum is still 1 only if no
                             // further page exists or the first page came back empty. A refresh
                             // never shows the empty view from here.
                             if(!refresh && pageNum == 1 && list.size() == 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             } else {
-                                d_3.hasData();
+                                mRootView.hasData();
                             }
 
                         } else {
                             // A failed first-page load that is not a refresh shows the empty view.
                             // A failed refresh or later page leaves the current list on screen.
                             if(!refresh && pageNum == 1) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
                         }
 
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;

@@ -21,18 +21,18 @@ public final class TrainCollectionPresenterFactory implements Factory<TrainColle
     private final Provider<TrainCollectionListContract.Model> modelProvider;
     private final Provider<TrainCollectionListContract.View> viewProvider;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     public TrainCollectionPresenterFactory(MembersInjector<TrainCollectionPresenter> membersInjector,
                                        Provider<TrainCollectionListContract.Model> modelProvider,
                                            Provider<TrainCollectionListContract.View> viewProvider,
-                                       Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                       Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
                                        Provider<ImageLoader> imageLoaderProvider,
-                                       Provider<com.jess.arms.base.c> appManagerProvider) {
+                                       Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // These asserts check only when the JVM runs with assertions on. Otherwise a null provider
         // fails later, at get().
         assert membersInjector != null;
@@ -78,10 +78,10 @@ public final class TrainCollectionPresenterFactory implements Factory<TrainColle
     public static Factory<TrainCollectionPresenter> create(MembersInjector<TrainCollectionPresenter> membersInjector,
                                                  Provider<TrainCollectionListContract.Model> modelProvider,
                                                  Provider<TrainCollectionListContract.View> viewProvider,
-                                                 Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                                 Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                                  Provider<Application> applicationProvider,
                                                  Provider<ImageLoader> imageLoaderProvider,
-                                                 Provider<com.jess.arms.base.c> appManagerProvider) {
+                                                 Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new TrainCollectionPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -25,11 +25,11 @@ import rx.schedulers.Schedulers;
  * Presenter for a single training. It loads the detail, uploads the user's action on it, and
  * copies detail fields into outgoing data.
  */
-public class TrainDetailPresenter extends com.jess.arms.c.b<TrainDetailContract.Model, TrainDetailContract.View> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class TrainDetailPresenter extends com.jess.arms.mvp.BasePresenter<TrainDetailContract.Model, TrainDetailContract.View> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     private TrainDetail trainDetail;
     /**
@@ -38,8 +38,8 @@ public class TrainDetailPresenter extends com.jess.arms.c.b<TrainDetailContract.
     private long currentDate;
 
     public TrainDetailPresenter(TrainDetailContract.Model model, TrainDetailContract.View rootView,
-                                me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader,
-                                com.jess.arms.base.c appManager) {
+                                me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+                                com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -89,20 +89,20 @@ public class TrainDetailPresenter extends com.jess.arms.c.b<TrainDetailContract.
     }
 
     public void loadDetail(int trainingId) {
-        c_3.getTrainDetail(buildParams(trainingId))
+        mModel.getTrainDetail(buildParams(trainingId))
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // The loading view is shown when subscription happens, before the request
                         // runs.
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<TrainDetail>>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<TrainDetail>>(application, errorHandler, mRootView) {
                     @Override
                     public void onCompleted() {
 
@@ -120,52 +120,52 @@ public class TrainDetailPresenter extends com.jess.arms.c.b<TrainDetailContract.
                             // no content and no failure message.
                             if(trainDetail != null) {
                                 trainDetail.setCurrentDate(currentDate);
-                                d_3.setButtonLabel(
+                                mRootView.setButtonLabel(
                                         trainDetail.getType(),
                                         trainDetail.getIsAnswered(),
                                         trainDetail.getIsEnd() == 1 || trainDetail.getStatus() == 3);
-                                d_3.setCollection(trainDetail.getIsCollected());
-                                d_3.setContent(trainDetail.getProfile());
+                                mRootView.setCollection(trainDetail.getIsCollected());
+                                mRootView.setContent(trainDetail.getProfile());
                             }
                         } else {
                             // Only a response that is not a success reaches loadFailed. Transport
                             // errors go to the ErrorSubscriber.
-                            d_3.loadFailed(result.getMsg());
+                            mRootView.loadFailed(result.getMsg());
                         }
                     }
                 });
     }
 
     public void submitUpdate(final int trainingId, final int type) {
-        c_3.uploadTrainRecord(buildUploadParams(trainingId, type))
+        mModel.uploadTrainRecord(buildUploadParams(trainingId, type))
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // The upload dialog appears on subscribe. hideLoading is called only from
                         // the result handler, so a request that fails outright never reaches that
                         // hideLoading call.
-                        d_3.showUpLoadDialog();
+                        mRootView.showUpLoadDialog();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(BaseJson result) {
                         handleResult(result);
                     }
 
                     public void handleResult(BaseJson result) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if(result.isSuccess()) {
                             // On success the collection state shown is set to the uploaded type
                             // value.
-                            d_3.setCollection(type);
-                            d_3.succeed(trainingId, result.getMsg());
+                            mRootView.setCollection(type);
+                            mRootView.succeed(trainingId, result.getMsg());
                         } else {
-                            d_3.failed(result.getMsg());
+                            mRootView.failed(result.getMsg());
                         }
                     }
                 });
@@ -193,8 +193,8 @@ public class TrainDetailPresenter extends com.jess.arms.c.b<TrainDetailContract.
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;

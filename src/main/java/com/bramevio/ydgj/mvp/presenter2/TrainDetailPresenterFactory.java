@@ -21,18 +21,18 @@ public final class TrainDetailPresenterFactory implements Factory<TrainDetailPre
     private final Provider<TrainDetailContract.Model> modelProvider;
     private final Provider<TrainDetailContract.View> viewProvider;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     public TrainDetailPresenterFactory(MembersInjector<TrainDetailPresenter> membersInjector,
                                        Provider<TrainDetailContract.Model> modelProvider,
                                        Provider<TrainDetailContract.View> viewProvider,
-                                       Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                       Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
                                        Provider<ImageLoader> imageLoaderProvider,
-                                       Provider<com.jess.arms.base.c> appManagerProvider) {
+                                       Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // These asserts are checked only with assertions enabled. Otherwise a null provider fails
         // when get() is called.
         assert membersInjector != null;
@@ -77,10 +77,10 @@ public final class TrainDetailPresenterFactory implements Factory<TrainDetailPre
     public static Factory<TrainDetailPresenter> create(MembersInjector<TrainDetailPresenter> membersInjector,
                                                  Provider<TrainDetailContract.Model> modelProvider,
                                                  Provider<TrainDetailContract.View> viewProvider,
-                                                 Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                                 Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                                  Provider<Application> applicationProvider,
                                                  Provider<ImageLoader> imageLoaderProvider,
-                                                 Provider<com.jess.arms.base.c> appManagerProvider) {
+                                                 Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new TrainDetailPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

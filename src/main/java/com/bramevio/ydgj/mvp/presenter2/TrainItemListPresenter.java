@@ -26,19 +26,19 @@ import rx.schedulers.Schedulers;
  * Presenter for the paged list of training items. It uses the same paging rules as the record
  * list, without date grouping.
  */
-public class TrainItemListPresenter extends com.jess.arms.c.b<TrainItemContract.Model, TrainItemContract.View2> {
+public class TrainItemListPresenter extends com.jess.arms.mvp.BasePresenter<TrainItemContract.Model, TrainItemContract.View2> {
     private List<TrainItem> trainItems = new ArrayList<>();
     private TrainAdapter adapter;
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
     private int pageNum = 1;
     private int pageSize = 10;
 
-    public TrainItemListPresenter(TrainItemContract.Model model, TrainItemContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 errorHandler,
-                                  Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+    public TrainItemListPresenter(TrainItemContract.Model model, TrainItemContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler,
+                                  Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -48,13 +48,13 @@ public class TrainItemListPresenter extends com.jess.arms.c.b<TrainItemContract.
         // The adapter shares the trainItems instance, so in-place edits and reloads show up after
         // notify.
         adapter = new TrainAdapter(trainItems);
-        adapter.a(new com.jess.arms.base.j.a_2() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View v, int viewType, Object data, int position) {
-                d_3.gotoTrainDetail(trainItems.get(position));
+            public void onItemClick(View v, int viewType, Object data, int position) {
+                mRootView.gotoTrainDetail(trainItems.get(position));
             }
         });
-        d_3.getRecyclerView().setAdapter(adapter);
+        mRootView.getRecyclerView().setAdapter(adapter);
     }
 
 
@@ -101,11 +101,11 @@ public class TrainItemListPresenter extends com.jess.arms.c.b<TrainItemContract.
         // refresh is also true.
         final boolean showLoading = pageNum == 1 && (!refresh || reload);
         // The second argument is passed to the model unchanged; its meaning is defined there.
-        c_3.getTrainItems(buildParams(searchContent),true).subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.getTrainItems(buildParams(searchContent),true).subscribeOn(Schedulers.io())
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainItem>>>(application, errorHandler, d_3, showLoading) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainItem>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<PageBean<TrainItem>> jsons) {
                         if (jsons.isSuccess()) {
@@ -118,27 +118,27 @@ public class TrainItemListPresenter extends com.jess.arms.c.b<TrainItemContract.
                             // stops endless paging on an empty page.
                             if (pageNum < pageBean.getPageTotal() && datas.size() > 0) {
                                 pageNum++;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             } else {
-                                d_3.noMore(true);//提示没有更多
+                                mRootView.noMore(true);//提示没有更多
                             }
                             // An empty non-refresh first page shows the empty state. Every other
                             // success, including an empty refresh, shows the list.
-                            if (!refresh && pageNum == 1 && datas.size() == 0) d_3.noData();
+                            if (!refresh && pageNum == 1 && datas.size() == 0) mRootView.noData();
                             else {
-                                d_3.hasData();
+                                mRootView.hasData();
                             }
                         } else if (!refresh && pageNum == 1) {
-                            d_3.noData();
+                            mRootView.noData();
                         }
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -17,22 +17,22 @@ public final class TrainItemListPresenter_Factory implements Factory<TrainItemLi
 
   private final Provider<TrainItemContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   public TrainItemListPresenter_Factory(
       MembersInjector<TrainItemListPresenter> membersInjector,
       Provider<TrainItemContract.Model> modelProvider,
       Provider<TrainItemContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -66,10 +66,10 @@ public final class TrainItemListPresenter_Factory implements Factory<TrainItemLi
       MembersInjector<TrainItemListPresenter> membersInjector,
       Provider<TrainItemContract.Model> modelProvider,
       Provider<TrainItemContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new TrainItemListPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -20,7 +20,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-import common.log.Logger;
+import log.util.Logger;
 import framework.decor.StickyHeaderDecoration;
 import framework.rx.ErrorSubscriber;
 import framework.tools.utils.FormatUtils;
@@ -33,16 +33,16 @@ import rx.schedulers.Schedulers;
  * The list and the date list live for the presenter's lifetime and are shared with the adapter and
  * decoration.
  */
-public class TrainRecordListPresenter extends com.jess.arms.c.b<TrainRecordListContract.Model, TrainRecordListContract.View2> {
+public class TrainRecordListPresenter extends com.jess.arms.mvp.BasePresenter<TrainRecordListContract.Model, TrainRecordListContract.View2> {
     private  List<TrainRecord> trainRecords = new ArrayList<>();
     private TrainRecordAdapter adapter;
 
     private StickyHeaderDecoration itemDecoration;
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
     private int pageNum = 1;
     private int pageSize = 10;
 
@@ -54,7 +54,7 @@ public class TrainRecordListPresenter extends com.jess.arms.c.b<TrainRecordListC
 
 
 
-    public TrainRecordListPresenter(TrainRecordListContract.Model model, TrainRecordListContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 errorHandler,Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+    public TrainRecordListPresenter(TrainRecordListContract.Model model, TrainRecordListContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler,Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -64,12 +64,12 @@ public class TrainRecordListPresenter extends com.jess.arms.c.b<TrainRecordListC
         // The adapter holds this same list instance, so later clear and addAll calls show up after
         // notifyDataSetChanged without passing a new list.
         adapter = new TrainRecordAdapter(trainRecords);
-        adapter.a(new com.jess.arms.base.j.a_2() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View v, int viewType, Object data, int position) {
+            public void onItemClick(View v, int viewType, Object data, int position) {
                 // Position indexes the shared list, so a click is only valid while the adapter and
                 // the list agree in size.
-                d_3.gotoTrainDetail(trainRecords.get(position));
+                mRootView.gotoTrainDetail(trainRecords.get(position));
             }
         });
 
@@ -104,8 +104,8 @@ public class TrainRecordListPresenter extends com.jess.arms.c.b<TrainRecordListC
 
         // The decoration is added before the adapter is set, so headers are in place for the first
         // layout.
-        d_3.getRecyclerView().addItemDecoration(itemDecoration);
-        d_3.getRecyclerView().setAdapter(adapter);
+        mRootView.getRecyclerView().addItemDecoration(itemDecoration);
+        mRootView.getRecyclerView().setAdapter(adapter);
     }
 
 
@@ -139,11 +139,11 @@ public class TrainRecordListPresenter extends com.jess.arms.c.b<TrainRecordListC
         // The loading indicator shows only for a first-page load that is not a pull-to-refresh.
         final boolean showLoading = pageNum==1&&!refresh ;
         // Retries up to 3 times with 2 between attempts before the error handler takes over.
-        c_3.getTrainRecords(buildParams(searchContent)).subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.getTrainRecords(buildParams(searchContent)).subscribeOn(Schedulers.io())
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainRecord>>>(application,errorHandler,d_3,showLoading) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainRecord>>>(application,errorHandler,mRootView,showLoading) {
                     @Override
                     public void onNext(BaseJson<PageBean<TrainRecord>> jsons) {
                         if(jsons.isSuccess()){
@@ -158,25 +158,25 @@ public class TrainRecordListPresenter extends com.jess.arms.c.b<TrainRecordListC
                             // empty, so an empty page cannot loop on the same number.
                             if(pageNum<pageBean.getPageTotal()&&datas.size()>0){
                                 pageNum++;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             }else {
-                                d_3.noMore(true);//提示没有更多
+                                mRootView.noMore(true);//提示没有更多
                             }
                             // The empty state shows only for a non-refresh first page with no
                             // rows. A refresh that returns nothing still calls hasData.
-                            if(!refresh&&pageNum==1&&datas.size()==0) d_3.noData();
-                            else  d_3.hasData();
+                            if(!refresh&&pageNum==1&&datas.size()==0) mRootView.noData();
+                            else  mRootView.hasData();
                         }else if(!refresh&&pageNum==1){
-                            d_3.noData();
+                            mRootView.noData();
                         }
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -21,22 +21,22 @@ public final class TrainRecordListPresenter_Factory implements Factory<TrainReco
 
   private final Provider<TrainRecordListContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   public TrainRecordListPresenter_Factory(
       MembersInjector<TrainRecordListPresenter> membersInjector,
       Provider<TrainRecordListContract.Model> modelProvider,
       Provider<TrainRecordListContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // These are plain Java asserts, checked only when assertions are enabled; otherwise a null
     // provider fails later at get().
     assert membersInjector != null;
@@ -78,10 +78,10 @@ public final class TrainRecordListPresenter_Factory implements Factory<TrainReco
       MembersInjector<TrainRecordListPresenter> membersInjector,
       Provider<TrainRecordListContract.Model> modelProvider,
       Provider<TrainRecordListContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new TrainRecordListPresenter_Factory(
         membersInjector,
         modelProvider,

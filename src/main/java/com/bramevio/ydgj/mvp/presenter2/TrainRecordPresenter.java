@@ -23,7 +23,7 @@ import java.util.Map;
 import framework.decor.StickyHeaderDecoration;
 import framework.rx.ErrorSubscriber;
 import framework.tools.utils.SignUtils;
-import logging.util.Logger;
+import log.util.Logger;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
@@ -31,11 +31,11 @@ import rx.schedulers.Schedulers;
  * Presenter for the paged training records. The list is shown with sticky month headers, where
  * each header groups records by their answer date.
  */
-public class TrainRecordPresenter extends com.jess.arms.c.b<TrainRecordContract.Model, TrainRecordContract.View> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class TrainRecordPresenter extends com.jess.arms.mvp.BasePresenter<TrainRecordContract.Model, TrainRecordContract.View> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     private List<TrainRecord> records = new ArrayList<>();
     private TrainRecordAdapter adapter;
@@ -50,8 +50,8 @@ public class TrainRecordPresenter extends com.jess.arms.c.b<TrainRecordContract.
     private List<String> months = new ArrayList<>();
 
     public TrainRecordPresenter(TrainRecordContract.Model model, TrainRecordContract.View rootView,
-                                    me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader,
-                                    com.jess.arms.base.c appManager) {
+                                    me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+                                    com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -59,10 +59,10 @@ public class TrainRecordPresenter extends com.jess.arms.c.b<TrainRecordContract.
         this.appManager = appManager;
 
         adapter = new TrainRecordAdapter(records);
-        adapter.a(new com.jess.arms.base.j.a_2() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
-                d_3.gotoTrainDetail(records.get(position));
+            public void onItemClick(View view, int viewType, Object data, int position) {
+                mRootView.gotoTrainDetail(records.get(position));
             }
         });
 
@@ -105,8 +105,8 @@ public class TrainRecordPresenter extends com.jess.arms.c.b<TrainRecordContract.
 
         // The decoration is added before the adapter is set, so headers are drawn from the first
         // layout.
-        d_3.getRecyclerView().addItemDecoration(decoration);
-        d_3.getRecyclerView().setAdapter(adapter);
+        mRootView.getRecyclerView().addItemDecoration(decoration);
+        mRootView.getRecyclerView().setAdapter(adapter);
     }
 
     /**
@@ -137,12 +137,12 @@ public class TrainRecordPresenter extends com.jess.arms.c.b<TrainRecordContract.
 
         // The loading indicator shows only for a first-page load that is not a refresh.
         boolean showLoading = pageNum == 1 && !refresh;
-        c_3.getTrainRecords(buildParams())
+        mModel.getTrainRecords(buildParams())
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainRecord>>>(application, errorHandler, d_3, showLoading) {
+                .compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainRecord>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<PageBean<TrainRecord>> result) {
                         handleResult(result);
@@ -165,35 +165,35 @@ public class TrainRecordPresenter extends com.jess.arms.c.b<TrainRecordContract.
                             // items. Otherwise noMore(true) is shown.
                             if (pageNum < data.getPageTotal() && list.size() > 0) {
                                 pageNum = pageNum + 1;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             } else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
 
                             // Unlike the collection list, this check also fires during a refresh.
                             // An empty first page therefore shows the empty view even on
                             // pull-to-refresh.
                             if(pageNum == 1 && list.size() == 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             } else {
-                                d_3.hasData();
+                                mRootView.hasData();
                             }
 
                         } else {
                             // A failed first-page load that is not a refresh shows the empty view.
                             // Other failures keep the existing records.
                             if(!refresh && pageNum == 1) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
                         }
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         errorHandler = null;
         appManager = null;
         imageLoader = null;

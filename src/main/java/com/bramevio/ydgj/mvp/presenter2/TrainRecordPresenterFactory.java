@@ -21,18 +21,18 @@ public final class TrainRecordPresenterFactory implements Factory<TrainRecordPre
     private final Provider<TrainRecordContract.Model> modelProvider;
     private final Provider<TrainRecordContract.View> viewProvider;
 
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     public TrainRecordPresenterFactory(MembersInjector<TrainRecordPresenter> membersInjector,
                                        Provider<TrainRecordContract.Model> modelProvider,
                                            Provider<TrainRecordContract.View> viewProvider,
-                                       Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                       Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                        Provider<Application> applicationProvider,
                                        Provider<ImageLoader> imageLoaderProvider,
-                                       Provider<com.jess.arms.base.c> appManagerProvider) {
+                                       Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // These asserts run only when assertions are enabled. Otherwise nulls surface later, when
         // get() is called.
         assert membersInjector != null;
@@ -77,10 +77,10 @@ public final class TrainRecordPresenterFactory implements Factory<TrainRecordPre
     public static Factory<TrainRecordPresenter> create(MembersInjector<TrainRecordPresenter> membersInjector,
                                                  Provider<TrainRecordContract.Model> modelProvider,
                                                  Provider<TrainRecordContract.View> viewProvider,
-                                                 Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+                                                 Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
                                                  Provider<Application> applicationProvider,
                                                  Provider<ImageLoader> imageLoaderProvider,
-                                                 Provider<com.jess.arms.base.c> appManagerProvider) {
+                                                 Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new TrainRecordPresenterFactory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

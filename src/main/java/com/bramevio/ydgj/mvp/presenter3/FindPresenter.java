@@ -25,17 +25,17 @@ import rx.schedulers.Schedulers;
  * Presenter for the find screen. Each load shows banners first and then requests one page of find
  * items, which are appended to a shared list.
  */
-public class FindPresenter extends com.jess.arms.c.b<FindContract.Model, FindContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class FindPresenter extends com.jess.arms.mvp.BasePresenter<FindContract.Model, FindContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     public FindPresenter(FindContract.Model model, FindContract.View2 rootView
-        , me.jessyan.rxerrorhandler.a.a_2 handler
+        , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
         , Application application
         , ImageLoader imageLoader
-        , com.jess.arms.base.c appManager) {
+        , com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -54,13 +54,13 @@ public class FindPresenter extends com.jess.arms.c.b<FindContract.Model, FindCon
         if (adapter == null) {
             items = new ArrayList<>();
             adapter = new FindItemAdapter(items);
-            d_3.setAdapter(adapter);
-            adapter.a(new com.jess.arms.base.j.a_2() {
+            mRootView.setAdapter(adapter);
+            adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
                 @Override
-                public void a(View view, int viewType, Object data, int position) {
+                public void onItemClick(View view, int viewType, Object data, int position) {
                     // The clicked item's id is looked up by position in items, so the list must
                     // match the adapter's contents.
-                    d_3.showFindItemPosition(items.get(position).getId(), 2);
+                    mRootView.showFindItemPosition(items.get(position).getId(), 2);
                 }
             });
         }
@@ -72,7 +72,7 @@ public class FindPresenter extends com.jess.arms.c.b<FindContract.Model, FindCon
         }
 
         // Banners are shown as soon as they arrive, then the current page of items is requested
-        c_3.getBanners()
+        mModel.getBanners()
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Func1<BaseJson<List<BannerBean>>, Observable<BaseJson<PageBean<FindItemBean>>>>() {
                     @Override
@@ -85,25 +85,25 @@ public class FindPresenter extends com.jess.arms.c.b<FindContract.Model, FindCon
                                     @Override
                                     public void call(BaseJson<List<BannerBean>> bannerBeanJson) {
                                         if (bannerBeanJson.isSuccess()) {
-                                            d_3.showBanners(bannerBeanJson.getData());
+                                            mRootView.showBanners(bannerBeanJson.getData());
                                         }
                                     }
                                 });
                         // The page value is read when the banner response arrives, not when
                         // loadFindItems was called.
-                        return c_3.getFindItems(page);
+                        return mModel.getFindItems(page);
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<FindItemBean>>>(application, errorHandler, d_3, isFirstLoad) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<FindItemBean>>>(application, errorHandler, mRootView, isFirstLoad) {
                     @Override
                     public void onNext(BaseJson<PageBean<FindItemBean>> itemBeanBaseJson) {
                         if (itemBeanBaseJson.isSuccess()) {
                             // The page counter advances before it is compared with pageTotal. For
                             // example, page 2 of 2 becomes 3, so noMore is true.
                             page++;
-                            d_3.noMore(page > itemBeanBaseJson.getData().getPageTotal());
+                            mRootView.noMore(page > itemBeanBaseJson.getData().getPageTotal());
 
                             if (itemBeanBaseJson.getData().getListData() != null && itemBeanBaseJson.getData().getListData().size() > 0) {
                                 items.addAll(itemBeanBaseJson.getData().getListData());
@@ -112,12 +112,12 @@ public class FindPresenter extends com.jess.arms.c.b<FindContract.Model, FindCon
                             // Whether the screen is empty depends on all accumulated items, not on
                             // the latest page alone.
                             if (items.size() == 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             } else {
-                                d_3.hasData();
+                                mRootView.hasData();
                             }
                         } else {
-                            d_3.showMessage(itemBeanBaseJson.getMsg());
+                            mRootView.showMessage(itemBeanBaseJson.getMsg());
                         }
                         // Cleared even on an unsuccessful response, so only the very first reply
                         // counts as the first load.
@@ -129,10 +129,10 @@ public class FindPresenter extends com.jess.arms.c.b<FindContract.Model, FindCon
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // The base teardown runs first, then the injected references are dropped. Nothing should
         // use them after this.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -25,7 +25,7 @@ public final class FindPresenterFactory
   private final Provider<FindContract.View2>
       viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2>
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>
       errorHandlerProvider;
 
   private final Provider<Application>
@@ -34,17 +34,17 @@ public final class FindPresenterFactory
   private final Provider<ImageLoader>
       imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c>
+  private final Provider<com.jess.arms.base.AppManager>
       appManagerProvider;
 
   public FindPresenterFactory(
       MembersInjector<FindPresenter> membersInjector,
       Provider<FindContract.Model> modelProvider,
       Provider<FindContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // Assert-based null checks take effect only when assertions are enabled at runtime.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -74,10 +74,10 @@ public final class FindPresenterFactory
       MembersInjector<FindPresenter> membersInjector,
       Provider<FindContract.Model> modelProvider,
       Provider<FindContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new FindPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

@@ -25,12 +25,12 @@ import rx.schedulers.Schedulers;
  * Presenter for the paged notice list. Pages of 10 are appended to noticeList, which the adapter
  * shows directly.
  */
-public class NoticePresenter extends com.jess.arms.c.b<NoticeContract.Model, NoticeContract.View2> {
+public class NoticePresenter extends com.jess.arms.mvp.BasePresenter<NoticeContract.Model, NoticeContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
     private List<NoticeListMsg.Data.ListDataBean> noticeList= new ArrayList<>();
     private NoticeAdapter noticeAdapter;
     /**
@@ -40,7 +40,7 @@ public class NoticePresenter extends com.jess.arms.c.b<NoticeContract.Model, Not
     private int pageNum=1;
     private int totalPages=-1;
 
-    public NoticePresenter(NoticeContract.Model model, NoticeContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+    public NoticePresenter(NoticeContract.Model model, NoticeContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -63,7 +63,7 @@ public class NoticePresenter extends com.jess.arms.c.b<NoticeContract.Model, Not
         }
         Map<String, String> map = new HashMap<>();
 
-        map.put("userId", com.jess.arms.d.b.a(application, "userId"));
+        map.put("userId", com.jess.arms.utils.DataHelper.getStringSF(application, "userId"));
         map.put("drugstoreIds", shopId);
         map.put("pageNum", "" +pageIndex);
         map.put("pageSize", "" + 10);
@@ -80,18 +80,18 @@ public class NoticePresenter extends com.jess.arms.c.b<NoticeContract.Model, Not
 
         if(noticeAdapter==null){
             noticeAdapter =new NoticeAdapter(noticeList);
-            noticeAdapter.setOnItemClickListener(new com.jess.arms.base.j.a_2() {
+            noticeAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
                 @Override
-                public void a(View view, int viewType, Object data, int position) {
+                public void onItemClick(View view, int viewType, Object data, int position) {
                     NoticeListMsg.Data.ListDataBean dataBean=noticeList.get(position);
                     // The notice is marked read locally only; no request is sent here.
                     dataBean.setIsRead(1);
 
                     noticeAdapter.notifyDataSetChanged();
-                    d_3.showNoticeDetail(""+dataBean.getId());
+                    mRootView.showNoticeDetail(""+dataBean.getId());
                 }
             });
-            d_3.setAdapter(noticeAdapter);
+            mRootView.setAdapter(noticeAdapter);
         }
 
         if(forRefresh){
@@ -102,11 +102,11 @@ public class NoticePresenter extends com.jess.arms.c.b<NoticeContract.Model, Not
         }
 
         Map<String, String> noticeParams = buildNoticeParams(pageNum);
-        c_3.getNoticeList(noticeParams)
+        mModel.getNoticeList(noticeParams)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorSubscriber<NoticeListMsg>(application, errorHandler, d_3, false) {
+                .subscribe(new ErrorSubscriber<NoticeListMsg>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(NoticeListMsg msg) {
 
@@ -121,7 +121,7 @@ public class NoticePresenter extends com.jess.arms.c.b<NoticeContract.Model, Not
 
                             // pageNum has already been incremented, so on page 3 of 3 it becomes 4
                             // and 4 > 3 reports no more pages.
-                            d_3.noMore(pageNum > msg.data.getPageTotal());
+                            mRootView.noMore(pageNum > msg.data.getPageTotal());
                             if (dataBeanList.size() > 0) {
 
 
@@ -132,12 +132,12 @@ public class NoticePresenter extends com.jess.arms.c.b<NoticeContract.Model, Not
                             // noData is reported only when nothing at all has loaded, not for an
                             // empty later page.
                             if (noticeList.size() <= 0) {
-                                d_3.noData();
+                                mRootView.noData();
 
                             }
                         } else {
 
-                            d_3.showMessage(msg.msg);
+                            mRootView.showMessage(msg.msg);
                         }
 
                     }
@@ -148,8 +148,8 @@ public class NoticePresenter extends com.jess.arms.c.b<NoticeContract.Model, Not
      * Clears injected references; later callbacks must not rely on application or errorHandler.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -11,17 +11,17 @@ import dagger.internal.MembersInjectors;
  * Dagger factory for NoticePresenter: it creates the presenter from six providers and then applies
  * members injection.
  */
-public final class NoticePresenterFactory implements dagger.internal.b {
-    private final dagger.a_2<NoticePresenter> membersInjector;
-    private final javax.a.a_2<NoticeContract.Model> noticeModelProvider;
-    private final javax.a.a_2<NoticeContract.View2> noticeViewProvider;
-    private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-    private final javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+public final class NoticePresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<NoticePresenter> membersInjector;
+    private final javax.inject.Provider<NoticeContract.Model> noticeModelProvider;
+    private final javax.inject.Provider<NoticeContract.View2> noticeViewProvider;
+    private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-    public NoticePresenterFactory(dagger.a_2<NoticePresenter> membersInjector,
-                                  javax.a.a_2<NoticeContract.Model> noticeModelProvider, javax.a.a_2<NoticeContract.View2> noticeViewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<com.jess.arms.base.c> appManagerProvider) {
+    public NoticePresenterFactory(dagger.MembersInjector<NoticePresenter> membersInjector,
+                                  javax.inject.Provider<NoticeContract.Model> noticeModelProvider, javax.inject.Provider<NoticeContract.View2> noticeViewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // These are assertion-only null checks; with assertions disabled, a null provider fails
         // only when newNoticePresenter calls get() on it.
         assert membersInjector != null;
@@ -40,9 +40,9 @@ public final class NoticePresenterFactory implements dagger.internal.b {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static dagger.internal.b<NoticePresenter> create(
-            dagger.a_2<NoticePresenter> membersInjector,
-            javax.a.a_2<NoticeContract.Model> noticeModelProvider, javax.a.a_2<NoticeContract.View2> noticeViewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<com.jess.arms.base.c> appManagerProvider) {
+    public static dagger.internal.Factory<NoticePresenter> create(
+            dagger.MembersInjector<NoticePresenter> membersInjector,
+            javax.inject.Provider<NoticeContract.Model> noticeModelProvider, javax.inject.Provider<NoticeContract.View2> noticeViewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new NoticePresenterFactory(membersInjector, noticeModelProvider, noticeViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -57,7 +57,7 @@ public final class NoticePresenterFactory implements dagger.internal.b {
      * scoping or reuse.
      */
     public NoticePresenter newNoticePresenter() {
-        return MembersInjectors.a(membersInjector,
+        return MembersInjectors.injectMembers(membersInjector,
                 new NoticePresenter(noticeModelProvider.get(), noticeViewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
     }
 }

@@ -5,7 +5,7 @@ import android.view.View;
 
 import com.jess.arms.base.AppManager;
 import com.jess.arms.base.DefaultAdapter;
-import com.jess.arms.d.f;
+import com.jess.arms.utils.PermissionUtil;
 import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.R;
@@ -123,14 +123,14 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     }
 
     public void requestCameraPermission(final int requestCode){
-        f.a(new f.a_2() {
+        PermissionUtil.a(new PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 mRootView.openCamera(requestCode);
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 mRootView.showMessage(application.getString(R.string.no_camera_permission));
             }
         }, mRootView.getRxPermissions(),mRootView,errorHandler);

@@ -20,17 +20,17 @@ import java.util.List;
  * Presenter for the prize activity list. It pages through results from the model and feeds a
  * single adapter, which is created on the first load and reused afterwards.
  */
-public class PrizeActivePresenter extends com.jess.arms.c.b<PrizeActiveContract.Model, PrizeActiveContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class PrizeActivePresenter extends com.jess.arms.mvp.BasePresenter<PrizeActiveContract.Model, PrizeActiveContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     public PrizeActivePresenter(PrizeActiveContract.Model model, PrizeActiveContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.base.c appManager) {
+            , com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -57,19 +57,19 @@ public class PrizeActivePresenter extends com.jess.arms.c.b<PrizeActiveContract.
         if (adapter == null) {
             items = new ArrayList<>();
             adapter = new PrizeActiveAdapter(items);
-            d_3.setAdapter(adapter);
-            adapter.a(new com.jess.arms.base.j.a_2() {
+            mRootView.setAdapter(adapter);
+            adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
                 @Override
-                public void a(View view, int viewType, Object data, int position) {
+                public void onItemClick(View view, int viewType, Object data, int position) {
                     PrizeActiveBean item = (PrizeActiveBean)data;
                     // Only activities with status 3 open the lottery screen. Every other status
                     // shows the ended message.
                     if (((PrizeActiveBean) data).getStatus() == 3) {
                         Intent intent = new Intent(application, LotteryActivity.class);
                         intent.putExtra("prizeId", item.getId());
-                        d_3.getHostActivity().startActivity(intent);
+                        mRootView.getHostActivity().startActivity(intent);
                     } else {
-                        d_3.showMessage("活动已结束");
+                        mRootView.showMessage("活动已结束");
                     }
                 }
             });
@@ -81,8 +81,8 @@ public class PrizeActivePresenter extends com.jess.arms.c.b<PrizeActiveContract.
             items.clear();
         }
 
-        c_3.getPrizeActiveList(page)
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<PrizeActiveBean>>>(application, errorHandler, d_3, isFirstLoad) {
+        mModel.getPrizeActiveList(page)
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<PrizeActiveBean>>>(application, errorHandler, mRootView, isFirstLoad) {
                     @Override
                     public void onNext(BaseJson<PageBean<PrizeActiveBean>> pageBeanBaseJson) {
                         if (pageBeanBaseJson.isSuccess()) {
@@ -90,7 +90,7 @@ public class PrizeActivePresenter extends com.jess.arms.c.b<PrizeActiveContract.
                             // with pageTotal 3, loading page 3 makes page 4, and 4 > 3 signals
                             // there is nothing more to load.
                             page++;
-                            d_3.noMore(page > pageBeanBaseJson.getData().getPageTotal());
+                            mRootView.noMore(page > pageBeanBaseJson.getData().getPageTotal());
                             if (pageBeanBaseJson.getData().getListData() != null && pageBeanBaseJson.getData().getListData().size() > 0) {
                                 items.addAll(pageBeanBaseJson.getData().getListData());
                                 adapter.notifyDataSetChanged();
@@ -98,12 +98,12 @@ public class PrizeActivePresenter extends com.jess.arms.c.b<PrizeActiveContract.
                             // The empty state depends on the whole accumulated list, not on this
                             // page alone, so an empty later page keeps showing the existing data.
                             if (items.size() == 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             } else {
-                                d_3.hasData();
+                                mRootView.hasData();
                             }
                         } else {
-                            d_3.showMessage(pageBeanBaseJson.getMsg());
+                            mRootView.showMessage(pageBeanBaseJson.getMsg());
                         }
                         isFirstLoad = false;
                     }
@@ -112,8 +112,8 @@ public class PrizeActivePresenter extends com.jess.arms.c.b<PrizeActiveContract.
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         // These fields are cleared after the base teardown, so they must not be used once b() has
         // run.
         this.errorHandler = null;

@@ -25,7 +25,7 @@ public final class PrizeActivePresenterFactory
   private final Provider<PrizeActiveContract.View2>
       viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2>
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>
       errorHandlerProvider;
 
   private final Provider<Application>
@@ -34,17 +34,17 @@ public final class PrizeActivePresenterFactory
   private final Provider<ImageLoader>
       imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c>
+  private final Provider<com.jess.arms.base.AppManager>
       appManagerProvider;
 
   public PrizeActivePresenterFactory(
       MembersInjector<PrizeActivePresenter> membersInjector,
       Provider<PrizeActiveContract.Model> modelProvider,
       Provider<PrizeActiveContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // These checks hold only when assertions are enabled. Otherwise a null provider fails only
     // when createInstance calls it.
     assert membersInjector != null;
@@ -76,10 +76,10 @@ public final class PrizeActivePresenterFactory
       MembersInjector<PrizeActivePresenter> membersInjector,
       Provider<PrizeActiveContract.Model> modelProvider,
       Provider<PrizeActiveContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new PrizeActivePresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 

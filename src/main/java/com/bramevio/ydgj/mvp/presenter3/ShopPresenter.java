@@ -34,16 +34,16 @@ import rx.schedulers.Schedulers;
  * Presenter for the shop screen: loads the user's avatar, shop info and coin figures into the
  * view, and lets the user switch the current shop from a list.
  */
-public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.Model, ShopContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
     private StoreListAdapter shopAdapter;
     private int todayCoin;
 
 
-    public ShopPresenter(ShopContract.Model model, ShopContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+    public ShopPresenter(ShopContract.Model model, ShopContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -89,12 +89,12 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
         final LoginResult.UserMessage userMessage = AppCache.getUserMessage();
         // getShopDetail() is dereferenced right away, so a shop must already be cached (for
         // example by loadShopCoins) before this is called.
-        ShopDetailMsg shopDetailMsg = c_3.getShopDetail();
+        ShopDetailMsg shopDetailMsg = mModel.getShopDetail();
 
-        c_3
+        mModel
                 .requestShopCount(buildShopParams("" + shopDetailMsg.getId()))
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .flatMap(new Func1<BaseJson<Integer>, Observable<BaseJson<TodayCoin>>>() {
                     @Override
                     public Observable<BaseJson<TodayCoin>> call(BaseJson<Integer> json) {
@@ -107,11 +107,11 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
                         }
                         // The coin request runs whether or not the count succeeded; the two
                         // results are independent.
-                        return c_3.requestTodayCoin(buildUserParams());
+                        return mModel.requestTodayCoin(buildUserParams());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorSubscriber<BaseJson<TodayCoin>>(application, errorHandler, d_3, false) {
+                .subscribe(new ErrorSubscriber<BaseJson<TodayCoin>>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(BaseJson<TodayCoin> j) {
 
@@ -126,22 +126,22 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
                                 // The cached user is updated first and the view reads back from
                                 // it, so later calls such as addCoins start from these server
                                 // values.
-                                d_3.showRank(userMessage.getTodayCoin());
-                                d_3.selectTab(userMessage.getCurrentCoin());
-                                d_3.showCoin(userMessage.getTotalCoin());
+                                mRootView.showRank(userMessage.getTodayCoin());
+                                mRootView.selectTab(userMessage.getCurrentCoin());
+                                mRootView.showCoin(userMessage.getTotalCoin());
                             } else {
                                 // With no coin data only the rank is reset to 0; the tab and total
                                 // keep what they showed before.
-                                d_3.showRank(0);
+                                mRootView.showRank(0);
                             }
 
                         } else {
-                            d_3.showRank(0);
+                            mRootView.showRank(0);
                         }
 
                         // The badge comes from the shop count request, not from the TodayCoin
                         // response.
-                        d_3.showBadge(todayCoin);
+                        mRootView.showBadge(todayCoin);
 
                     }
                 });
@@ -164,18 +164,18 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
             imageLoader.loadImage(application,
                     GlideImageConfig.builder()
                             .url(url)
-                            .imageView(d_3.getLogoImage())
+                            .imageView(mRootView.getLogoImage())
                             .isClearDiskCache(true)
                             .isClearMemory(true)
                             .errorPic(R.mipmap.head_default_man)
                             .build());
         } else {
-            d_3.getLogoImage().setImageResource(R.mipmap.head_default_man);
+            mRootView.getLogoImage().setImageResource(R.mipmap.head_default_man);
         }
 
 
         String shopName = userMessage.getName();
-        d_3.showShopName(shopName);
+        mRootView.showShopName(shopName);
 
 
         // This map is built the same way as buildUserParams, so the userId-then-sign-then-token
@@ -186,10 +186,10 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
         map.put("token", AppCache.getUserMessage().getToken());
 
         // shop info -> shop count -> today's coins
-        c_3
+        mModel
                 .requestShopMsg(map)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .flatMap(new Func1<ShopMsg, Observable<BaseJson<Integer>>>() {
                     @Override
                     public Observable<BaseJson<Integer>> call(ShopMsg msg) {
@@ -198,14 +198,14 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
                             // The fetched shop is cached before it is read back, so the count
                             // request below and refreshShopInfo both use this shop.
                             AppCache.setShopDetails(msg.getData());
-                            ShopDetailMsg shop = c_3.getShopDetail();
+                            ShopDetailMsg shop = mModel.getShopDetail();
 
-                            return c_3.requestShopCount(buildShopParams(""+shop.getId()));
+                            return mModel.requestShopCount(buildShopParams(""+shop.getId()));
 
                         } else {
                             // If shop info fails, the count is still requested with an empty
                             // drugstoreId so the chain keeps going to the coin request.
-                            return c_3.requestShopCount(buildShopParams(""));
+                            return mModel.requestShopCount(buildShopParams(""));
 
                         }
 
@@ -221,16 +221,16 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
                             todayCoin = json.getData();
 
                         }
-                        return c_3.requestTodayCoin(buildUserParams());
+                        return mModel.requestTodayCoin(buildUserParams());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorSubscriber<BaseJson<TodayCoin>>(application, errorHandler, d_3, true) {
+                .subscribe(new ErrorSubscriber<BaseJson<TodayCoin>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson<TodayCoin> j) {
 
 
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (j.isSuccess()) {
                             TodayCoin coin = j.getData();
                             if (coin != null) {
@@ -238,22 +238,22 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
                                 userMessage.setCurrentCoin(coin.getCurrentCoin());
                                 userMessage.setTotalCoin(coin.getTotalCoin());
 
-                                d_3.showRank(userMessage.getTodayCoin());
-                                d_3.selectTab(userMessage.getCurrentCoin());
-                                d_3.showCoin(userMessage.getTotalCoin());
+                                mRootView.showRank(userMessage.getTodayCoin());
+                                mRootView.selectTab(userMessage.getCurrentCoin());
+                                mRootView.showCoin(userMessage.getTotalCoin());
                             } else {
-                                d_3.showRank(0);
+                                mRootView.showRank(0);
                             }
 
                         } else {
-                            d_3.showRank(0);
+                            mRootView.showRank(0);
                         }
 
 
                         // The shop detail is redrawn only after the whole chain has finished, so
                         // it reflects what the shop info step cached.
                         refreshShopInfo();
-                        d_3.showBadge(todayCoin);
+                        mRootView.showBadge(todayCoin);
                     }
                 });
     }
@@ -263,18 +263,18 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
      * most one entry, for example 0 or 1 shops.
      */
     private void refreshShopInfo() {
-        ShopDetailMsg currentDetailMsg = c_3.getShopDetail();
-        d_3.showShopDetail(currentDetailMsg, false);
+        ShopDetailMsg currentDetailMsg = mModel.getShopDetail();
+        mRootView.showShopDetail(currentDetailMsg, false);
 
-        List<ShopDetailMsg> list = c_3.getShopList();
+        List<ShopDetailMsg> list = mModel.getShopList();
         if (list != null) {
             if (list.size() <= 1) {
 
-                d_3.refreshList();
+                mRootView.refreshList();
             }
         } else {
 
-            d_3.refreshList();
+            mRootView.refreshList();
         }
 
 
@@ -293,9 +293,9 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
         userMessage.setTotalCoin(userMessage.getTotalCoin() + v);
         userMessage.setTodayCoin(userMessage.getTodayCoin() + v);
 
-        d_3.selectTab(userMessage.getCurrentCoin());
-        d_3.showCoin(userMessage.getTotalCoin());
-        d_3.showRank(userMessage.getTodayCoin());
+        mRootView.selectTab(userMessage.getCurrentCoin());
+        mRootView.showCoin(userMessage.getTotalCoin());
+        mRootView.showRank(userMessage.getTodayCoin());
     }
 
 
@@ -304,8 +304,8 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
      * touches application or errorHandler will then see null.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -319,7 +319,7 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
         LoginResult.UserMessage userMessage = AppCache.getUserMessage();
 
 
-        d_3.selectTab(userMessage.getCurrentCoin());
+        mRootView.selectTab(userMessage.getCurrentCoin());
 
 
     }
@@ -336,12 +336,12 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
             imageLoader.loadImage(application,
                     GlideImageConfig.builder()
                             .url(userMessage.getHeadPortraitStr())
-                            .imageView(d_3.getLogoImage())
+                            .imageView(mRootView.getLogoImage())
                             .errorPic(R.mipmap.head_default_man)
                             .build());
         }
 
-        d_3.showShopName(userMessage.getName());
+        mRootView.showShopName(userMessage.getName());
 
     }
 
@@ -350,12 +350,12 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
      * null, because shops.size() is called at the end.
      */
     public int setupShopList() {
-        final List<ShopDetailMsg> shops = c_3.getShopList();
+        final List<ShopDetailMsg> shops = mModel.getShopList();
 
         shopAdapter=new StoreListAdapter(shops);
-        shopAdapter.setOnItemClickListener(new com.jess.arms.base.j.a_2() {
+        shopAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
 
                 final ShopDetailMsg detailMsg = shopAdapter.getItem(position);
 
@@ -366,14 +366,14 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
                     AppCache.setToken("" + detailMsg.getId());
                     EventBus.getDefault().post(detailMsg, "changeCurrentStore");
 
-                    c_3.requestShopUpdate(buildShopParams("" + detailMsg.getId()))
+                    mModel.requestShopUpdate(buildShopParams("" + detailMsg.getId()))
                             .subscribeOn(Schedulers.io())
                             .observeOn(AndroidSchedulers.mainThread())
-                            .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3) {
+                            .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView) {
                                 @Override
                                 public void onNext(BaseJson j) {
 
-                                    d_3.hideLoading();
+                                    mRootView.hideLoading();
                                     if (j.isSuccess()) {
                                         // Selection is cleared for every shop and then set on one,
                                         // so at most one shop is marked selected once the server
@@ -384,22 +384,22 @@ public class ShopPresenter extends com.jess.arms.c.b<ShopContract.Model, ShopCon
 
                                         detailMsg.setSelected(true);
                                         shopAdapter.notifyDataSetChanged();
-                                        c_3.saveShopDetail(detailMsg);
-                                        d_3.showShopDetail(detailMsg, true);
+                                        mModel.saveShopDetail(detailMsg);
+                                        mRootView.showShopDetail(detailMsg, true);
                                     } else {
-                                        d_3.showNotice(j.getMsg());
+                                        mRootView.showNotice(j.getMsg());
                                     }
 
                                 }
                             });
 
                     // Runs as soon as the request is sent, not when it finishes.
-                    d_3.clearShopList();
+                    mRootView.clearShopList();
                 }
             }
         });
 
-        d_3.getRecyclerView().setAdapter(shopAdapter);
+        mRootView.getRecyclerView().setAdapter(shopAdapter);
 
         return shops.size();
     }

@@ -11,17 +11,17 @@ import dagger.internal.MembersInjectors;
  * Dagger factory that builds a ShopPresenter from six providers and then runs members injection on
  * it.
  */
-public final class ShopPresenterFactory implements dagger.internal.b {
-    private final dagger.a_2<ShopPresenter> membersInjector;
-    private final javax.a.a_2<ShopContract.Model> shopModelProvider;
-    private final javax.a.a_2<ShopContract.View2> shopViewProvider;
-    private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-    private final javax.a.a_2<Application> applicationProvider;
-    private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-    private final javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+public final class ShopPresenterFactory implements dagger.internal.Factory {
+    private final dagger.MembersInjector<ShopPresenter> membersInjector;
+    private final javax.inject.Provider<ShopContract.Model> shopModelProvider;
+    private final javax.inject.Provider<ShopContract.View2> shopViewProvider;
+    private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+    private final javax.inject.Provider<Application> applicationProvider;
+    private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+    private final javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-    public ShopPresenterFactory(dagger.a_2<ShopPresenter> membersInjector,
-                                javax.a.a_2<ShopContract.Model> shopModelProvider, javax.a.a_2<ShopContract.View2> shopViewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<com.jess.arms.base.c> appManagerProvider) {
+    public ShopPresenterFactory(dagger.MembersInjector<ShopPresenter> membersInjector,
+                                javax.inject.Provider<ShopContract.Model> shopModelProvider, javax.inject.Provider<ShopContract.View2> shopViewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // Every provider must be non-null. This is checked only when assertions are enabled;
         // otherwise a null shows up later, in get().
         assert membersInjector != null;
@@ -40,9 +40,9 @@ public final class ShopPresenterFactory implements dagger.internal.b {
         this.appManagerProvider = appManagerProvider;
     }
 
-    public static dagger.internal.b<ShopPresenter> create(
-            dagger.a_2<ShopPresenter> membersInjector,
-            javax.a.a_2<ShopContract.Model> shopModelProvider, javax.a.a_2<ShopContract.View2> shopViewProvider, javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider, javax.a.a_2<com.jess.arms.base.c> appManagerProvider) {
+    public static dagger.internal.Factory<ShopPresenter> create(
+            dagger.MembersInjector<ShopPresenter> membersInjector,
+            javax.inject.Provider<ShopContract.Model> shopModelProvider, javax.inject.Provider<ShopContract.View2> shopViewProvider, javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider, javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new ShopPresenterFactory(membersInjector, shopModelProvider, shopViewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 
@@ -57,7 +57,7 @@ public final class ShopPresenterFactory implements dagger.internal.b {
      * not cached here.
      */
     public ShopPresenter newShopPresenter() {
-        return MembersInjectors.a(membersInjector,
+        return MembersInjectors.injectMembers(membersInjector,
                 new ShopPresenter(shopModelProvider.get(), shopViewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
     }
 }

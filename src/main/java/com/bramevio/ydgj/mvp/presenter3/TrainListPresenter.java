@@ -26,9 +26,9 @@ import rx.schedulers.Schedulers;
  * Drives a paged train list. entires is shared with the adapter, so it is changed in place and
  * never replaced, and pageNum always names the next page to fetch.
  */
-public class TrainListPresenter extends com.jess.arms.c.b<TrainContract.Model, TrainContract.View2> {
-	private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
-	private com.jess.arms.base.c appManager;
+public class TrainListPresenter extends com.jess.arms.mvp.BasePresenter<TrainContract.Model, TrainContract.View2> {
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
+	private com.jess.arms.base.AppManager appManager;
 	private ImageLoader imageLoader;
 	private Application application;
 	private TrainAdapter adapter;
@@ -38,7 +38,7 @@ public class TrainListPresenter extends com.jess.arms.c.b<TrainContract.Model, T
 	private int pageNum = 1;
 	private int pageSize = 10;
 
-	public TrainListPresenter(TrainContract.Model model, TrainContract.View2 view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+	public TrainListPresenter(TrainContract.Model model, TrainContract.View2 view, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
 		super(model, view);
 		this.errorHandler = errorHandler;
 		this.application = application;
@@ -48,15 +48,15 @@ public class TrainListPresenter extends com.jess.arms.c.b<TrainContract.Model, T
 		// The adapter holds the same list object, so clearing or adding to entires followed by a
 		// notify is enough to refresh it.
 		adapter = new TrainAdapter(entires);
-		adapter.a(new com.jess.arms.base.j.a_2() {
+		adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
 			@Override
-			public void a(View view, int viewType, Object data, int position) {
+			public void onItemClick(View view, int viewType, Object data, int position) {
 				// position indexes entires directly, which holds because the adapter was built
 				// over that same list.
-				d_3.showTrainDetail(entires.get(position));
+				mRootView.showTrainDetail(entires.get(position));
 			}
 		});
-		d_3.getTrainRecyclerView().setAdapter(adapter);
+		mRootView.getTrainRecyclerView().setAdapter(adapter);
 	}
 
 	private Map<String, String> buildParams(int type){
@@ -85,11 +85,11 @@ public class TrainListPresenter extends com.jess.arms.c.b<TrainContract.Model, T
 		// Errors are passed to the subscriber only for a first-page load that is either silent or
 		// clearing; a plain first load with a loading indicator, and every later page, pass false.
 		boolean rlsError = pageNum == 1 && (!showLoading || clearList);
-		c_3.getTrainList(buildParams(type), true)
+		mModel.getTrainList(buildParams(type), true)
 				.subscribeOn(Schedulers.io())
-				.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+				.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainItem>>>(application, errorHandler, d_3, rlsError) {
+				.subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainItem>>>(application, errorHandler, mRootView, rlsError) {
 					@Override
 					public void onNext(BaseJson<PageBean<TrainItem>> pageBeanBaseJson) {
 						if (pageBeanBaseJson.isSuccess()){
@@ -109,45 +109,45 @@ public class TrainListPresenter extends com.jess.arms.c.b<TrainContract.Model, T
 							// reporting no more.
 							if (pageNum < listBase.getPageTotal() && subList.size() > 0){
 								pageNum++;
-								d_3.noMore(false);
+								mRootView.noMore(false);
 							}
 							else{
-								d_3.noMore(true);
+								mRootView.noMore(true);
 							}
 
 							// pageNum is still 1 here only when no further page was available, so
 							// an empty first page shows the no-data state.
 							if (pageNum == 1 && subList.size() == 0){
-								d_3.noData();
+								mRootView.noData();
 							}
 							else{
-								d_3.hasData();
+								mRootView.hasData();
 							}
 						}
 						else{
 							// A failed reply shows no-data only on the first page, leaving rows
 							// already shown in place.
 							if (pageNum == 1) {
-								d_3.noData();
+								mRootView.noData();
 							}
 						}
 
 						// Runs on both success and failure replies so the view always ends its
 						// loading state.
-						d_3.loadFinish();
+						mRootView.loadFinish();
 					}
 				});
 	}
 
 	public void requestDictionaries() {
-		c_3.getDictionaries(11)
+		mModel.getDictionaries(11)
 				.subscribeOn(Schedulers.io())
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new ErrorSubscriber<BaseJson<List<Dictionary>>>(application, errorHandler, d_3) {
+				.subscribe(new ErrorSubscriber<BaseJson<List<Dictionary>>>(application, errorHandler, mRootView) {
 					@Override
 					public void onNext(BaseJson<List<Dictionary>> listBaseJson) {
 						if (listBaseJson.isSuccess()){
-							d_3.showDictionaries(listBaseJson.getData());
+							mRootView.showDictionaries(listBaseJson.getData());
 						}
 					}
 				});
@@ -171,8 +171,8 @@ public class TrainListPresenter extends com.jess.arms.c.b<TrainContract.Model, T
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;

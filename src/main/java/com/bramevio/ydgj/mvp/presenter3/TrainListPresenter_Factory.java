@@ -18,12 +18,12 @@ public final class TrainListPresenter_Factory implements Factory<TrainListPresen
 	private final MembersInjector<TrainListPresenter> membersInjector;
 	private final Provider<TrainContract.Model> modelProvider;
 	private final Provider<TrainContract.View2> viewProvider;
-	private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+	private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
-	private final Provider<com.jess.arms.base.c> appManagerProvider;
+	private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-	public TrainListPresenter_Factory(MembersInjector<TrainListPresenter> membersInjector, Provider<TrainContract.Model> modelProvider, Provider<TrainContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+	public TrainListPresenter_Factory(MembersInjector<TrainListPresenter> membersInjector, Provider<TrainContract.Model> modelProvider, Provider<TrainContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
 		// These asserts only run when assertions are enabled, so a null provider may otherwise
 		// pass silently until get is called.
 		assert membersInjector != null;
@@ -54,7 +54,7 @@ public final class TrainListPresenter_Factory implements Factory<TrainListPresen
 	 * Static entry point that takes the same providers as the constructor, kept for callers that
 	 * hold only the Factory type.
 	 */
-	public static Factory<TrainListPresenter> create(MembersInjector<TrainListPresenter> membersInjector, Provider<TrainContract.Model> modelProvider, Provider<TrainContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+	public static Factory<TrainListPresenter> create(MembersInjector<TrainListPresenter> membersInjector, Provider<TrainContract.Model> modelProvider, Provider<TrainContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
 		return new TrainListPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 }

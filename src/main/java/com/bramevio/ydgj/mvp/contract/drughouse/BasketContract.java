@@ -19,7 +19,7 @@ import rx.Observable;
  * submits the order.
  */
 public interface BasketContract {
-    interface BasketView extends com.jess.arms.c.c {
+    interface BasketView extends com.jess.arms.mvp.BaseView {
         void hideLayout();
 
         void setAdapter(BasketDrugsAdapter adapter);
@@ -58,7 +58,7 @@ public interface BasketContract {
         void commitSuccess(OrderResult result);
     }
 
-    interface BasketModel extends com.jess.arms.c.d {
+    interface BasketModel extends com.jess.arms.mvp.IModel {
         // 加载优惠券
         Observable<CashTicket> loadCashTickets(Map<String, String> params);
 

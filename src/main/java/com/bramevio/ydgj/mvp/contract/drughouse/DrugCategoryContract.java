@@ -13,7 +13,7 @@ import rx.Observable;
  * Pairs the view and model for browsing drug categories at two levels.
  */
 public interface DrugCategoryContract {
-    interface DrugCategoryView extends com.jess.arms.c.c {
+    interface DrugCategoryView extends com.jess.arms.mvp.BaseView {
         void setFirstCategoryAdapter(DrugFirstCategoryAdapter adapter);
 
         void setSecondCategoryAdapter(DrugSecondCategoryAdapter adapter);
@@ -24,7 +24,7 @@ public interface DrugCategoryContract {
         void toSearchCategoryDrug(DrugsCategory.DataBean data);
     }
 
-    interface DrugCategoryModel extends com.jess.arms.c.d {
+    interface DrugCategoryModel extends com.jess.arms.mvp.IModel {
         /**
          * Each emission holds the whole category tree, loaded in one request.
          */

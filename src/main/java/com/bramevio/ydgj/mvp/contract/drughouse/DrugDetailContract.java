@@ -12,7 +12,7 @@ import rx.Observable;
  * Pairs the view and model for drug detail.
  */
 public interface DrugDetailContract {
-    interface DrugDetailView extends com.jess.arms.c.c {
+    interface DrugDetailView extends com.jess.arms.mvp.BaseView {
         void setDetailData(DrugDetail info);
 
         /**
@@ -21,7 +21,7 @@ public interface DrugDetailContract {
         void setPageAdapter(PagerAdapter adapter);
     }
 
-    interface DrugDetailModel extends com.jess.arms.c.d {
+    interface DrugDetailModel extends com.jess.arms.mvp.IModel {
         Observable<DrugDetail> loadDrugDetail(Map<String, String> params);
 
         // 构造子标题

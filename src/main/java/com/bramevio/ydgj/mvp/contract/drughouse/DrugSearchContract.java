@@ -13,7 +13,7 @@ import rx.Observable;
  * Pairs the view and model for drug search with basket merging.
  */
 public interface DrugSearchContract {
-    interface DrugSearchView extends com.jess.arms.c.c {
+    interface DrugSearchView extends com.jess.arms.mvp.BaseView {
         void setAdapter(DrugAdapter adapter);
 
         void startLoadMore();
@@ -37,7 +37,7 @@ public interface DrugSearchContract {
 
 
 
-    interface DrugSearchModel extends com.jess.arms.c.d {
+    interface DrugSearchModel extends com.jess.arms.mvp.IModel {
         // 从服务器查询药品列表
         Observable<SearchDrug> loadDrugs(Map<String, String> params, boolean hasMore);
 

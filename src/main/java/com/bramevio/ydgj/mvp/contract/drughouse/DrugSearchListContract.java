@@ -14,7 +14,7 @@ import rx.Observable;
  * DrugSearchContract has.
  */
 public interface DrugSearchListContract {
-    interface DrugSearchListView extends com.jess.arms.c.c {
+    interface DrugSearchListView extends com.jess.arms.mvp.BaseView {
         void setAdapter(DrugAdapter adapter);
 
         void startLoadMore();
@@ -35,7 +35,7 @@ public interface DrugSearchListContract {
 
 
 
-    interface DrugSearchListModel extends com.jess.arms.c.d {
+    interface DrugSearchListModel extends com.jess.arms.mvp.IModel {
         // 从服务器查询药品列表
         Observable<SearchDrug> loadSearchDrugs(Map<String, String> params, boolean hasMore);
 

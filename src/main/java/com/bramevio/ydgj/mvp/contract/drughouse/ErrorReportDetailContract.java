@@ -11,7 +11,7 @@ import rx.Observable;
  * Pairs the view and model for an error report's detail.
  */
 public interface ErrorReportDetailContract {
-    interface ErrorReportDetailView extends com.jess.arms.c.c {
+    interface ErrorReportDetailView extends com.jess.arms.mvp.BaseView {
         void setDetailMsg(ErrorReportDetail.DataBean bean);
 
         void setBoxImgAdapter(ErrorReportImgAdapter adapter);
@@ -34,7 +34,7 @@ public interface ErrorReportDetailContract {
 
     }
 
-    interface ErrorReportDetailModel extends com.jess.arms.c.d {
+    interface ErrorReportDetailModel extends com.jess.arms.mvp.IModel {
         /**
          * Each emission is the full detail of one report, loaded using params.
          */

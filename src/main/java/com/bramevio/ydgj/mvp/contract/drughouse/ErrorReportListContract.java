@@ -11,7 +11,7 @@ import rx.Observable;
  * Pairs the view and model for the paged error report list.
  */
 public interface ErrorReportListContract {
-    interface ErrorReportListView extends com.jess.arms.c.c {
+    interface ErrorReportListView extends com.jess.arms.mvp.BaseView {
         void setAdapter(DrugErrorReportAdapter adapter);
 
         // 开始上拉加载更多
@@ -36,7 +36,7 @@ public interface ErrorReportListContract {
         void toErrorDetail(DrugErrorReportList.DataBean.ListDataBean item);
     }
 
-    interface ErrorReportListModel extends com.jess.arms.c.d {
+    interface ErrorReportListModel extends com.jess.arms.mvp.IModel {
         /**
          * hasMore separates loading the next page from a fresh load.
          */

@@ -20,7 +20,7 @@ import rx.Observable;
  * then submit.
  */
 public interface ErrorReportSubmitContract {
-    interface ErrorReportSubmitView extends com.jess.arms.c.c {
+    interface ErrorReportSubmitView extends com.jess.arms.mvp.BaseView {
         // 选取病症图片
         void toSelectRemarkImgs();
 
@@ -47,7 +47,7 @@ public interface ErrorReportSubmitContract {
         void commitSuccess(String tips);
     }
 
-    interface ErrorReportSubmitModel extends com.jess.arms.c.d {
+    interface ErrorReportSubmitModel extends com.jess.arms.mvp.IModel {
         /**
          * Collects the drug info, box image, zip path and remark into one request map.
          */

@@ -15,7 +15,7 @@ import rx.Observable;
  * Pairs the view and model for the hot drugs screen: categories, hot drugs and basket merging.
  */
 public interface HotDrugsContract {
-    interface HotDrugsView extends com.jess.arms.c.c {
+    interface HotDrugsView extends com.jess.arms.mvp.BaseView {
         /**
          * setAdapter is overloaded, so the adapter type decides which list gets filled.
          */
@@ -32,7 +32,7 @@ public interface HotDrugsContract {
         /**
          * Returns a type from com.b.a; the camera permission request is made through it.
          */
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
 
         void toDrugDetail(HotDrugs.DataBean drug);
 
@@ -45,7 +45,7 @@ public interface HotDrugsContract {
         void setBasketDrugs(List<HotDrugs.DataBean> drugs);
     }
 
-    interface HotDrugsModel extends com.jess.arms.c.d {
+    interface HotDrugsModel extends com.jess.arms.mvp.IModel {
         Observable<DrugsCategory> loadCategories(Map<String, String> params);
 
         Observable<HotDrugs> loadHotDrugs(Map<String, String> params);

@@ -10,12 +10,12 @@ import rx.Observable;
  * Pairs the view and model for updating an order's state.
  */
 public interface OrderStateContract {
-    interface OrderStateView extends com.jess.arms.c.c {
+    interface OrderStateView extends com.jess.arms.mvp.BaseView {
         // 修改订单状态成功
         void updateOrderStateSuccess();
     }
 
-    interface OrderStateModel extends com.jess.arms.c.d {
+    interface OrderStateModel extends com.jess.arms.mvp.IModel {
         /**
          * Returns a generic Bean result, and success is reported through updateOrderStateSuccess.
          */

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract.find;
 
-import com.jess.arms.base.j;
-import com.jess.arms.c.d;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.find.BannerBean;
@@ -23,12 +23,12 @@ public interface FindContract {
          */
         void showFindItemPosition(int finished, int old);
 
-        void showFooter(j releaser);
+        void showFooter(DefaultAdapter releaser);
 
         void showBanners(List<BannerBean> bannerBeans);
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson<PageBean<FindItemBean>>> getFindItems(int pageNo);
         Observable<BaseJson<List<BannerBean>>> getBanners();
     }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.contract.prizerecord;
 
 import android.app.Activity;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.PrizeRecord;
 import com.bramevio.ydgj.mvp.view.adapter.PrizeRecordAdapter;
@@ -16,7 +16,7 @@ import rx.Observable;
  * Contract for the prize-record screen; records are fetched per user in one list.
  */
 public interface PrizeRecordContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         void setAdapter(PrizeRecordAdapter prizeRecordAdapter);
 
         /**
@@ -27,7 +27,7 @@ public interface PrizeRecordContract {
         Activity getActivity();
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<BaseJson<List<PrizeRecord>>> getPrizeRecords(String userId);
     }
 }

@@ -25,7 +25,7 @@ public interface ModifyRecordContract {
     /**
      * Callbacks the screen for editing a supplementary sale record must provide to its presenter.
      */
-    interface View2 extends com.jess.arms.c.c {
+    interface View2 extends com.jess.arms.mvp.BaseView {
         void setAdapter (DrugAdapter adapter);
         void setTicketPicAdapter(EditPicAdapter ticketPicAdapter);
         void showDialog(SalesDetailDialog dialog);
@@ -43,7 +43,7 @@ public interface ModifyRecordContract {
          * Returned so the presenter can request runtime permissions through the view before using
          * the camera or album.
          */
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
         /**
          * isPhotoAlbum tells the view whether newPath came from the album or from the camera,
          * since both results arrive here.
@@ -59,7 +59,7 @@ public interface ModifyRecordContract {
      * Data operations behind the edit screen: load drugs, save the record and upload ticket
      * images.
      */
-    interface Model extends com.jess.arms.c.d {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<SalesDrugBean> getSalesDrug(@QueryMap Map<String, String> params);
         Observable<Bean> modifyRecord(@QueryMap Map<String, String> params);
         /**

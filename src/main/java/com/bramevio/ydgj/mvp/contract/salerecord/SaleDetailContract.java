@@ -20,7 +20,7 @@ public interface SaleDetailContract {
     /**
      * Callbacks for the read-only sale detail screen.
      */
-    interface View2 extends com.jess.arms.c.c {
+    interface View2 extends com.jess.arms.mvp.BaseView {
         void setAdapter(SaleRecordDetailAdapter adapter);
         void setDetailData(SalesDetailBean.DataBean data);
         void setTicketPicAdapter(DetailPicAdapter ticketPicAdapter);
@@ -35,7 +35,7 @@ public interface SaleDetailContract {
         void againLogin();
         void tokenFailure();
     }
-    interface Model extends com.jess.arms.c.d {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<SalesDetailBean> getSalesDetail(@QueryMap Map<String, String> params);
         /**
          * dataType selects which dictionary list to fetch.

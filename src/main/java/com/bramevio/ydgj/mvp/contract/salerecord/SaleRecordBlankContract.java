@@ -4,8 +4,8 @@ package com.bramevio.ydgj.mvp.contract.salerecord;
  * Contract with no callbacks, used by a screen that shows only static content.
  */
 public interface SaleRecordBlankContract {
-    interface View2 extends com.jess.arms.c.c {
+    interface View2 extends com.jess.arms.mvp.BaseView {
     }
-    interface Model extends com.jess.arms.c.d {
+    interface Model extends com.jess.arms.mvp.IModel {
     }
 }

@@ -4,8 +4,8 @@ package com.bramevio.ydgj.mvp.contract.salerecord;
  * Contract with no callbacks, used for the empty record state.
  */
 public interface SaleRecordEmptyContract {
-    interface View2 extends com.jess.arms.c.c {
+    interface View2 extends com.jess.arms.mvp.BaseView {
     }
-    interface Model extends com.jess.arms.c.d {
+    interface Model extends com.jess.arms.mvp.IModel {
     }
 }

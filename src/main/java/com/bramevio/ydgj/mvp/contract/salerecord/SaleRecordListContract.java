@@ -17,7 +17,7 @@ public interface SaleRecordListContract {
     /**
      * Callbacks for the paged sale record list screen.
      */
-    interface View2 extends com.jess.arms.c.c {
+    interface View2 extends com.jess.arms.mvp.BaseView {
         /**
          * hasMore is false once the last page has arrived.
          */
@@ -35,7 +35,7 @@ public interface SaleRecordListContract {
         void toSaleRecordDetail(RecordItem.ListDataBean data);
         void tokenFailure();
     }
-    interface Model extends com.jess.arms.c.d {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<RecordDataBean> getSaleRecords(@QueryMap Map<String, String> params);
     }
 }

@@ -29,7 +29,7 @@ public interface StateRecordContract {
      * Callbacks for the screen that completes a sale record; it mirrors the edit contract but uses
      * its own picture adapter.
      */
-    interface View2 extends com.jess.arms.c.c {
+    interface View2 extends com.jess.arms.mvp.BaseView {
         void setAdapter (DrugAdapter adapter);
         void setTicketPicAdapter(StatePicAdapter ticketPicAdapter);
         void showDialog(SalesDetailDialog dialog);
@@ -44,7 +44,7 @@ public interface StateRecordContract {
         void toCamera(Intent camera);
         void showPhotoDialog();
         void toPhotoZoom(String imgPath);
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
         void toExampleActivity();
         /**
          * isPhotoAlbum tells the view whether newPath came from the album or from the camera.
@@ -61,7 +61,7 @@ public interface StateRecordContract {
     /**
      * Like the edit model, with added dictionary lookups for the choices on this screen.
      */
-    interface Model extends com.jess.arms.c.d {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<SalesDrugBean> getSalesDrug(@QueryMap Map<String, String> params);
         Observable<BaseJson<List<Dictionary>>> getDictionaries(int dataType);
         Observable<Bean> modifyRecord(@QueryMap Map<String, String> params);

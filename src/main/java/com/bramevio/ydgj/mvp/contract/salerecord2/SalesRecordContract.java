@@ -5,8 +5,8 @@ import android.content.Intent;
 import android.net.Uri;
 import android.widget.ImageView;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.salerecord.SalesDrugBean;
 import com.bramevio.ydgj.mvp.view.adapter.activity.salerecord.SaleRecordAdapter;
@@ -25,7 +25,7 @@ import rx.Observable;
  * submission.
  */
 public interface SalesRecordContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         void setImgPath(String data);
 
         ImageView getTicketImg();
@@ -53,7 +53,7 @@ public interface SalesRecordContract {
 
         void setAdapter(SaleRecordAdapter adapter);
 
-        com.b.a.b getRxPermissions();
+        com.tbruyelle.rxpermissions.RxPermissions getRxPermissions();
 
         void toCamera(Intent intent);
 
@@ -62,7 +62,7 @@ public interface SalesRecordContract {
         void showDialog(SelectDrugDialog dialog);
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         /**
          * Resolves the file path of an image picked or shot by the user; isCallBack marks a result
          * returned to the Activity.

@@ -15,7 +15,7 @@ public interface HelpOrderContract {
     /**
      * Callbacks for the paged list of purchase assistant orders.
      */
-    interface View2 extends com.jess.arms.c.c {
+    interface View2 extends com.jess.arms.mvp.BaseView {
         void queryHaveOrder();
         void queryNoneOrder();
         /**
@@ -28,7 +28,7 @@ public interface HelpOrderContract {
         void endLoadMore();
         void tokenFailure();
     }
-    interface Model extends com.jess.arms.c.d {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<HelpOrder> getHelpOrders(Map<String, String> params, boolean isRefresh);
         /**
          * Filters a list that is already loaded, on the device, without another request; the map

@@ -15,7 +15,7 @@ public interface PerformanceRankContract {
     /**
      * Callbacks for the pharmacy ranking list.
      */
-    interface View2 extends com.jess.arms.c.c {
+    interface View2 extends com.jess.arms.mvp.BaseView {
         /**
          * Shows the user's own store in a separate slot, apart from the ranked rows.
          */
@@ -28,7 +28,7 @@ public interface PerformanceRankContract {
         void endLoadMore();
         void tokenFailure();
     }
-    interface Model extends com.jess.arms.c.d {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<PerformaceRank> getPerformanceRank(Map<String, String> params, boolean isRefresh);
         /**
          * Searches only the given page, so the store may not be found if it sits on a later page.

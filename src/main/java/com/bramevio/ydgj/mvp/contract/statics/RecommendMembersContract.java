@@ -15,7 +15,7 @@ public interface RecommendMembersContract {
     /**
      * Callbacks for the paged list of recommended members.
      */
-    interface View2 extends com.jess.arms.c.c {
+    interface View2 extends com.jess.arms.mvp.BaseView {
         void queryHaveOrder();
         void queryNoneOrder();
         /**
@@ -27,7 +27,7 @@ public interface RecommendMembersContract {
         void endLoadMore();
         void tokenFailure();
     }
-    interface Model extends com.jess.arms.c.d {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<RecommendMembers> getRecommendMembers(Map<String, String> params, boolean isRefresh);
         /**
          * Filters members already in memory, using integer criteria.

@@ -15,7 +15,7 @@ public interface SaleroomContract {
     /**
      * Callbacks for the paged list of sales assistant orders.
      */
-    interface View2 extends com.jess.arms.c.c {
+    interface View2 extends com.jess.arms.mvp.BaseView {
         void queryHaveOrder();
         void queryNoneOrder();
         /**
@@ -27,7 +27,7 @@ public interface SaleroomContract {
         void endLoadMore();
         void tokenFailure();
     }
-    interface Model extends com.jess.arms.c.d {
+    interface Model extends com.jess.arms.mvp.IModel {
         Observable<Saleroom> getSaleroom(Map<String, String> params, boolean isRefresh);
         /**
          * Criteria are Doubles, unlike the integer filters elsewhere, so amounts can be compared

@@ -15,7 +15,7 @@ import rx.Observable;
  * answers.
  */
 public interface ExamResultContract {
-  interface View2 extends com.jess.arms.c.c {
+  interface View2 extends com.jess.arms.mvp.BaseView {
     RecyclerView getRecyclerView();
 
     void setCorrectNum(int correctNum);
@@ -30,7 +30,7 @@ public interface ExamResultContract {
     void backExamRecord(int TrainId);
   }
 
-  interface Model extends com.jess.arms.c.d {
+  interface Model extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<ExerciseItem>>> getExerciseItems(Map<String, String> params);
   }

@@ -15,7 +15,7 @@ import rx.Observable;
  * Contract for answering exercise or exam questions page by page.
  */
 public interface ExerciseContract {
-  interface View2 extends com.jess.arms.c.c {
+  interface View2 extends com.jess.arms.mvp.BaseView {
     /**
      * status and Id decide which bottom buttons appear for the current question.
      */
@@ -38,7 +38,7 @@ public interface ExerciseContract {
 
   }
 
-  interface Model extends com.jess.arms.c.d {
+  interface Model extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<ExerciseItem>>> getExerciseItems(Map<String, String> params);
 

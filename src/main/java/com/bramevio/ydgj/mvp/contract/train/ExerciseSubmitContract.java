@@ -15,7 +15,7 @@ import rx.Observable;
  * Exercise contract without the exam timer, used where no time limit applies.
  */
 public interface ExerciseSubmitContract {
-  interface View2 extends com.jess.arms.c.c {
+  interface View2 extends com.jess.arms.mvp.BaseView {
     void initBottomButton(int status, int Id);
 
     ViewPager getViewPager();
@@ -33,7 +33,7 @@ public interface ExerciseSubmitContract {
 
   }
 
-  interface Model extends com.jess.arms.c.d {
+  interface Model extends com.jess.arms.mvp.IModel {
 
     Observable<BaseJson<List<ExerciseItem>>> getExerciseItems(Map<String, String> params);
 

@@ -25,7 +25,7 @@ public interface TrainCollectionContract {
     RecyclerView getRecyclerView();
   }
 
-  interface Model extends com.jess.arms.c.d {
+  interface Model extends com.jess.arms.mvp.IModel {
 
     /**
      * Returns one page wrapped in the common response envelope.

@@ -23,7 +23,7 @@ public interface TrainCollectionListContract {
 
   }
 
-  interface Model extends com.jess.arms.c.d {
+  interface Model extends com.jess.arms.mvp.IModel {
 
     /**
      * Returns one page wrapped in the common response envelope.

@@ -13,7 +13,7 @@ import rx.Observable;
  * Contract for the training detail screen.
  */
 public interface TrainDetailContract {
-  interface View2 extends com.jess.arms.c.c {
+  interface View2 extends com.jess.arms.mvp.BaseView {
     /**
      * The button label depends on the record number, the training status and whether an exam is
      * attached.
@@ -39,7 +39,7 @@ public interface TrainDetailContract {
     void showUpLoadDialog();
   }
 
-  interface Model extends com.jess.arms.c.d {
+  interface Model extends com.jess.arms.mvp.IModel {
     Observable<BaseJson<TrainDetail>> getTrainDetail(Map<String, String> params);
 
     /**

@@ -26,7 +26,7 @@ public interface TrainItemContract {
 
   }
 
-  interface Model extends com.jess.arms.c.d {
+  interface Model extends com.jess.arms.mvp.IModel {
 
     /**
      * isPullRefresh tells the model whether this load is a pull-to-refresh or a next-page load.

@@ -25,7 +25,7 @@ public interface TrainRecordContract {
 
   }
 
-  interface Model extends com.jess.arms.c.d {
+  interface Model extends com.jess.arms.mvp.IModel {
 
     /**
      * Marked encoded, so the caller has to pass values that are already URL-encoded.

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.contract.wxlogin;
 
-import com.jess.arms.c.c;
-import com.jess.arms.c.d;
+import com.jess.arms.mvp.BaseView;
+import com.jess.arms.mvp.IModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
 import com.bramevio.ydgj.wxapi.AccessTokenEntity;
@@ -18,11 +18,11 @@ import rx.Observable;
  * in to the app server.
  */
 public interface WxLoginContract {
-    interface View2 extends c {
+    interface View2 extends BaseView {
         void getUserInfoFailed(String msg);
     }
 
-    interface Model extends d {
+    interface Model extends IModel {
         Observable<WxUserInfoEntity> getWxUserInfo(String accessToken, String openId);
 
         /**

@@ -22,7 +22,7 @@ import java.util.Map;
 
 import javax.inject.Inject;
 
-import util.log.Logger;
+import log.util.Logger;
 import framework.rx.ErrorSubscriber;
 import framework.tools.utils.SignUtils;
 import framework.tools.utils.StringUtils;
@@ -34,12 +34,12 @@ import rx.schedulers.Schedulers;
  * Presenter for the basket screen. It owns the basket, cash ticket and gift lists and rebuilds the
  * totals shown in the view from the basket list.
  */
-public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketModel, BasketContract.BasketView> {
-    private me.jessyan.rxerrorhandler.a.a_2 mErrorHandler;
+public class BasketPresenter extends com.jess.arms.mvp.BasePresenter<BasketContract.BasketModel, BasketContract.BasketView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler mErrorHandler;
     private Application mApplication;
 
     private ImageLoader mImageLoader;
-    private com.jess.arms.base.c mAppManager;
+    private com.jess.arms.base.AppManager mAppManager;
 
     /**
      * The adapter is given this exact list instance. Code may clear or append to it but must never
@@ -59,7 +59,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
 
     @Inject
     public BasketPresenter(BasketContract.BasketModel model, BasketContract.BasketView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.mErrorHandler = handler;
         this.mApplication = application;
@@ -70,13 +70,13 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
         // requestGifts runs. Basket starts false, so hideLoading never fires before the first
         // basket load.
         giftLoaded = true;
-        drugsAdapter.a(new com.jess.arms.base.j.a_2() {
+        drugsAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
-                d_3.toDrugDetail(basketDrugs.get(position));
+            public void onItemClick(View view, int viewType, Object data, int position) {
+                mRootView.toDrugDetail(basketDrugs.get(position));
             }
         });
-        d_3.setAdapter(drugsAdapter);
+        mRootView.setAdapter(drugsAdapter);
 
     }
 
@@ -84,7 +84,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
      * Returns the gift index for the given payment. Callers treat -1 as no matching gift.
      */
     public int findGiftPosition(List<GiftBean.DataBean> gifts, double payMoney) {
-        return c_3.calcGiftCount(gifts, payMoney, basketDrugs);
+        return mModel.calcGiftCount(gifts, payMoney, basketDrugs);
     }
 
     /**
@@ -94,9 +94,9 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
         int position = findGiftPosition(gifts, money);
         giftAdapter = new GiftAdapter(gifts, position, basketDrugs, money);
 
-        d_3.setGiftAdapter(giftAdapter);
+        mRootView.setGiftAdapter(giftAdapter);
 
-        d_3.setGiftRecyclerSmoothToPosition(position);
+        mRootView.setGiftRecyclerSmoothToPosition(position);
     }
 
     public int getGiftCount() {
@@ -109,7 +109,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
     public void selectGift(double money) {
         int position = findGiftPosition(gifts, money);
         giftAdapter.setSelectedPosition(position);
-        d_3.setGiftRecyclerSmoothToPosition(position);
+        mRootView.setGiftRecyclerSmoothToPosition(position);
     }
     /**
      * Keeps the user's current gift choice. It falls back to the computed position only when
@@ -124,7 +124,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
 
         giftAdapter.setSelectedPosition(selectedPosition);
         if (selectedPosition != -1)
-            d_3.setGiftRecyclerSmoothToPosition(selectedPosition);
+            mRootView.setGiftRecyclerSmoothToPosition(selectedPosition);
     }
 
     /**
@@ -133,7 +133,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
      * same instance.
      */
     public void refreshGifts(double money) {
-        gifts = c_3.updateGifts(gifts, money, basketDrugs);
+        gifts = mModel.updateGifts(gifts, money, basketDrugs);
         giftAdapter.notifyDataSetChanged();
     }
 
@@ -156,17 +156,17 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
             cashCouponAdapter = new CashCouponAdapter(cashTickets, position, new CashCouponAdapter.OnCouponSelectListener() {
                 @Override
                 public void onSelectedChanged(boolean isSelectable) {
-                    d_3.useTicektChangeButtonText(isSelectable);
+                    mRootView.useTicektChangeButtonText(isSelectable);
                 }
             });
-            d_3.setCashCouponAdapter(cashCouponAdapter);
+            mRootView.setCashCouponAdapter(cashCouponAdapter);
         } else {
             cashCouponAdapter.setSelectedPosition(position);
         }
 
 
         if (position != -1)
-            d_3.setCashRecyclerSmoothToPosition(position);
+            mRootView.setCashRecyclerSmoothToPosition(position);
     }
 
     /**
@@ -191,11 +191,11 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
         if (position != -1) {
             cashCouponAdapter.setSelectedPosition(position);
         }
-        d_3.setCashRecyclerSmoothToPosition(findCashCouponPosition(money));
+        mRootView.setCashRecyclerSmoothToPosition(findCashCouponPosition(money));
     }
 
     public int findCashCouponPosition(double payMoney) {
-        return c_3.calcCashTicketCount(cashTickets, payMoney);
+        return mModel.calcCashTicketCount(cashTickets, payMoney);
     }
 
     /**
@@ -214,7 +214,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
         for (BasketDrugs.BasketDrugsDetail drug : basketDrugs) {
             drug.setSelected(true);
         }
-        d_3.allSelect();
+        mRootView.allSelect();
         drugsAdapter.notifyDataSetChanged();
         updateTotal();
     }
@@ -228,27 +228,27 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
             drug.setSelected(false);
         }
         updateTotal();
-        d_3.noAllSelect();
+        mRootView.noAllSelect();
         drugsAdapter.notifyDataSetChanged();
     }
 
     public String getSelectedDrugIds() {
-        return c_3.buildSummary(basketDrugs);
+        return mModel.buildSummary(basketDrugs);
     }
 
     public int getSelectedDrugCount() {
-        return c_3.countSelected(basketDrugs);
+        return mModel.countSelected(basketDrugs);
     }
 
     /**
      * Hides the basket layout once the list ends up empty.
      */
     public void deleteSelected() {
-        c_3.checkAll(basketDrugs);
+        mModel.checkAll(basketDrugs);
         drugsAdapter.notifyDataSetChanged();
         updateTotal();
         if (basketDrugs.size() == 0) {
-            d_3.hideLayout();
+            mRootView.hideLayout();
         }
 
     }
@@ -265,7 +265,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
         double activePrice = StringUtils.isBlank(drug.getActivePrice()) || Double.parseDouble(drug.getActivePrice()) == 0 ? drug.getPrice() : Double.parseDouble(drug.getActivePrice());
         drug.setDrugsTotalMoney(activePrice * (double) drug.getDrugsCount());
         drugsAdapter.notifyItemChanged(position);
-        c_3.removeDrug(drug);
+        mModel.removeDrug(drug);
         updateTotal();
     }
 
@@ -280,7 +280,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
         double activePrice = StringUtils.isBlank(drug.getActivePrice()) || Double.parseDouble(drug.getActivePrice()) == 0 ? drug.getPrice() : Double.parseDouble(drug.getActivePrice());
         drug.setDrugsTotalMoney(activePrice * (double) drug.getDrugsCount());
         drugsAdapter.notifyItemChanged(position);
-        c_3.removeDrug(drug);
+        mModel.removeDrug(drug);
         updateTotal();
     }
 
@@ -294,7 +294,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
      * else recomputes them.
      */
     public void clearBasket() {
-        c_3.deleteDrugs(basketDrugs);
+        mModel.deleteDrugs(basketDrugs);
         drugsAdapter.notifyDataSetChanged();
 
     }
@@ -312,7 +312,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
                 money += drug.getDrugsTotalMoney();
             }
         }
-        d_3.setCountAndMoney(drugCount, money);
+        mRootView.setCountAndMoney(drugCount, money);
     }
 
     public void toggleSelect(int position) {
@@ -322,10 +322,10 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
             basketDrugs.get(position).setSelected(true);
         }
         drugsAdapter.notifyItemChanged(position);
-        if (c_3.isAllSelected(basketDrugs)) {
-            d_3.allSelect();
+        if (mModel.isAllSelected(basketDrugs)) {
+            mRootView.allSelect();
         } else {
-            d_3.noAllSelect();
+            mRootView.noAllSelect();
         }
 
 
@@ -337,7 +337,7 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
      * request, so the basket shows empty while loading.
      */
     public void loadBasketDrugs(List<UpdateDrugs> updateDrugs) {
-        final String drugIds = c_3.buildCommitText();
+        final String drugIds = mModel.buildCommitText();
         if (!StringUtils.isBlank(drugIds)) {
             basketLoaded = false;
             basketDrugs.clear();
@@ -349,40 +349,40 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
             // parameters. Any new parameter must be put before this line to be signed.
             params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
             params.put("token", AppCache.getUserMessage().getToken());
-            c_3.loadBasket(params)
+            mModel.loadBasket(params)
                     .subscribeOn(Schedulers.io())
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            d_3.showLoading();
+                            mRootView.showLoading();
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(com.jess.arms.d.h.<BasketDrugs>b(d_3))
-                    .subscribe(new ErrorSubscriber<BasketDrugs>(mApplication, mErrorHandler, d_3) {
+                    .compose(com.jess.arms.utils.RxUtils.<BasketDrugs>bindToLifecycle(mRootView))
+                    .subscribe(new ErrorSubscriber<BasketDrugs>(mApplication, mErrorHandler, mRootView) {
                         @Override
                         public void onNext(BasketDrugs basketDrugs) {
                             if (basketDrugs.isSuccess()) {
                                 // The response parameter shadows the field, so the field is
                                 // reached through BasketPresenter.this.
-                                BasketPresenter.this.basketDrugs.addAll(c_3.updateBasketDrugs(basketDrugs.getData(), updateDrugs));
+                                BasketPresenter.this.basketDrugs.addAll(mModel.updateBasketDrugs(basketDrugs.getData(), updateDrugs));
                                 // Fewer drugs returned than ids sent is taken to mean the rest are
                                 // off the shelf. Duplicate ids in the request would trigger the
                                 // same message.
                                 if (drugIds.split(",").length > BasketPresenter.this.basketDrugs.size()) {
-                                    d_3.showMessage("其余药品已下架");
+                                    mRootView.showMessage("其余药品已下架");
                                 }
                                 updateTotal();
                                 drugsAdapter.notifyDataSetChanged();
                             } else {
-                                d_3.showMessage(basketDrugs.msg);
+                                mRootView.showMessage(basketDrugs.msg);
                             }
                             // Marked loaded even on failure, so a failed request still lets
                             // loading hide. A request that ends in an error and never reaches
                             // onNext leaves the flag unset.
                             basketLoaded = true;
                             if (basketLoaded && cashTicketLoaded && giftLoaded)
-                                d_3.hideLoading();
+                                mRootView.hideLoading();
                         }
                     });
         }
@@ -395,30 +395,30 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
         params.put("memberId", memberId);
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
-        c_3.loadCashTickets(params)
+        mModel.loadCashTickets(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.<CashTicket>b(d_3))
-                .subscribe(new ErrorSubscriber<CashTicket>(mApplication, mErrorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.<CashTicket>bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<CashTicket>(mApplication, mErrorHandler, mRootView) {
                     @Override
                     public void onNext(CashTicket cashTicket) {
                         if (cashTicket.isSuccess()) {
-                            d_3.cashTicketFinish(cashTicket.getData());
+                            mRootView.cashTicketFinish(cashTicket.getData());
                             // Replaces the list reference. An existing coupon adapter keeps the
                             // old list, since showCashCoupons builds its adapter only once.
                             cashTickets = cashTicket.getData();
                         } else {
-                            d_3.showMessage(cashTicket.msg);
+                            mRootView.showMessage(cashTicket.msg);
                         }
                         cashTicketLoaded = true;
                         if (basketLoaded && cashTicketLoaded && giftLoaded)
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                     }
                 });
     }
@@ -429,28 +429,28 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
         params.put("drugstoreId", "" + AppCache.getShopDetail().getId());
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
-        c_3.loadGifts(params)
+        mModel.loadGifts(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.<GiftBean>b(d_3))
-                .subscribe(new ErrorSubscriber<GiftBean>(mApplication, mErrorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.<GiftBean>bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<GiftBean>(mApplication, mErrorHandler, mRootView) {
                     @Override
                     public void onNext(GiftBean GiftBean) {
                         if (GiftBean.isSuccess()) {
-                            d_3.giftsFinish(GiftBean.getData());
+                            mRootView.giftsFinish(GiftBean.getData());
                             gifts = GiftBean.getData();
                         } else {
-                            d_3.showMessage(GiftBean.msg);
+                            mRootView.showMessage(GiftBean.msg);
                         }
                         giftLoaded = true;
                         if (basketLoaded && cashTicketLoaded && giftLoaded)
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                     }
                 });
     }
@@ -484,35 +484,35 @@ public class BasketPresenter extends com.jess.arms.c.b<BasketContract.BasketMode
         // token is added afterwards.
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
-        c_3.submitOrder(params)
+        mModel.submitOrder(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.<OrderResult>b(d_3))
-                .subscribe(new ErrorSubscriber<OrderResult>(mApplication, mErrorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.<OrderResult>bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<OrderResult>(mApplication, mErrorHandler, mRootView) {
                     @Override
                     public void onNext(OrderResult orderResult) {
                         if (orderResult.isSuccess()) {
-                            d_3.commitSuccess(orderResult);
+                            mRootView.commitSuccess(orderResult);
                         } else {
-                            d_3.showMessage(orderResult.msg);
+                            mRootView.showMessage(orderResult.msg);
                         }
                         // Unlike the load requests, the order does not wait on other flags and
                         // hides loading directly.
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.mErrorHandler = null;
         this.mAppManager = null;
         this.mImageLoader = null;

@@ -26,19 +26,19 @@ public final class BasketPresenter_Factory implements Factory<BasketPresenter> {
 
   private final Provider<BasketContract.BasketView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   public BasketPresenter_Factory(MembersInjector<BasketPresenter> membersInjector,
       Provider<BasketContract.BasketModel> modelProvider,
       Provider<BasketContract.BasketView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // These asserts only run when Java assertions are enabled. Otherwise a null provider fails
     // later, inside get().
     assert membersInjector != null;
@@ -77,8 +77,8 @@ public final class BasketPresenter_Factory implements Factory<BasketPresenter> {
       MembersInjector<BasketPresenter> membersInjector,
       Provider<BasketContract.BasketModel> modelProvider,
       Provider<BasketContract.BasketView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider,
-      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
+      Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new BasketPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -26,9 +26,9 @@ import rx.schedulers.Schedulers;
  * Drives a two-level category picker: the first list holds top-level categories and the second
  * shows the children of whichever first-level entry was chosen.
  */
-public class CategoryPresenter extends com.jess.arms.c.b<DrugCategoryContract.DrugCategoryModel, DrugCategoryContract.DrugCategoryView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
-    private com.jess.arms.base.c appManager;
+public class CategoryPresenter extends com.jess.arms.mvp.BasePresenter<DrugCategoryContract.DrugCategoryModel, DrugCategoryContract.DrugCategoryView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
+    private com.jess.arms.base.AppManager appManager;
     private ImageLoader imageLoader;
     private Application application;
 
@@ -42,8 +42,8 @@ public class CategoryPresenter extends com.jess.arms.c.b<DrugCategoryContract.Dr
     private List<DrugAllCategory.DataBean> firstCategories = new ArrayList<DrugAllCategory.DataBean>();
     private List<DrugsCategory.DataBean> secondCategories = new ArrayList<DrugsCategory.DataBean>();
 
-    public CategoryPresenter(DrugCategoryContract.DrugCategoryModel model, DrugCategoryContract.DrugCategoryView rootView, me.jessyan.rxerrorhandler.a.a_2 handler,
-                             Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+    public CategoryPresenter(DrugCategoryContract.DrugCategoryModel model, DrugCategoryContract.DrugCategoryView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
+                             Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -52,9 +52,9 @@ public class CategoryPresenter extends com.jess.arms.c.b<DrugCategoryContract.Dr
 
         // Tapping a first-level entry replaces the second list's contents with that entry's
         // children; an entry with no child list leaves the second list empty.
-        firstCategoryAdapter = new DrugFirstCategoryAdapter(firstCategories, new com.jess.arms.base.i.a_2() {
+        firstCategoryAdapter = new DrugFirstCategoryAdapter(firstCategories, new com.jess.arms.base.BaseHolder.OnViewClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onViewClick(View view, int position) {
                 // Clear before adding so children of the earlier selection never linger alongside
                 // the new ones.
                 secondCategories.clear();
@@ -67,23 +67,23 @@ public class CategoryPresenter extends com.jess.arms.c.b<DrugCategoryContract.Dr
         // Built after the first adapter's listener is declared; the listener only reads this field
         // when a tap happens, by which time it is set.
         secondCategoryAdapter = new DrugSecondCategoryAdapter(secondCategories);
-        d_3.setFirstCategoryAdapter(firstCategoryAdapter);
-        d_3.setSecondCategoryAdapter(secondCategoryAdapter);
+        mRootView.setFirstCategoryAdapter(firstCategoryAdapter);
+        mRootView.setSecondCategoryAdapter(secondCategoryAdapter);
 
         // A tap on a child category passes the clicked item on as the search target.
-        secondCategoryAdapter.a(new com.jess.arms.base.j.a_2() {
+        secondCategoryAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
-                d_3.toSearchCategoryDrug((DrugsCategory.DataBean) data);
+            public void onItemClick(View view, int viewType, Object data, int position) {
+                mRootView.toSearchCategoryDrug((DrugsCategory.DataBean) data);
             }
         });
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Release the injected collaborators once the base teardown has run, so this presenter no
         // longer holds the application or managers.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -101,16 +101,16 @@ public class CategoryPresenter extends com.jess.arms.c.b<DrugCategoryContract.Dr
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
 
-        c_3.loadAllCategories(map).subscribeOn(Schedulers.io())
+        mModel.loadAllCategories(map).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<DrugAllCategory>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<DrugAllCategory>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(DrugAllCategory category) {
                         // On success the first list receives every category and the second list is
@@ -125,12 +125,12 @@ public class CategoryPresenter extends com.jess.arms.c.b<DrugCategoryContract.Dr
                         } else {
                             // A failed response only shows the server message; both lists keep
                             // whatever they held before.
-                            d_3.showMessage(category.msg);
+                            mRootView.showMessage(category.msg);
                         }
 
                         // Runs on both branches so the loading indicator is always dismissed after
                         // a response.
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }

@@ -22,22 +22,22 @@ public final class CategoryPresenter_Factory implements Factory<CategoryPresente
 
   private final Provider<DrugCategoryContract.DrugCategoryView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   public CategoryPresenter_Factory(
       MembersInjector<CategoryPresenter> membersInjector,
       Provider<DrugCategoryContract.DrugCategoryModel> modelProvider,
       Provider<DrugCategoryContract.DrugCategoryView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // Each provider is required; these checks only fire when assertions are enabled, otherwise a
     // null provider fails later inside get().
     assert membersInjector != null;
@@ -83,10 +83,10 @@ public final class CategoryPresenter_Factory implements Factory<CategoryPresente
       MembersInjector<CategoryPresenter> membersInjector,
       Provider<DrugCategoryContract.DrugCategoryModel> modelProvider,
       Provider<DrugCategoryContract.DrugCategoryView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new CategoryPresenter_Factory(
         membersInjector,
         modelProvider,

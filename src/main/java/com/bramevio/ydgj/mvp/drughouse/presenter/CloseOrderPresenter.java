@@ -20,14 +20,14 @@ import rx.schedulers.Schedulers;
  * Presenter that sends an order status change, for example closing an order with an optional
  * reason.
  */
-public class CloseOrderPresenter extends com.jess.arms.c.b<OrderStateContract.OrderStateModel, OrderStateContract.OrderStateView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class CloseOrderPresenter extends com.jess.arms.mvp.BasePresenter<OrderStateContract.OrderStateModel, OrderStateContract.OrderStateView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     public CloseOrderPresenter(OrderStateContract.OrderStateModel model, OrderStateContract.OrderStateView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -53,19 +53,19 @@ public class CloseOrderPresenter extends com.jess.arms.c.b<OrderStateContract.Or
         map.put("token", AppCache.getUserMessage().getToken());
         // A failed request is retried through the error handler's retry policy, built with the
         // arguments 3 and 2, before the error reaches the subscriber.
-        c_3.loadResult(map).subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.loadResult(map).subscribeOn(Schedulers.io())
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(Bean data) {
                         // A failed response does not count as success. The server message is shown
                         // and the view is not told the state changed.
                         if (data.isSuccess()) {
-                            d_3.updateOrderStateSuccess();
+                            mRootView.updateOrderStateSuccess();
                         } else {
-                            d_3.showMessage(data.msg);
+                            mRootView.showMessage(data.msg);
                         }
                     }
                 });
@@ -75,8 +75,8 @@ public class CloseOrderPresenter extends com.jess.arms.c.b<OrderStateContract.Or
      * Drops references to the injected collaborators when the presenter is released.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -29,8 +29,8 @@ import rx.schedulers.Schedulers;
  * Presenter for drug details. It loads the detail record, builds the approval text and provides an
  * image pager.
  */
-public class DrugDetailPresenter extends com.jess.arms.c.b<DrugDetailContract.DrugDetailModel, DrugDetailContract.DrugDetailView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class DrugDetailPresenter extends com.jess.arms.mvp.BasePresenter<DrugDetailContract.DrugDetailModel, DrugDetailContract.DrugDetailView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     /**
@@ -38,10 +38,10 @@ public class DrugDetailPresenter extends com.jess.arms.c.b<DrugDetailContract.Dr
      * still load images after release.
      */
     private ImageLoader pictureLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     public DrugDetailPresenter(DrugDetailContract.DrugDetailModel model, DrugDetailContract.DrugDetailView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -51,7 +51,7 @@ public class DrugDetailPresenter extends com.jess.arms.c.b<DrugDetailContract.Dr
     }
 
     public String getApprovalText(DrugDetail.DataBean data) {
-        return c_3.buildDrugDesc(data);
+        return mModel.buildDrugDesc(data);
     }
 
     /**
@@ -93,7 +93,7 @@ public class DrugDetailPresenter extends com.jess.arms.c.b<DrugDetailContract.Dr
                 return iv;
             }
         };
-        d_3.setPageAdapter(pageAdapter);
+        mRootView.setPageAdapter(pageAdapter);
     }
 
     /**
@@ -110,27 +110,27 @@ public class DrugDetailPresenter extends com.jess.arms.c.b<DrugDetailContract.Dr
             map.put("approvalNumber", approvalNumber);
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
-        c_3.loadDrugDetail(map)
+        mModel.loadDrugDetail(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<DrugDetail>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<DrugDetail>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(DrugDetail data) {
                         // The loading indicator is hidden after both success and a server-side
                         // failure. On a transport error, hiding it is left to ErrorSubscriber.
                         if (data.isSuccess()) {
-                            d_3.setDetailData(data);
+                            mRootView.setDetailData(data);
                         } else {
-                            d_3.showMessage(data.msg);
+                            mRootView.showMessage(data.msg);
                         }
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 }
                 );
@@ -138,8 +138,8 @@ public class DrugDetailPresenter extends com.jess.arms.c.b<DrugDetailContract.Dr
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -42,14 +42,14 @@ import rx.schedulers.Schedulers;
  * Presenter for the drug error-report form. It keeps three image groups (code, remark, box), each
  * bound to its own grid adapter, and sends the report either alone or after a zip upload.
  */
-public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitModel, ErrorReportSubmitView> {
+public class DrugUploadPresenter extends com.jess.arms.mvp.BasePresenter<ErrorReportSubmitModel, ErrorReportSubmitView> {
     private List<ImageItem> codeImages = new ArrayList<>();
     private List<ImageItem> remarkImages = new ArrayList<>();
     private List<ImageItem> boxImages = new ArrayList<>();
     private RxErrorHandler errorHandler;
     private ImageLoader imageLoader;
     private Application application;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     private ImageGridAdapter codeAdapter;
     private ImageGridAdapter remarkAdapter;
@@ -59,7 +59,7 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
         , RxErrorHandler handler
         , Application application
         , ImageLoader imageLoader
-        , com.jess.arms.base.c appManager) {
+        , com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -68,37 +68,37 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
 
         // Adapter type 1 marks the code-image grid. Types 2 and 3 below mark the remark and box
         // grids.
-        codeAdapter = new ImageGridAdapter(codeImages, 1, new com.jess.arms.base.i.a_2() {
+        codeAdapter = new ImageGridAdapter(codeImages, 1, new com.jess.arms.base.BaseHolder.OnViewClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onViewClick(View view, int position) {
                 // A tap counts as "add" only when position equals the list size, which is the slot
                 // one past the last image. Taps on existing images are ignored.
                 if (codeImages.size() == position) {
-                    d_3.toSelectCodeImgs();
+                    mRootView.toSelectCodeImgs();
                 }
             }
         });
-        d_3.setAdapter(codeAdapter);
+        mRootView.setAdapter(codeAdapter);
 
-        remarkAdapter = new ImageGridAdapter(remarkImages, 2, new com.jess.arms.base.i.a_2() {
+        remarkAdapter = new ImageGridAdapter(remarkImages, 2, new com.jess.arms.base.BaseHolder.OnViewClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onViewClick(View view, int position) {
                 if (remarkImages.size() == position) {
-                    d_3.toSelectRemarkImgs();
+                    mRootView.toSelectRemarkImgs();
                 }
             }
         });
-        d_3.setRemarkAdapter(remarkAdapter);
+        mRootView.setRemarkAdapter(remarkAdapter);
 
-        boxAdapter = new ImageGridAdapter(boxImages, 3, new com.jess.arms.base.i.a_2() {
+        boxAdapter = new ImageGridAdapter(boxImages, 3, new com.jess.arms.base.BaseHolder.OnViewClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onViewClick(View view, int position) {
                 if (boxImages.size() == position) {
-                    d_3.toSelectBoxImgs();
+                    mRootView.toSelectBoxImgs();
                 }
             }
         });
-        d_3.setBoxAdapter(boxAdapter);
+        mRootView.setBoxAdapter(boxAdapter);
     }
 
     /**
@@ -112,22 +112,22 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
         }
 
         if (StringUtils.isBlank(reason)) {
-            d_3.showMessage(application.getString(R.string.hint_description));
+            mRootView.showMessage(application.getString(R.string.hint_description));
             return null;
         }
 
         if (StringUtils.isBlank(name)) {
-            d_3.showMessage(application.getString(R.string.hint_drug_name));
+            mRootView.showMessage(application.getString(R.string.hint_drug_name));
             return null;
         }
 
         if (StringUtils.isBlank(standard)) {
-            d_3.showMessage(application.getString(R.string.hint_standard));
+            mRootView.showMessage(application.getString(R.string.hint_standard));
             return null;
         }
 
         if (StringUtils.isBlank(spec)) {
-            d_3.showMessage(application.getString(R.string.hint_box_standard));
+            mRootView.showMessage(application.getString(R.string.hint_box_standard));
             return null;
         }
 
@@ -145,7 +145,7 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
      */
     public String zipImages(String pdtName, Activity activity, List<ImageItem>... imgArray) {
         // 参数中的图片数组不使用，始终打包当前三组图片
-        return c_3.zipImages(pdtName, activity, codeImages, remarkImages, boxImages);
+        return mModel.zipImages(pdtName, activity, codeImages, remarkImages, boxImages);
     }
 
     /**
@@ -153,14 +153,14 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
      * images to attach.
      */
     public void submitDrug(DrugDetail.DataBean data) {
-        Map<String, String> params = c_3.buildSubmitParams(data, "", "", "");
+        Map<String, String> params = mModel.buildSubmitParams(data, "", "", "");
 
-        c_3.submitDrug(params)
+        mModel.submitDrug(params)
             .subscribeOn(Schedulers.io())
-            .doOnSubscribe(() -> d_3.showLoading())
+            .doOnSubscribe(() -> mRootView.showLoading())
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.d.h.b(d_3))
-            .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+            .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+            .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
 
                 @Override
                 public void onNext(Bean bean) {
@@ -171,11 +171,11 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
                 // error, which goes to ErrorSubscriber.
                 public void handleResult(Bean bean) {
                     if (bean.isSuccess()) {
-                        d_3.commitSuccess("提交成功");
+                        mRootView.commitSuccess("提交成功");
                     } else {
-                        d_3.showMessage(bean.msg);
+                        mRootView.showMessage(bean.msg);
                     }
-                    d_3.hideLoading();
+                    mRootView.hideLoading();
                 }
             });
     }
@@ -207,10 +207,10 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
             && boxImages.size() <= 0) {
             submitDrug(data);
         } else {
-            c_3.uploadImage(params, part)
+            mModel.uploadImage(params, part)
                 .retryWhen(new RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
-                .doOnSubscribe(() -> d_3.showLoading())
+                .doOnSubscribe(() -> mRootView.showLoading())
                 .flatMap(new Func1<UpLodErrorDrugFile, Observable<Bean>>() {
                     @Override
                     public Observable<Bean> call(UpLodErrorDrugFile result) {
@@ -227,31 +227,31 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
                             // A blank path from the server leaves the matching picture path as
                             // null, not an empty string.
                             if (!StringUtils.isBlank(result.getData().getBarCodePicture())) {
-                                codePath = c_3.buildPath(result.getData().getBarCodePicture());
+                                codePath = mModel.buildPath(result.getData().getBarCodePicture());
                             }
 
                             if (!StringUtils.isBlank(result.getData().getDrugInfoPicture())) {
-                                infoPath = c_3.buildPath(result.getData().getDrugInfoPicture());
+                                infoPath = mModel.buildPath(result.getData().getDrugInfoPicture());
                             }
 
                             if (!StringUtils.isBlank(result.getData().getDrugPicture())) {
-                                pdtPath = c_3.buildPath(result.getData().getDrugPicture());
+                                pdtPath = mModel.buildPath(result.getData().getDrugPicture());
                             }
 
-                            Map<String, String> params = c_3.buildSubmitParams(data, codePath, infoPath, pdtPath);
+                            Map<String, String> params = mModel.buildSubmitParams(data, codePath, infoPath, pdtPath);
                             // If buildSubmitParams returns null, the result is the upload-failure
                             // reply instead of a submit.
                             if (params == null) {
                                 return resultBank;
                             }
-                            return c_3.submitDrug(params);
+                            return mModel.submitDrug(params);
                         }
                         return resultBank;
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
 
                     @Override
                     public void onNext(Bean bean) {
@@ -260,11 +260,11 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
 
                     public void handleResult(Bean bean) {
                         if (bean.isSuccess()) {
-                            d_3.commitSuccess("提交成功");
+                            mRootView.commitSuccess("提交成功");
                         } else {
-                            d_3.showMessage(bean.msg);
+                            mRootView.showMessage(bean.msg);
                         }
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
         }
@@ -284,7 +284,7 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
                     File file = new File(folder);
                     Logger.log("file = " + file.listFiles().length);
                     String zipPath = ZipUtils.zipFolder(new File(folder), zip);
-                    d_3.zipFinished(zipPath);
+                    mRootView.zipFinished(zipPath);
                 }
             });
     }
@@ -298,8 +298,8 @@ public class DrugUploadPresenter extends com.jess.arms.c.b<ErrorReportSubmitMode
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

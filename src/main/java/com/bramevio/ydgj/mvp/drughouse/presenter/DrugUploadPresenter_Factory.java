@@ -23,7 +23,7 @@ public final class DrugUploadPresenter_Factory implements Factory<DrugUploadPres
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<ImageLoader> imageLoader;
-  private final Provider<com.jess.arms.base.c> appManager;
+  private final Provider<com.jess.arms.base.AppManager> appManager;
 
   public DrugUploadPresenter_Factory(
       MembersInjector<DrugUploadPresenter> membersInjector,
@@ -32,7 +32,7 @@ public final class DrugUploadPresenter_Factory implements Factory<DrugUploadPres
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.base.c> appManager) {
+      Provider<com.jess.arms.base.AppManager> appManager) {
     // Each provider is checked with assert, which runs only when assertions are enabled. Otherwise
     // a null provider fails later, in get().
     assert membersInjector != null;
@@ -70,7 +70,7 @@ public final class DrugUploadPresenter_Factory implements Factory<DrugUploadPres
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.base.c> appManager) {
+      Provider<com.jess.arms.base.AppManager> appManager) {
     return new DrugUploadPresenter_Factory(
         membersInjector, model, view, errorHandler, application, imageLoader, appManager);
   }

@@ -20,15 +20,15 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-public class ErrorReportDetailPresenter extends com.jess.arms.c.b<ErrorReportDetailContract.ErrorReportDetailModel, ErrorReportDetailContract.ErrorReportDetailView> {
+public class ErrorReportDetailPresenter extends com.jess.arms.mvp.BasePresenter<ErrorReportDetailContract.ErrorReportDetailModel, ErrorReportDetailContract.ErrorReportDetailView> {
 	
-	private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
 	private Application application;
 	private ImageLoader imageLoader;
-	private com.jess.arms.base.c appManager;
+	private com.jess.arms.base.AppManager appManager;
     
-    public ErrorReportDetailPresenter(ErrorReportDetailContract.ErrorReportDetailModel model, ErrorReportDetailContract.ErrorReportDetailView rootView, me.jessyan.rxerrorhandler.a.a_2 handler,
-                                      Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+    public ErrorReportDetailPresenter(ErrorReportDetailContract.ErrorReportDetailModel model, ErrorReportDetailContract.ErrorReportDetailView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
+                                      Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -40,9 +40,9 @@ public class ErrorReportDetailPresenter extends com.jess.arms.c.b<ErrorReportDet
         barCodeImgAdapter = new ErrorReportImgAdapter(barCodePictures, barCodeAccepts);
         remarkImgAdapter = new ErrorReportImgAdapter(drugInfoPictures, drugInfoAccepts);
         boxImgAdapter = new ErrorReportImgAdapter(drugPictures, drugPictureAccepts);
-        d_3.setBarImgAdapter(barCodeImgAdapter);
-        d_3.setRemarkImgAdapter(remarkImgAdapter);
-        d_3.setBoxImgAdapter(boxImgAdapter);
+        mRootView.setBarImgAdapter(barCodeImgAdapter);
+        mRootView.setRemarkImgAdapter(remarkImgAdapter);
+        mRootView.setBoxImgAdapter(boxImgAdapter);
     }
 
     /**
@@ -75,8 +75,8 @@ public class ErrorReportDetailPresenter extends com.jess.arms.c.b<ErrorReportDet
 		if (AppCache.getUserMessage() != null && !FormatUtils.isBlank(AppCache.getUserMessage().getId() + "")) {
 			param.put("userId", AppCache.getUserMessage().getId() + "");
 		} else {
-			a.a.a_2.c("orderDetail userId = null;");
-			d_3.againLogin();
+			timber.log.Timber.i("orderDetail userId = null;");
+			mRootView.againLogin();
 			return ;
 		} 
 		
@@ -88,24 +88,24 @@ public class ErrorReportDetailPresenter extends com.jess.arms.c.b<ErrorReportDet
 		
 		// Retry is placed before subscribeOn, so up to three resubscriptions with a two-unit delay
 		// all run on the io scheduler.
-		c_3.loadErrorDetail(param)
-				.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+		mModel.loadErrorDetail(param)
+				.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
-						d_3.showLoading();
+						mRootView.showLoading();
 					}
 				})
 				// 让订阅事件发生在主线程
 				.observeOn(AndroidSchedulers.mainThread())
-				.compose(com.jess.arms.d.h.b(d_3))
-				.subscribe(new ErrorSubscriber<ErrorReportDetail>(application, errorHandler, d_3) {
+				.compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+				.subscribe(new ErrorSubscriber<ErrorReportDetail>(application, errorHandler, mRootView) {
 					
 					@Override
 					public void onNext(ErrorReportDetail errorReportDetail) {
 						if (errorReportDetail.isSuccess()) {
-							d_3.setDetailMsg(errorReportDetail.getData());
+							mRootView.setDetailMsg(errorReportDetail.getData());
 							if (errorReportDetail.getData().getBarCodePictureStrs() != null 
 									&& errorReportDetail.getData().getBarCodePictureStrs().size() > 0) {
 								barCodePictures.addAll(errorReportDetail.getData().getBarCodePictureStrs());
@@ -116,7 +116,7 @@ public class ErrorReportDetailPresenter extends com.jess.arms.c.b<ErrorReportDet
                                 barCodeImgAdapter.notifyDataSetChanged();
 								
 							} else {
-								d_3.hideBarCodePictures();
+								mRootView.hideBarCodePictures();
 							}
 
 							if (errorReportDetail.getData().getDrugInfoPictureStrs() != null 
@@ -127,7 +127,7 @@ public class ErrorReportDetailPresenter extends com.jess.arms.c.b<ErrorReportDet
 								}
 								remarkImgAdapter.notifyDataSetChanged();
 							} else {
-								d_3.hideDrugInfoPictures();
+								mRootView.hideDrugInfoPictures();
 							}
 							
 							if (errorReportDetail.getData().getDrugPictureStrs() != null 
@@ -135,7 +135,7 @@ public class ErrorReportDetailPresenter extends com.jess.arms.c.b<ErrorReportDet
 								drugPictures.addAll(errorReportDetail.getData().getDrugPictureStrs());
 								boxImgAdapter.notifyDataSetChanged();
 							} else {
-								d_3.hideDrugPictures();
+								mRootView.hideDrugPictures();
 							}
 
                             // Drug picture accepts are copied even when there are no drug
@@ -146,19 +146,19 @@ public class ErrorReportDetailPresenter extends com.jess.arms.c.b<ErrorReportDet
                             }
 
 						} else {
-							d_3.showMessage(errorReportDetail.msg);
+							mRootView.showMessage(errorReportDetail.msg);
 						}
 						// Loading is hidden only on a delivered result; an error goes to
 						// ErrorSubscriber instead.
-						d_3.hideLoading();
+						mRootView.hideLoading();
 					}
 				});
 		
 	}
 
     @Override
-	public void b() {
-		super.b();
+	public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;

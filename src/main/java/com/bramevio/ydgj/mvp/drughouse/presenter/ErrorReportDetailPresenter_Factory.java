@@ -11,19 +11,19 @@ import dagger.internal.MembersInjectors;
  * Builds a new ErrorReportDetailPresenter on each get(), pulling every dependency from its
  * provider at that moment.
  */
-public final class ErrorReportDetailPresenter_Factory implements dagger.internal.b<ErrorReportDetailPresenter> {
-	private final dagger.a_2<ErrorReportDetailPresenter> membersInjector;
-	private final javax.a.a_2<ErrorReportDetailContract.ErrorReportDetailModel> modelProvider;
-	private final javax.a.a_2<ErrorReportDetailContract.ErrorReportDetailView> rootViewProvider;
-	private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-	private final javax.a.a_2<Application> applicationProvider;
-	private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-	private final javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+public final class ErrorReportDetailPresenter_Factory implements dagger.internal.Factory<ErrorReportDetailPresenter> {
+	private final dagger.MembersInjector<ErrorReportDetailPresenter> membersInjector;
+	private final javax.inject.Provider<ErrorReportDetailContract.ErrorReportDetailModel> modelProvider;
+	private final javax.inject.Provider<ErrorReportDetailContract.ErrorReportDetailView> rootViewProvider;
+	private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+	private final javax.inject.Provider<Application> applicationProvider;
+	private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+	private final javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-	public ErrorReportDetailPresenter_Factory(dagger.a_2<ErrorReportDetailPresenter> membersInjector,
-			javax.a.a_2<ErrorReportDetailContract.ErrorReportDetailModel> modelProvider, javax.a.a_2<ErrorReportDetailContract.ErrorReportDetailView> rootViewProvider,
-			javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider,
-			javax.a.a_2<com.jess.arms.base.c> appManagerProvider) {
+	public ErrorReportDetailPresenter_Factory(dagger.MembersInjector<ErrorReportDetailPresenter> membersInjector,
+			javax.inject.Provider<ErrorReportDetailContract.ErrorReportDetailModel> modelProvider, javax.inject.Provider<ErrorReportDetailContract.ErrorReportDetailView> rootViewProvider,
+			javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider,
+			javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider) {
 		// These checks only run with assertions enabled, so a null provider otherwise fails later,
 		// inside get().
 		assert membersInjector != null;
@@ -46,7 +46,7 @@ public final class ErrorReportDetailPresenter_Factory implements dagger.internal
 	public ErrorReportDetailPresenter get() {
 		// The constructor runs first, so any members injected afterwards are not yet set while the
 		// constructor wires the adapters to the view.
-		return MembersInjectors.a(
+		return MembersInjectors.injectMembers(
 				membersInjector,
 				new ErrorReportDetailPresenter(
 						modelProvider.get(), rootViewProvider.get(), errorHandlerProvider.get(),
@@ -56,15 +56,15 @@ public final class ErrorReportDetailPresenter_Factory implements dagger.internal
 	/**
 	 * Static entry point that only wraps the providers; nothing is resolved until get() is called.
 	 */
-	public static dagger.internal.b<ErrorReportDetailPresenter> create(
+	public static dagger.internal.Factory<ErrorReportDetailPresenter> create(
 
-			dagger.a_2<ErrorReportDetailPresenter> membersInjector,
-			javax.a.a_2<ErrorReportDetailContract.ErrorReportDetailModel> modelProvider,
-			javax.a.a_2<ErrorReportDetailContract.ErrorReportDetailView> rootViewProvider,
-			javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-			javax.a.a_2<Application> applicationProvider,
-			javax.a.a_2<ImageLoader> imageLoaderProvider,
-			javax.a.a_2<com.jess.arms.base.c> appManagerProvider) {
+			dagger.MembersInjector<ErrorReportDetailPresenter> membersInjector,
+			javax.inject.Provider<ErrorReportDetailContract.ErrorReportDetailModel> modelProvider,
+			javax.inject.Provider<ErrorReportDetailContract.ErrorReportDetailView> rootViewProvider,
+			javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+			javax.inject.Provider<Application> applicationProvider,
+			javax.inject.Provider<ImageLoader> imageLoaderProvider,
+			javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider) {
 		return new ErrorReportDetailPresenter_Factory(
 				membersInjector, modelProvider, rootViewProvider,
 				errorHandlerProvider, applicationProvider, imageLoaderProvider,

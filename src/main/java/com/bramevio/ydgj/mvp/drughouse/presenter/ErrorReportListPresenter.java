@@ -20,12 +20,12 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-public class ErrorReportListPresenter extends com.jess.arms.c.b<ErrorReportListContract.ErrorReportListModel, ErrorReportListContract.ErrorReportListView> {
+public class ErrorReportListPresenter extends com.jess.arms.mvp.BasePresenter<ErrorReportListContract.ErrorReportListModel, ErrorReportListContract.ErrorReportListView> {
 
-	private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
 	private Application application;
 	private ImageLoader imageLoader;
-	private com.jess.arms.base.c appManager;
+	private com.jess.arms.base.AppManager appManager;
 
 	private DrugErrorReportAdapter adapter;
 	/**
@@ -37,19 +37,19 @@ public class ErrorReportListPresenter extends com.jess.arms.c.b<ErrorReportListC
 	private boolean dataLoaded;
 	private List<DrugErrorReportList.DataBean.ListDataBean> listData = new ArrayList<>();
 
-	public ErrorReportListPresenter(ErrorReportListContract.ErrorReportListModel model, ErrorReportListContract.ErrorReportListView rootView, me.jessyan.rxerrorhandler.a.a_2 handler,
-                                    Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+	public ErrorReportListPresenter(ErrorReportListContract.ErrorReportListModel model, ErrorReportListContract.ErrorReportListView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
+                                    Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
 		super(model, rootView);
 		this.errorHandler = handler;
 		this.application = application;
 		this.imageLoader = imageLoader;
 		this.appManager = appManager;
 		adapter = new DrugErrorReportAdapter(listData);
-		d_3.setAdapter(adapter);
-		adapter.a(new com.jess.arms.base.j.a_2() {
+		mRootView.setAdapter(adapter);
+		adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
 			@Override
-			public void a(View view, int position, Object viewType, int holder) {
-				d_3.toErrorDetail((DrugErrorReportList.DataBean.ListDataBean) viewType);
+			public void onItemClick(View view, int position, Object viewType, int holder) {
+				mRootView.toErrorDetail((DrugErrorReportList.DataBean.ListDataBean) viewType);
 			}
 		});
 	}
@@ -82,16 +82,16 @@ public class ErrorReportListPresenter extends com.jess.arms.c.b<ErrorReportListC
 		params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
 		params.put("token", AppCache.getUserMessage().getToken());
 		
-		c_3.loadErrorList(params, needFailRetry)
+		mModel.loadErrorList(params, needFailRetry)
 				.subscribeOn(Schedulers.io())
-				.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+				.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
 				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
 						if (refresh) {
-							d_3.showLoading();
+							mRootView.showLoading();
 						} else {
-							d_3.startLoadMore();
+							mRootView.startLoadMore();
 						}
 					}
 				})
@@ -101,21 +101,21 @@ public class ErrorReportListPresenter extends com.jess.arms.c.b<ErrorReportListC
 					@Override
 					public void call() {
 						if (refresh) {
-							d_3.hideLoading();
+							mRootView.hideLoading();
 						} else {
-							d_3.endLoadMore();
+							mRootView.endLoadMore();
 						}
 					}
 				})
-				.compose(com.jess.arms.d.h.b(d_3))
-				.subscribe(new ErrorSubscriber<DrugErrorReportList>(application, errorHandler, d_3) {
+				.compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+				.subscribe(new ErrorSubscriber<DrugErrorReportList>(application, errorHandler, mRootView) {
 
 					@Override
 					public void onNext(DrugErrorReportList errorReportList) {
 						// Throws NumberFormatException if status is null or not numeric; 100001 is
 						// handled as an expired token.
 						if (Integer.parseInt(errorReportList.status) == 100001) {
-							d_3.tokenFailure();
+							mRootView.tokenFailure();
 						} else {
 							pageTotal = errorReportList.getData().getPageTotal();
 							if (errorReportList.getData().getListData() != null) {
@@ -125,21 +125,21 @@ public class ErrorReportListPresenter extends com.jess.arms.c.b<ErrorReportListC
 								// pageNum advances only while more pages remain, e.g. pageTotal 3
 								// and pageNum 3 stops paging and reports no more data.
 								if (pageTotal > pageNum){
-									d_3.noMoreData(false);
+									mRootView.noMoreData(false);
 									pageNum++;
 								}else {
-									d_3.noMoreData(true);
+									mRootView.noMoreData(true);
 								}
 
 								if (listData.size() == 0){
-									d_3.queryNoneOrder();
+									mRootView.queryNoneOrder();
 								}else {
-									d_3.queryHaveOrder();
+									mRootView.queryHaveOrder();
 								}
 
 								dataLoaded = true;
-								d_3.hideLoading();
-								a.a.a_2.a(a_4).d(pageTotal + " + " + pageNum);
+								mRootView.hideLoading();
+								timber.log.Timber.tag(TAG).d(pageTotal + " + " + pageNum);
 							}
 						}
 					}
@@ -147,8 +147,8 @@ public class ErrorReportListPresenter extends com.jess.arms.c.b<ErrorReportListC
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;

@@ -11,19 +11,19 @@ import dagger.internal.MembersInjectors;
  * Builds a new ErrorReportListPresenter on each get(); its paging state and list therefore start
  * fresh per instance.
  */
-public final class ErrorReportListPresenter_Factory implements dagger.internal.b<ErrorReportListPresenter> {
-	private final dagger.a_2<ErrorReportListPresenter> membersInjector;
-	private final javax.a.a_2<ErrorReportListContract.ErrorReportListModel> modelProvider;
-	private final javax.a.a_2<ErrorReportListContract.ErrorReportListView> rootViewProvider;
-	private final javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
-	private final javax.a.a_2<Application> applicationProvider;
-	private final javax.a.a_2<ImageLoader> imageLoaderProvider;
-	private final javax.a.a_2<com.jess.arms.base.c> appManagerProvider;
+public final class ErrorReportListPresenter_Factory implements dagger.internal.Factory<ErrorReportListPresenter> {
+	private final dagger.MembersInjector<ErrorReportListPresenter> membersInjector;
+	private final javax.inject.Provider<ErrorReportListContract.ErrorReportListModel> modelProvider;
+	private final javax.inject.Provider<ErrorReportListContract.ErrorReportListView> rootViewProvider;
+	private final javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
+	private final javax.inject.Provider<Application> applicationProvider;
+	private final javax.inject.Provider<ImageLoader> imageLoaderProvider;
+	private final javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-	public ErrorReportListPresenter_Factory(dagger.a_2<ErrorReportListPresenter> membersInjector,
-			javax.a.a_2<ErrorReportListContract.ErrorReportListModel> modelProvider, javax.a.a_2<ErrorReportListContract.ErrorReportListView> rootViewProvider,
-			javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, javax.a.a_2<Application> applicationProvider, javax.a.a_2<ImageLoader> imageLoaderProvider,
-			javax.a.a_2<com.jess.arms.base.c> appManagerProvider) {
+	public ErrorReportListPresenter_Factory(dagger.MembersInjector<ErrorReportListPresenter> membersInjector,
+			javax.inject.Provider<ErrorReportListContract.ErrorReportListModel> modelProvider, javax.inject.Provider<ErrorReportListContract.ErrorReportListView> rootViewProvider,
+			javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, javax.inject.Provider<Application> applicationProvider, javax.inject.Provider<ImageLoader> imageLoaderProvider,
+			javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider) {
 		// Enforced only with assertions enabled; otherwise a null provider surfaces as a failure
 		// in get().
 		assert membersInjector != null;
@@ -46,7 +46,7 @@ public final class ErrorReportListPresenter_Factory implements dagger.internal.b
 	public ErrorReportListPresenter get() {
 		// The constructor runs before member injection, so it already sets the adapter and click
 		// listener without any injected members.
-		return MembersInjectors.a(
+		return MembersInjectors.injectMembers(
 				membersInjector,
 				new ErrorReportListPresenter(
 						modelProvider.get(), rootViewProvider.get(), errorHandlerProvider.get(),
@@ -57,15 +57,15 @@ public final class ErrorReportListPresenter_Factory implements dagger.internal.b
 	 * Static entry point that only stores the providers; no dependency is created until get() is
 	 * called.
 	 */
-	public static dagger.internal.b<ErrorReportListPresenter> create(
+	public static dagger.internal.Factory<ErrorReportListPresenter> create(
 
-			dagger.a_2<ErrorReportListPresenter> membersInjector,
-			javax.a.a_2<ErrorReportListContract.ErrorReportListModel> modelProvider,
-			javax.a.a_2<ErrorReportListContract.ErrorReportListView> rootViewProvider,
-			javax.a.a_2<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
-			javax.a.a_2<Application> applicationProvider,
-			javax.a.a_2<ImageLoader> imageLoaderProvider,
-			javax.a.a_2<com.jess.arms.base.c> appManagerProvider) {
+			dagger.MembersInjector<ErrorReportListPresenter> membersInjector,
+			javax.inject.Provider<ErrorReportListContract.ErrorReportListModel> modelProvider,
+			javax.inject.Provider<ErrorReportListContract.ErrorReportListView> rootViewProvider,
+			javax.inject.Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
+			javax.inject.Provider<Application> applicationProvider,
+			javax.inject.Provider<ImageLoader> imageLoaderProvider,
+			javax.inject.Provider<com.jess.arms.base.AppManager> appManagerProvider) {
 		return new ErrorReportListPresenter_Factory(
 				membersInjector, modelProvider, rootViewProvider,
 				errorHandlerProvider, applicationProvider, imageLoaderProvider,

@@ -30,14 +30,14 @@ import rx.schedulers.Schedulers;
  * Presenter for the hot-drug basket list and the category strip, with an "all categories" entry
  * appended to the end of the strip.
  */
-public class HotDrugsPresenter extends com.jess.arms.c.b<HotDrugsModel, HotDrugsView> {
+public class HotDrugsPresenter extends com.jess.arms.mvp.BasePresenter<HotDrugsModel, HotDrugsView> {
     private List<HotDrugs.DataBean> basketDrugs = new ArrayList<>();
     private List<DrugsCategory.DataBean> categories = new ArrayList<>();
 
     private RxErrorHandler errorHandler;
     private ImageLoader imageLoader;
     private Application application;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
     private DrugsHouseAdapter hotDrugsAdapter;
     private DrugCategoryAdapter categoryAdapter;
 
@@ -48,7 +48,7 @@ public class HotDrugsPresenter extends com.jess.arms.c.b<HotDrugsModel, HotDrugs
         , RxErrorHandler handler
         , Application application
         , ImageLoader imageLoader
-        , com.jess.arms.base.c appManager) {
+        , com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -57,31 +57,31 @@ public class HotDrugsPresenter extends com.jess.arms.c.b<HotDrugsModel, HotDrugs
 
         // selectedIndex is still 0 at this point. The actual type is set later through setType.
         hotDrugsAdapter = new DrugsHouseAdapter(basketDrugs, selectedIndex);
-        d_3.setAdapter(hotDrugsAdapter);
+        mRootView.setAdapter(hotDrugsAdapter);
 
         categoryAdapter = new DrugCategoryAdapter(categories);
-        d_3.setAdapter(categoryAdapter);
+        mRootView.setAdapter(categoryAdapter);
 
-        categoryAdapter.a(new com.jess.arms.base.j.a_2() {
+        categoryAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View v, int viewtype, Object data, int position) {
+            public void onItemClick(View v, int viewtype, Object data, int position) {
                 // The last category is the synthetic "全部分类" entry added in loadCategories, so
                 // tapping it opens the full category list.
                 if (position == categories.size() - 1) {
-                    d_3.toAllCategory();
+                    mRootView.toAllCategory();
                 } else {
-                    d_3.toCategory((DrugsCategory.DataBean) data);
+                    mRootView.toCategory((DrugsCategory.DataBean) data);
                 }
             }
         });
 
-        hotDrugsAdapter.a(new com.jess.arms.base.j.a_2() {
+        hotDrugsAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View v, int viewtype, Object data, int position) {
+            public void onItemClick(View v, int viewtype, Object data, int position) {
                 // Throttled so that fast repeated taps do not open the detail screen more than
                 // once.
                 if (ClickThrottle.isClickAllowed()) {
-                    d_3.toDrugDetail(basketDrugs.get(position));
+                    mRootView.toDrugDetail(basketDrugs.get(position));
                 }
             }
         });
@@ -102,18 +102,18 @@ public class HotDrugsPresenter extends com.jess.arms.c.b<HotDrugsModel, HotDrugs
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
 
-        c_3.loadHotDrugs(params)
+        mModel.loadHotDrugs(params)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(() -> {
-                d_3.showLoading();
+                mRootView.showLoading();
             })
             .subscribeOn(Schedulers.immediate())
             .doOnSubscribe(() -> {
-                d_3.hideLoading();
+                mRootView.hideLoading();
             })
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.d.h.b(d_3))
-            .subscribe(new ErrorSubscriber<HotDrugs>(application, errorHandler, d_3) {
+            .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+            .subscribe(new ErrorSubscriber<HotDrugs>(application, errorHandler, mRootView) {
                 @Override
                 public void onNext(HotDrugs hotDrugs) {
                     handleDrugs(hotDrugs);
@@ -124,17 +124,17 @@ public class HotDrugsPresenter extends com.jess.arms.c.b<HotDrugsModel, HotDrugs
                     // view to tokenFailure and skips hideLoading.
                     int status = Integer.parseInt(hotDrugs.status);
                     if (status == 100001) {
-                        d_3.tokenFailure();
+                        mRootView.tokenFailure();
                     } else {
                         if (hotDrugs.getData() != null) {
                             // Results are appended, not replaced, so calling this twice duplicates
                             // the entries.
                             basketDrugs.addAll(hotDrugs.getData());
-                            d_3.setBasketDrugs(basketDrugs);
+                            mRootView.setBasketDrugs(basketDrugs);
                             hotDrugsAdapter.setType(index);
                             hotDrugsAdapter.notifyDataSetChanged();
                         }
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 }
             });
@@ -144,16 +144,16 @@ public class HotDrugsPresenter extends com.jess.arms.c.b<HotDrugsModel, HotDrugs
         // The merge result replaces the list reference, but the adapter was built with the old
         // list. The adapter only picks up the merged list if mergeHotDrugs returns the same
         // instance.
-        basketDrugs = c_3.mergeHotDrugs(list, basketDrugs);
-        d_3.setBasketDrugs(basketDrugs);
+        basketDrugs = mModel.mergeHotDrugs(list, basketDrugs);
+        mRootView.setBasketDrugs(basketDrugs);
 
         hotDrugsAdapter.setType(selectedIndex);
         hotDrugsAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -166,14 +166,14 @@ public class HotDrugsPresenter extends com.jess.arms.c.b<HotDrugsModel, HotDrugs
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
 
-        c_3.loadCategories(params)
+        mModel.loadCategories(params)
             .subscribeOn(Schedulers.io())
             .doOnSubscribe(() -> {
-                d_3.showLoading();
+                mRootView.showLoading();
             })
             .observeOn(AndroidSchedulers.mainThread())
-            .compose(com.jess.arms.d.h.b(d_3))
-            .subscribe(new ErrorSubscriber<DrugsCategory>(application, errorHandler, d_3) {
+            .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+            .subscribe(new ErrorSubscriber<DrugsCategory>(application, errorHandler, mRootView) {
                 @Override
                 public void onNext(DrugsCategory category) {
                     handleCategories(category);
@@ -190,26 +190,26 @@ public class HotDrugsPresenter extends com.jess.arms.c.b<HotDrugsModel, HotDrugs
                         categories.add(all);
                         categoryAdapter.notifyDataSetChanged();
                     } else {
-                        d_3.showMessage(category.msg);
+                        mRootView.showMessage(category.msg);
                     }
-                    d_3.hideLoading();
+                    mRootView.hideLoading();
                 }
             });
     }
 
     public void requestCameraPermission() {
         // Callback a runs when camera permission is granted, and b runs when it is denied.
-        com.jess.arms.d.f.a(new com.jess.arms.d.f.a_2() {
+        com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
-                d_3.cameraPermissionSuccess();
+            public void onRequestPermissionSuccess() {
+                mRootView.cameraPermissionSuccess();
             }
 
             @Override
-            public void b() {
-                d_3.showMessage(application.getString(R.string.no_camera_permission));
+            public void onRequestPermissionFailure() {
+                mRootView.showMessage(application.getString(R.string.no_camera_permission));
             }
-        }, d_3.getRxPermissions(), d_3, errorHandler);
+        }, mRootView.getRxPermissions(), mRootView, errorHandler);
     }
 
     /**

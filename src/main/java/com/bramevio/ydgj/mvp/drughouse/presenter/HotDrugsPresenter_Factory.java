@@ -23,7 +23,7 @@ public final class HotDrugsPresenter_Factory implements Factory<HotDrugsPresente
   private final Provider<RxErrorHandler> errorHandler;
   private final Provider<Application> application;
   private final Provider<ImageLoader> imageLoader;
-  private final Provider<com.jess.arms.base.c> appManager;
+  private final Provider<com.jess.arms.base.AppManager> appManager;
 
   public HotDrugsPresenter_Factory(
       MembersInjector<HotDrugsPresenter> membersInjector,
@@ -32,7 +32,7 @@ public final class HotDrugsPresenter_Factory implements Factory<HotDrugsPresente
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.base.c> appManager) {
+      Provider<com.jess.arms.base.AppManager> appManager) {
     // These assert checks run only when assertions are enabled. Without them, a null provider
     // fails at get() instead of here.
     assert membersInjector != null;
@@ -74,7 +74,7 @@ public final class HotDrugsPresenter_Factory implements Factory<HotDrugsPresente
       Provider<RxErrorHandler> errorHandler,
       Provider<Application> application,
       Provider<ImageLoader> imageLoader,
-      Provider<com.jess.arms.base.c> appManager) {
+      Provider<com.jess.arms.base.AppManager> appManager) {
     return new HotDrugsPresenter_Factory(
         membersInjector, model, view, errorHandler, application, imageLoader, appManager);
   }

@@ -27,12 +27,12 @@ import rx.schedulers.Schedulers;
  * Presenter for the drug search screen. It keeps one growing result list across pages, and that
  * list is shared with the adapter and the basket view.
  */
-public class SearchDrugPresenter extends com.jess.arms.c.b<DrugSearchContract.DrugSearchModel, DrugSearchContract.DrugSearchView> {
+public class SearchDrugPresenter extends com.jess.arms.mvp.BasePresenter<DrugSearchContract.DrugSearchModel, DrugSearchContract.DrugSearchView> {
     private List<SearchDrug.DataBean.ListDataBean> drugList = new ArrayList<>();
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
     private DrugAdapter adapter;
     /**
      * Page to request next. It starts at 1, is reset to 1 on refresh and is advanced only after a
@@ -48,7 +48,7 @@ public class SearchDrugPresenter extends com.jess.arms.c.b<DrugSearchContract.Dr
     private boolean firstLoad = true;
 
     public SearchDrugPresenter(DrugSearchContract.DrugSearchModel model, DrugSearchContract.DrugSearchView rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -58,14 +58,14 @@ public class SearchDrugPresenter extends com.jess.arms.c.b<DrugSearchContract.Dr
         // The adapter gets the same list instance, so clearing or appending to drugList shows up
         // after notifyDataSetChanged.
         adapter = new DrugAdapter(drugList, position);
-        d_3.setAdapter(adapter);
+        mRootView.setAdapter(adapter);
 
-        adapter.a(new com.jess.arms.base.j.a_2() {
+        adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 // Rapid repeated taps are dropped, so only one detail screen opens per burst.
                 if (ClickThrottle.isClickAllowed()) {
-                    d_3.toDetail(drugList.get(position));
+                    mRootView.toDetail(drugList.get(position));
                 }
             }
         });
@@ -83,7 +83,7 @@ public class SearchDrugPresenter extends com.jess.arms.c.b<DrugSearchContract.Dr
             pageNum = 1;
             pageTotal = 0;
             drugList.clear();
-            d_3.clearBasketDrugs();
+            mRootView.clearBasketDrugs();
         }
         // Only the first refresh in this presenter's life clears the reload flag.
         if (isRefresh && firstLoad) {
@@ -114,24 +114,24 @@ public class SearchDrugPresenter extends com.jess.arms.c.b<DrugSearchContract.Dr
         // Each doOnSubscribe action runs on the scheduler named by the subscribeOn that follows
         // it, which here is the main thread in both cases. The first shows the loading or
         // load-more indicator, and the second hides it again straight away.
-        c_3.loadDrugs(map, shouldReload).subscribeOn(Schedulers.io())
+        mModel.loadDrugs(map, shouldReload).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
-                            d_3.showLoading();
-                        else d_3.startLoadMore();
+                            mRootView.showLoading();
+                        else mRootView.startLoadMore();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
-                            d_3.hideLoading();
-                        else d_3.endLoadMore();
+                            mRootView.hideLoading();
+                        else mRootView.endLoadMore();
                     }
-                }).compose(com.jess.arms.d.h.b(d_3)).
-                subscribe(new ErrorSubscriber<SearchDrug>(application, errorHandler, d_3) {
+                }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView)).
+                subscribe(new ErrorSubscriber<SearchDrug>(application, errorHandler, mRootView) {
 
                     @Override
                     public void onNext(SearchDrug data) {
@@ -142,23 +142,23 @@ public class SearchDrugPresenter extends com.jess.arms.c.b<DrugSearchContract.Dr
                             drugList.addAll(data.getData().getListData());
                             updateBasketDrugs(AppCache.getUpdateDrugs());
                             adapter.setPosition(position);
-                            d_3.setBasketDrugs(data.getData().getListData());
+                            mRootView.setBasketDrugs(data.getData().getListData());
                             adapter.notifyDataSetChanged();
                             // Example: with pageTotal 3 and pageNum 1, more data remains and
                             // pageNum becomes 2. Once pageNum reaches 3, noMoreData(true) is
                             // shown.
                             if (pageTotal > pageNum) {
-                                d_3.noMoreData(false);
+                                mRootView.noMoreData(false);
                                 pageNum++;
                             } else {
-                                d_3.noMoreData(true);
+                                mRootView.noMoreData(true);
                             }
                             if (drugList.size() == 0) {
-                                d_3.queryNoneOrder();
+                                mRootView.queryNoneOrder();
                             } else {
-                                d_3.queryHaveOrder();
+                                mRootView.queryHaveOrder();
                             }
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
                 });
@@ -169,8 +169,8 @@ public class SearchDrugPresenter extends com.jess.arms.c.b<DrugSearchContract.Dr
      * mergeDrugs returns a new list, the adapter keeps the old instance.
      */
     public void updateBasketDrugs(List<UpdateDrugs> updateDrugs) {
-        drugList = c_3.mergeDrugs(updateDrugs, drugList);
-        d_3.setBasketDrugs(drugList);
+        drugList = mModel.mergeDrugs(updateDrugs, drugList);
+        mRootView.setBasketDrugs(drugList);
         adapter.setPosition(position);
         adapter.notifyDataSetChanged();
     }
@@ -180,8 +180,8 @@ public class SearchDrugPresenter extends com.jess.arms.c.b<DrugSearchContract.Dr
      * Drops references to the injected collaborators when the presenter is released.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

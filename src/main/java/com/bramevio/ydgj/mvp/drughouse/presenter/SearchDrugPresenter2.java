@@ -27,9 +27,9 @@ import rx.schedulers.Schedulers;
  * Pages through a drug list filtered by keyword and/or category, keeping it aligned with the
  * selected basket.
  */
-public class SearchDrugPresenter2 extends com.jess.arms.c.b<DrugSearchListContract.DrugSearchListModel, DrugSearchListContract.DrugSearchListView> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
-    private com.jess.arms.base.c appManager;
+public class SearchDrugPresenter2 extends com.jess.arms.mvp.BasePresenter<DrugSearchListContract.DrugSearchListModel, DrugSearchListContract.DrugSearchListView> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
+    private com.jess.arms.base.AppManager appManager;
     private ImageLoader imageLoader;
     private Application application;
 
@@ -50,8 +50,8 @@ public class SearchDrugPresenter2 extends com.jess.arms.c.b<DrugSearchListContra
 
     private List<SearchDrug.DataBean.ListDataBean> drugList = new ArrayList<SearchDrug.DataBean.ListDataBean>();
 
-    public SearchDrugPresenter2(DrugSearchListContract.DrugSearchListModel model, DrugSearchListContract.DrugSearchListView rootView, me.jessyan.rxerrorhandler.a.a_2 handler,
-                                Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+    public SearchDrugPresenter2(DrugSearchListContract.DrugSearchListModel model, DrugSearchListContract.DrugSearchListView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler,
+                                Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -60,14 +60,14 @@ public class SearchDrugPresenter2 extends com.jess.arms.c.b<DrugSearchListContra
         // categoryPosition is still 0 here; the adapter is told the real position on each
         // response.
         drugAdapter = new DrugAdapter(drugList, categoryPosition);
-        d_3.setAdapter(drugAdapter);
+        mRootView.setAdapter(drugAdapter);
 
-        drugAdapter.a(new com.jess.arms.base.j.a_2() {
+        drugAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int viewType, Object data, int position) {
+            public void onItemClick(View view, int viewType, Object data, int position) {
                 // Throttled so a quick double tap does not open the detail screen twice.
                 if (ClickThrottle.isClickAllowed())
-                    d_3.toDetail(drugList.get(position));
+                    mRootView.toDetail(drugList.get(position));
             }
         });
 
@@ -116,14 +116,14 @@ public class SearchDrugPresenter2 extends com.jess.arms.c.b<DrugSearchListContra
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
 
-        c_3.loadSearchDrugs(map, update).subscribeOn(Schedulers.io())
+        mModel.loadSearchDrugs(map, update).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (refresh)
-                            d_3.showLoading();
+                            mRootView.showLoading();
                         else
-                            d_3.startLoadMore();
+                            mRootView.startLoadMore();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -131,12 +131,12 @@ public class SearchDrugPresenter2 extends com.jess.arms.c.b<DrugSearchListContra
                     @Override
                     public void call() {
                         if (refresh)
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                         else
-                            d_3.endLoadMore();
+                            mRootView.endLoadMore();
                     }
-                }).compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<SearchDrug>(application, errorHandler, d_3) {
+                }).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<SearchDrug>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(SearchDrug drugs) {
                         // Responses with this status are ignored entirely, leaving the list and
@@ -150,22 +150,22 @@ public class SearchDrugPresenter2 extends com.jess.arms.c.b<DrugSearchListContra
                         //药品列表和已选药品列表数据统一
                         updateBasketDrugs(AppCache.getUpdateDrugs());
                         drugAdapter.setCategoryPosition(categoryPosition);
-                        d_3.setBasketDrugs(drugs.getData().getListData());
+                        mRootView.setBasketDrugs(drugs.getData().getListData());
                         drugAdapter.notifyDataSetChanged();
 
                         //记录当前已经请求到的页数
                         if (totalPages > currentPage) {
-                            d_3.noMoreData(false);
+                            mRootView.noMoreData(false);
                             currentPage++;
                         } else {
-                            d_3.noMoreData(true);
+                            mRootView.noMoreData(true);
                         }
                         if(drugList.size()==0)
-                            d_3.queryNoneOrder();
+                            mRootView.queryNoneOrder();
                         else
-                            d_3.queryHaveOrder();
+                            mRootView.queryHaveOrder();
 
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 });
     }
@@ -177,15 +177,15 @@ public class SearchDrugPresenter2 extends com.jess.arms.c.b<DrugSearchListContra
     public void updateBasketDrugs(List<UpdateDrugs> list) {
         // The merged result replaces the list reference, so the adapter created in the constructor
         // may still hold the earlier list.
-        drugList = c_3.mergeSearchDrugs(list, drugList);
-        d_3.setBasketDrugs(drugList);
+        drugList = mModel.mergeSearchDrugs(list, drugList);
+        mRootView.setBasketDrugs(drugList);
         drugAdapter.setCategoryPosition(categoryPosition);
         drugAdapter.notifyDataSetChanged();
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -22,13 +22,13 @@ public final class SearchDrugPresenter_Factory implements Factory<SearchDrugPres
 
   private final Provider<DrugSearchContract.DrugSearchView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   /**
    * Every provider must be non-null. The asserts are checked only when assertions are enabled, so
@@ -38,10 +38,10 @@ public final class SearchDrugPresenter_Factory implements Factory<SearchDrugPres
       MembersInjector<SearchDrugPresenter> membersInjector,
       Provider<DrugSearchContract.DrugSearchModel> modelProvider,
       Provider<DrugSearchContract.DrugSearchView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     assert membersInjector != null;
     this.membersInjector = membersInjector;
     assert modelProvider != null;
@@ -78,10 +78,10 @@ public final class SearchDrugPresenter_Factory implements Factory<SearchDrugPres
       MembersInjector<SearchDrugPresenter> membersInjector,
       Provider<DrugSearchContract.DrugSearchModel> modelProvider,
       Provider<DrugSearchContract.DrugSearchView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new SearchDrugPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -22,22 +22,22 @@ public final class SearchDrugPresenter_Factory2 implements Factory<SearchDrugPre
 
   private final Provider<DrugSearchListContract.DrugSearchListView> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   public SearchDrugPresenter_Factory2(
       MembersInjector<SearchDrugPresenter2> membersInjector,
       Provider<DrugSearchListContract.DrugSearchListModel> modelProvider,
       Provider<DrugSearchListContract.DrugSearchListView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // Each provider is required; these checks only fire when assertions are enabled, otherwise a
     // null provider fails later inside get().
     assert membersInjector != null;
@@ -83,10 +83,10 @@ public final class SearchDrugPresenter_Factory2 implements Factory<SearchDrugPre
       MembersInjector<SearchDrugPresenter2> membersInjector,
       Provider<DrugSearchListContract.DrugSearchListModel> modelProvider,
       Provider<DrugSearchListContract.DrugSearchListView> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new SearchDrugPresenter_Factory2(
         membersInjector,
         modelProvider,

@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.data;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.find.BannerBean;
@@ -27,7 +27,7 @@ import rx.Observable;
  * Data source for the find feed and its banners; both requests take user, shop and store values
  * from AppCache and sign them with the user token.
  */
-public class FindModel extends a_2<ServiceModel,CacheModel> implements FindContract.Model {
+public class FindModel extends BaseModel<ServiceModel,CacheModel> implements FindContract.Model {
 
     private Gson gson;
     private Application application;
@@ -55,13 +55,13 @@ public class FindModel extends a_2<ServiceModel,CacheModel> implements FindContr
         // out of the signature.
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
-        return a_4.getService().getFindItems(map);
+        return mServiceManager.getService().getNewsList(map);
     }
 
     // Releases the held references when the model is destroyed
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -79,6 +79,6 @@ public class FindModel extends a_2<ServiceModel,CacheModel> implements FindContr
         Logger.log("banner_params = " + gson.toJson(map));
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
-        return a_4.getService().getBanners(map);
+        return mServiceManager.getService().getBannerList(map);
     }
 }

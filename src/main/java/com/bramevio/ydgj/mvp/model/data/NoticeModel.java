@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.data;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.NoticeListMsg;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
@@ -18,7 +18,7 @@ import rx.Observable;
 /**
  * Model for the notice list; the caller supplies the signed query map, which is passed on as is.
  */
-public class NoticeModel extends a_2<ServiceModel, CacheModel> implements NoticeContract.Model {
+public class NoticeModel extends BaseModel<ServiceModel, CacheModel> implements NoticeContract.Model {
     private Gson gson;
     private Application application;
 
@@ -30,14 +30,14 @@ public class NoticeModel extends a_2<ServiceModel, CacheModel> implements Notice
 
     @Override
     public Observable<NoticeListMsg> getNoticeList(@QueryMap Map<String, String> sign) {
-        return a_4.getService().getNoticeList(sign);
+        return mServiceManager.getService().getNoticeList(sign);
     }
 
     // Releases the held references when the model is destroyed
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base class is released first, then the fields are set to null.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

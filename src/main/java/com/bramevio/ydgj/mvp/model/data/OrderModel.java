@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.data;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.order.OrderDataBean;
 import com.bramevio.ydgj.mvp.model.api.entity.order.SystemDate;
@@ -25,7 +25,7 @@ import rx.Observable;
  * Model for orders: it passes network calls on and builds order filter tabs from the status codes
  * held in AppCache.valueMap.
  */
-public class OrderModel extends a_2<ServiceModel, CacheModel> implements OrderContract.Model {
+public class OrderModel extends BaseModel<ServiceModel, CacheModel> implements OrderContract.Model {
 
     private Gson gson;
     private Application application;
@@ -52,18 +52,18 @@ public class OrderModel extends a_2<ServiceModel, CacheModel> implements OrderCo
 
     @Override
     public Observable<SystemDate> getSystemDate( @QueryMap Map<String, String> map) {
-        return a_4.getService().getSystemDate(map);
+        return mServiceManager.getService().getSystemDate(map);
     }
 
     @Override
     public Observable<OrderDataBean> getOrderData(@QueryMap Map<String, String> map, boolean merge) {
-        return a_4.getService().getOrderData(map);
+        return mServiceManager.getService().getOrderList(map);
     }
 
     // Releases the held references when the model is destroyed
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -123,6 +123,6 @@ public class OrderModel extends a_2<ServiceModel, CacheModel> implements OrderCo
 
     @Override
     public Observable<Bean> submitOrder(Map<String, String> map) {
-        return a_4.getService().submitOrder(map);
+        return mServiceManager.getService().updateOrderStatus(map);
     }
 }

@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.model.data;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
-import com.jess.arms.d.b;
+import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.DataHelper;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.PrizeActiveBean;
@@ -28,7 +28,7 @@ import rx.schedulers.Schedulers;
  * Data source for the prize activity list; it adds session values and a signature to each request
  * and hands the network call to the service held by the base class.
  */
-public class PrizeActiveModel extends a_2<ServiceModel, CacheModel> implements PrizeActiveContract.Model {
+public class PrizeActiveModel extends BaseModel<ServiceModel, CacheModel> implements PrizeActiveContract.Model {
 
     private Gson gson;
     private Application application;
@@ -58,7 +58,7 @@ public class PrizeActiveModel extends a_2<ServiceModel, CacheModel> implements P
                             drugstoreIds = "" + msg.getId();
                         }
                         Map<String,String> map = new HashMap<>();
-                        map.put("userId",b.a(application,"userId"));
+                        map.put("userId",DataHelper.getStringSF(application,"userId"));
                         map.put("drugstoreIds",drugstoreIds);
                         map.put("pageNum",""+pageNum);
                         map.put("pageSize","10");
@@ -67,7 +67,7 @@ public class PrizeActiveModel extends a_2<ServiceModel, CacheModel> implements P
                         // changes the signature.
                         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
                         map.put("token", AppCache.getUserMessage().getToken());
-                        return a_4.getService().getPrizeActiveList(map);
+                        return mServiceManager.getService().getPrizeActiveList(map);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -77,9 +77,9 @@ public class PrizeActiveModel extends a_2<ServiceModel, CacheModel> implements P
 
     // Releases the held references when the model is destroyed
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base class is released first, then the injected references are dropped.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

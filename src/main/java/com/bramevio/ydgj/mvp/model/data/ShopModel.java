@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.model.data;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
-import com.jess.arms.d.b;
+import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.DataHelper;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopDetailMsg;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopMsg;
@@ -25,7 +25,7 @@ import rx.Observable;
  * Model for shop data; besides its network calls it writes the chosen shop into AppCache and keeps
  * its id under the stored key "currentStoreId".
  */
-public class ShopModel extends a_2<ServiceModel, CacheModel> implements ShopContract.Model {
+public class ShopModel extends BaseModel<ServiceModel, CacheModel> implements ShopContract.Model {
     private Gson gson;
     private Application application;
 
@@ -37,14 +37,14 @@ public class ShopModel extends a_2<ServiceModel, CacheModel> implements ShopCont
 
     @Override
     public Observable<BaseJson<TodayCoin>> requestTodayCoin(Map<String, String> map) {
-        return a_4.getService().getTodayCoin(map);
+        return mServiceManager.getService().getTodayCoin(map);
     }
 
 
     // Releases the held references when the model is destroyed
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -57,7 +57,7 @@ public class ShopModel extends a_2<ServiceModel, CacheModel> implements ShopCont
         AppCache.setToken(detailMsg.getId()+"");
         // detailMsg must not be null; its id is turned into a string, so a null id is stored as
         // "null".
-        b.a(application,"currentStoreId", detailMsg.getId()+"");
+        DataHelper.SetStringSF(application,"currentStoreId", detailMsg.getId()+"");
     }
 
     @Override
@@ -67,7 +67,7 @@ public class ShopModel extends a_2<ServiceModel, CacheModel> implements ShopCont
 
     @Override
     public Observable<BaseJson> requestShopUpdate(@QueryMap Map<String, String> sign) {
-        return a_4.getService().updateShop(sign);
+        return mServiceManager.getService().updateUserDrugstore(sign);
     }
 
     @Override
@@ -89,11 +89,11 @@ public class ShopModel extends a_2<ServiceModel, CacheModel> implements ShopCont
 
     @Override
     public Observable<BaseJson<Integer>> requestShopCount(@QueryMap Map<String, String> sign) {
-        return a_4.getService().getShopCount(sign);
+        return mServiceManager.getService().getUnreadNoticeCount(sign);
     }
 
     @Override
     public Observable<ShopMsg> requestShopMsg(Map<String, String> map) {
-        return a_4.getService().getShopMsg(map);
+        return mServiceManager.getService().getDrugstoreList(map);
     }
 }

@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.data;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.AllUserBean;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.StaticsData;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
@@ -17,7 +17,7 @@ import rx.Observable;
 /**
  * Model for statistics; both calls send the caller's map to the service without changes.
  */
-public class StaticsModel extends a_2<ServiceModel, CacheModel> implements StaticsContract.Model {
+public class StaticsModel extends BaseModel<ServiceModel, CacheModel> implements StaticsContract.Model {
 
     private Gson gson;
     private Application application;
@@ -32,21 +32,21 @@ public class StaticsModel extends a_2<ServiceModel, CacheModel> implements Stati
 
     @Override
     public Observable<StaticsData> getStaticsData(Map<String, String> map) {
-        return a_4.getService().getStaticsData(map);
+        return mServiceManager.getService().getStatisticsData(map);
     }
 
 
     // Releases the held references when the model is destroyed
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base class is released first, then the injected references are set to null.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
 
     @Override
     public Observable<AllUserBean> getAllUsers(Map<String, String> map) {
-        return a_4.getService().getAllUsers(map);
+        return mServiceManager.getService().getUserList(map);
     }
 }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.data;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.contract2.TrainContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.Dictionary;
@@ -17,14 +17,14 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Model backing TrainContract; calls go to the service through a_4 from the base class, and a()
+ * Model backing TrainContract; calls go to the service through mServiceManager from the base class, and a()
  * clears the extra references it holds.
  */
-public class TrainModel extends com.jess.arms.c.a_2<com.bramevio.ydgj.mvp.model.api.service.ServiceModel, CacheModel> implements TrainContract.Model {
-    private d gson;
+public class TrainModel extends com.jess.arms.mvp.BaseModel<com.bramevio.ydgj.mvp.model.api.service.ServiceModel, CacheModel> implements TrainContract.Model {
+    private Gson gson;
     private Application application;
 
-    public TrainModel(ServiceModel repositoryManager, CacheModel cacheRepository, d gson, Application application) {
+    public TrainModel(ServiceModel repositoryManager, CacheModel cacheRepository, Gson gson, Application application) {
         super(repositoryManager, cacheRepository);
         this.gson = gson;
         this.application = application;
@@ -32,17 +32,17 @@ public class TrainModel extends com.jess.arms.c.a_2<com.bramevio.ydgj.mvp.model.
 
     @Override
     public Observable<BaseJson<List<Dictionary>>> getDictionaries(int code) {
-        return a_4.getService().getDictionaries(code);
+        return mServiceManager.getService().getDictList(code);
     }
 
     @Override
     public Observable<BaseJson<PageBean<TrainItem>>> getTrainList(Map<String, String> params, boolean toAssess) {
-        return a_4.getService().getTrainList(params);
+        return mServiceManager.getService().getTrainingList(params);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

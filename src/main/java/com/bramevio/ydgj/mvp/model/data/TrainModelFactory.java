@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.data;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
@@ -23,7 +23,7 @@ public final class TrainModelFactory implements Factory {
 
     private final Provider<CacheModel> apiClientProvider;
 
-    private final Provider<d> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
@@ -31,7 +31,7 @@ public final class TrainModelFactory implements Factory {
             MembersInjector<TrainModel> modelProvider,
             Provider<ServiceModel> apiServiceProvider,
             Provider<CacheModel> apiClientProvider,
-            Provider<d> gsonProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts only check for null when assertions are on; without them a null provider
         // goes unnoticed until newInstance() calls get() on it.
@@ -51,7 +51,7 @@ public final class TrainModelFactory implements Factory {
             MembersInjector<TrainModel> modelProvider,
             Provider<ServiceModel> apiServiceProvider,
             Provider<CacheModel> apiClientProvider,
-            Provider<d> gsonProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new TrainModelFactory(
                 modelProvider, apiServiceProvider, apiClientProvider, gsonProvider, applicationProvider);

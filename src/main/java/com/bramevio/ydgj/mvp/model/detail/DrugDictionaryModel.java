@@ -41,7 +41,7 @@ public class DrugDictionaryModel extends BaseModel<ServiceModel, CacheModel> imp
     @Override
     public Observable<SalesDrugBean> getSalesDrug(Map<String, String> params)
     {
-        return mServiceManager.getService().getSalesDrug(params);
+        return mServiceManager.getService().getSalesDrugList(params);
     }
 
     @Override
@@ -49,14 +49,14 @@ public class DrugDictionaryModel extends BaseModel<ServiceModel, CacheModel> imp
         // PhotoUtils chooses the crop output path or the plain one from isUcrop. The result is
         // logged under the tag "path".
         String path = PhotoUtils.getImageOutputPath(activity, uri, isUcrop);
-        a.a.a_2.a("path").d(path);
+        timber.log.Timber.tag("path").d(path);
         return path;
     }
 
     @Override
     public Observable uploadImage(Map<String, String> params, MultipartBody.Part file) {
         // The Observable is raw, so callers must cast the upload response.
-        return mServiceManager.getService().uploadImage(params, file);  //发送一个请求
+        return mServiceManager.getService().uploadFile(params, file);  //发送一个请求
     }
 
     @Override
@@ -71,12 +71,12 @@ public class DrugDictionaryModel extends BaseModel<ServiceModel, CacheModel> imp
     public Observable<Bean> modifyRecord(Map<String, String> params) {
         // Unlike DrugPhotoModel, this model sends changes through updateSaleRecord rather than
         // saveSaleRecord.
-        return mServiceManager.getService().updateSaleRecord(params);
+        return mServiceManager.getService().submitSaleComplaint(params);
     }
 
     @Override
     public Observable<BaseJson<List<Dictionary>>> getDictionaries(int dictionayType) {
         // The dictionary type is forwarded to the service unchanged.
-        return mServiceManager.getService().getDictionaries(dictionayType);
+        return mServiceManager.getService().getDictList(dictionayType);
     }
 }

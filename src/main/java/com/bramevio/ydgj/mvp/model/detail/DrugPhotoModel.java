@@ -38,7 +38,7 @@ public class DrugPhotoModel extends BaseModel<ServiceModel, CacheModel> implemen
     @Override
     public Observable<SalesDrugBean> getSalesDrug(Map<String, String> params)
     {
-        return mServiceManager.getService().getSalesDrug(params);
+        return mServiceManager.getService().getSalesDrugList(params);
     }
 
     @Override
@@ -46,13 +46,13 @@ public class DrugPhotoModel extends BaseModel<ServiceModel, CacheModel> implemen
         // Resolves the crop or plain output path through PhotoUtils, depending on isUcrop, and
         // logs it under the tag "path".
         String path = PhotoUtils.getImageOutputPath(activity, uri, isUcrop);
-        a.a.a_2.a("path").d(path);
+        timber.log.Timber.tag("path").d(path);
         return path;
     }
 
     @Override
     public Observable uploadImage(Map<String, String> params, MultipartBody.Part file) {
-        return mServiceManager.getService().uploadImage(params, file);  //发送一个请求
+        return mServiceManager.getService().uploadFile(params, file);  //发送一个请求
     }
 
     @Override
@@ -67,6 +67,6 @@ public class DrugPhotoModel extends BaseModel<ServiceModel, CacheModel> implemen
     public Observable<Bean> modifyRecord(Map<String, String> params) {
         // Modifying a record here goes through saveSaleRecord. DrugDictionaryModel's modifyRecord
         // calls updateSaleRecord instead.
-        return mServiceManager.getService().saveSaleRecord(params);
+        return mServiceManager.getService().addOrUpdateSale(params);
     }
 }

@@ -3,12 +3,12 @@ package com.bramevio.ydgj.mvp.model.detail;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordEmptyContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
-public class ListModel extends a_2<ServiceModel, CacheModel> implements SaleRecordEmptyContract.Model{
+public class ListModel extends BaseModel<ServiceModel, CacheModel> implements SaleRecordEmptyContract.Model{
 
     private Gson gson;
     private Application application;
@@ -24,8 +24,8 @@ public class ListModel extends a_2<ServiceModel, CacheModel> implements SaleReco
      * after that.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

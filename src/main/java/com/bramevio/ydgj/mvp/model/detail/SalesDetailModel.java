@@ -51,6 +51,6 @@ public class SalesDetailModel extends BaseModel<ServiceModel, CacheModel> implem
      */
     @Override
     public Observable<BaseJson<List<Dictionary>>> getDictionaries(int dictionayType) {
-        return mServiceManager.getService().getDictionaries(dictionayType);
+        return mServiceManager.getService().getDictList(dictionayType);
     }
 }

@@ -38,7 +38,7 @@ public class SalesDrugModel extends BaseModel<ServiceModel, CacheModel> implemen
     @Override
     public Observable<SalesDrugBean> getSalesDrug(Map<String, String> params)
     {
-        return mServiceManager.getService().getSalesDrug(params);
+        return mServiceManager.getService().getSalesDrugList(params);
     }
 
     @Override
@@ -46,14 +46,14 @@ public class SalesDrugModel extends BaseModel<ServiceModel, CacheModel> implemen
         // The isUcrop flag tells PhotoUtils which output path to resolve. The path is logged under
         // the tag "path" before it is returned.
         String path = PhotoUtils.getImageOutputPath(activity, uri, isUcrop);
-        a.a.a_2.a("path").d(path);
+        timber.log.Timber.tag("path").d(path);
         return path;
     }
 
     @Override
     public Observable uploadImage(Map<String, String> params, MultipartBody.Part file) {
         // The returned Observable is raw, so callers have to cast the upload result themselves.
-        return mServiceManager.getService().uploadImage(params, file);  //发送一个请求
+        return mServiceManager.getService().uploadFile(params, file);  //发送一个请求
     }
 
     @Override
@@ -68,6 +68,6 @@ public class SalesDrugModel extends BaseModel<ServiceModel, CacheModel> implemen
     @Override
     public Observable<Bean> submitSaleRecord(Map<String, String> params)
     {
-        return mServiceManager.getService().saveSaleRecord(params);
+        return mServiceManager.getService().addOrUpdateSale(params);
     }
 }

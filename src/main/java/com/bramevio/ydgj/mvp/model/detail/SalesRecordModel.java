@@ -30,7 +30,7 @@ public class SalesRecordModel extends BaseModel<ServiceModel, CacheModel> implem
     @Override
     public Observable<RecordDataBean> getSaleRecords(Map<String, String> params)
     {
-        return mServiceManager.getService().getSaleRecords(params);
+        return mServiceManager.getService().getSalesRecordList(params);
     }
 
     @Override

@@ -42,7 +42,7 @@ public class BasketModel extends BaseModel<ServiceModel, CacheModel> implements 
 
     @Override
     public Observable<BasketDrugs> loadBasket(Map<String, String> map) {
-        return DrugApiClient.getInstance().basketDrugs(map);
+        return mServiceManager.getService().getMemberCartData(map);
     }
 
     /**
@@ -93,17 +93,17 @@ public class BasketModel extends BaseModel<ServiceModel, CacheModel> implements 
 
     @Override
     public Observable<OrderResult> submitOrder(Map<String, String> map) {
-        return DrugApiClient.getInstance().submitOrder(map);
+        return mServiceManager.getService().saveOrder(map);
     }
 
     @Override
     public Observable<CashTicket> loadCashTickets(Map<String, String> map) {
-        return DrugApiClient.getInstance().cashTickets(map);
+        return mServiceManager.getService().getCouponUseRecordList(map);
     }
 
     @Override
     public Observable<GiftBean> loadGifts(Map<String, String> map) {
-        return DrugApiClient.getInstance().giftList(map);
+        return mServiceManager.getService().getGiftList(map);
     }
 
     /**

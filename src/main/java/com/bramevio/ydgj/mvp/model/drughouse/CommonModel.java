@@ -29,7 +29,7 @@ public class CommonModel extends BaseModel<ServiceModel, CacheModel> implements 
 
     @Override
     public Observable<Bean> loadResult(Map<String, String> map) {
-        return DrugApiClient.getInstance().commonResult(map);
+        return mServiceManager.getService().updateOrderStatus(map);
     }
 
     /**

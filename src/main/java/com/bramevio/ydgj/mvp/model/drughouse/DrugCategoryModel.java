@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.drughouse;
 
 import android.app.Application;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.drughouse.DrugCategoryContract;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.DrugAllCategory;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
@@ -15,15 +15,15 @@ import rx.Observable;
 /**
  * Model for the full drug category list; gson and application are held but not used here.
  */
-public class DrugCategoryModel extends a_2<ServiceModel, CacheModel> implements
+public class DrugCategoryModel extends BaseModel<ServiceModel, CacheModel> implements
         DrugCategoryContract.DrugCategoryModel {
 
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     //构造方法
     public DrugCategoryModel(ServiceModel repositoryManager, CacheModel iCache,
-                             com.google.gson.d gson, Application application) {
+                             com.google.gson.Gson gson, Application application) {
         super(repositoryManager, iCache);
         this.gson = gson;
         this.application = application;
@@ -31,12 +31,12 @@ public class DrugCategoryModel extends a_2<ServiceModel, CacheModel> implements
 
     @Override
     public Observable<DrugAllCategory> loadAllCategories(Map<String, String> params) {
-        return DrugApiClient.getApi().getDrugAllCategory(params);
+        return mServiceManager.getService().getDrugCategoryTree(params);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -30,7 +30,7 @@ public class DrugDetailModel extends BaseModel<ServiceModel, CacheModel> impleme
 
     @Override
     public Observable<DrugDetail> loadDrugDetail(Map<String, String> map) {
-        return DrugApiClient.getInstance().drugDetail(map);
+        return mServiceManager.getService().getDrugDetail(map);
     }
 
     @Override

@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.drughouse;
 import android.app.Activity;
 import android.app.Application;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.bramevio.ydgj.mvp.contract.drughouse.ErrorReportSubmitContract;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
@@ -35,14 +35,14 @@ import rx.Observable;
  * Model for submitting a drug error report: collects pictures into one folder, builds signed
  * request parameters and calls the upload and submit endpoints.
  */
-public class DrugSubmitModel extends a_2<ServiceModel, CacheModel> implements
+public class DrugSubmitModel extends BaseModel<ServiceModel, CacheModel> implements
         ErrorReportSubmitContract.ErrorReportSubmitModel {
 
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     public DrugSubmitModel(ServiceModel repositoryManager, CacheModel iCache,
-                           com.google.gson.d gson, Application application) {
+                           com.google.gson.Gson gson, Application application) {
         super(repositoryManager, iCache);
         this.gson = gson;
         this.application = application;
@@ -137,17 +137,17 @@ public class DrugSubmitModel extends a_2<ServiceModel, CacheModel> implements
 
     @Override
     public Observable<Bean> submitDrug(@FieldMap(encoded = true) Map<String, String> params) {
-        return DrugApiClient.getApi().submitDrugErrorReport(params);
+        return mServiceManager.getService().submitErrorReport(params);
     }
 
     @Override
     public Observable<UpLodErrorDrugFile> uploadImage(Map<String, String> params, MultipartBody.Part part) {
-        return DrugApiClient.getApi().uploadErrorDrugFile(params, part);
+        return mServiceManager.getService().uploadErrorDrugFile(params, part);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -29,7 +29,7 @@ public class ErrorReportModel extends BaseModel<ServiceModel, CacheModel> implem
 
     @Override
     public Observable<ErrorReportDetail> loadErrorDetail(Map<String, String> map) {
-        return DrugApiClient.getInstance().errorReportDetail(map);
+        return mServiceManager.getService().getErrorReportDetail(map);
     }
 
     /**

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.drughouse;
 
 import android.app.Application;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.drughouse.HotDrugsContract;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.DrugsCategory;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.HotDrugs;
@@ -18,14 +18,14 @@ import rx.Observable;
 /**
  * Model for the hot drug list and categories, plus merging locally held counts into loaded rows.
  */
-public class HotDrugsModel extends a_2<ServiceModel, CacheModel> implements HotDrugsContract
+public class HotDrugsModel extends BaseModel<ServiceModel, CacheModel> implements HotDrugsContract
         .HotDrugsModel {
 
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     public HotDrugsModel(ServiceModel repositoryManager, CacheModel iCache,
-                         com.google.gson.d gson, Application application) {
+                         com.google.gson.Gson gson, Application application) {
         super(repositoryManager, iCache);
         this.gson = gson;
         this.application = application;
@@ -33,12 +33,12 @@ public class HotDrugsModel extends a_2<ServiceModel, CacheModel> implements HotD
 
     @Override
     public Observable<DrugsCategory> loadCategories(Map<String, String> params) {
-        return DrugApiClient.getApi().getDrugsCategory(params);
+        return mServiceManager.getService().getDrugCategoryList(params);
     }
 
     @Override
     public Observable<HotDrugs> loadHotDrugs(Map<String, String> params) {
-        return DrugApiClient.getApi().getHotDrugs(params);
+        return mServiceManager.getService().getHotDrugList(params);
     }
 
     @Override
@@ -58,8 +58,8 @@ public class HotDrugsModel extends a_2<ServiceModel, CacheModel> implements HotD
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.drughouse;
 
 import android.app.Application;
 
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.drughouse.DrugSearchListContract;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.SearchDrug;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.UpdateDrugs;
@@ -17,15 +17,15 @@ import rx.Observable;
 /**
  * Model for drug search results and merging locally held counts into them.
  */
-public class SearchDrugModel extends a_2<ServiceModel, CacheModel> implements
+public class SearchDrugModel extends BaseModel<ServiceModel, CacheModel> implements
         DrugSearchListContract.DrugSearchListModel {
 
-    private com.google.gson.d gson;
+    private com.google.gson.Gson gson;
     private Application application;
 
     //构造方法
     public SearchDrugModel(ServiceModel repositoryManager, CacheModel iCache,
-                           com.google.gson.d gson, Application application) {
+                           com.google.gson.Gson gson, Application application) {
         super(repositoryManager, iCache);
         this.gson = gson;
         this.application = application;
@@ -33,7 +33,7 @@ public class SearchDrugModel extends a_2<ServiceModel, CacheModel> implements
 
     @Override
     public Observable<SearchDrug> loadSearchDrugs(Map<String, String> params, boolean flag) {
-        return DrugApiClient.getApi().searchDrug(params);
+        return mServiceManager.getService().searchDrugs(params);
     }
 
     @Override
@@ -54,8 +54,8 @@ public class SearchDrugModel extends a_2<ServiceModel, CacheModel> implements
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -21,7 +21,7 @@ public final class SearchDrugModel_Factory implements Factory<SearchDrugModel> {
 
   private final Provider<CacheModel> serviceProvider;
 
-  private final Provider<com.google.gson.d> gsonProvider;
+  private final Provider<com.google.gson.Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -29,7 +29,7 @@ public final class SearchDrugModel_Factory implements Factory<SearchDrugModel> {
       MembersInjector<SearchDrugModel> membersInjector,
       Provider<ServiceModel> repositoryManagerProvider,
       Provider<CacheModel> serviceProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run when assertions are enabled, so a null provider may otherwise surface
     // later, at get().
@@ -65,7 +65,7 @@ public final class SearchDrugModel_Factory implements Factory<SearchDrugModel> {
       MembersInjector<SearchDrugModel> membersInjector,
       Provider<ServiceModel> repositoryManagerProvider,
       Provider<CacheModel> serviceProvider,
-      Provider<com.google.gson.d> gsonProvider,
+      Provider<com.google.gson.Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new SearchDrugModel_Factory(
         membersInjector,

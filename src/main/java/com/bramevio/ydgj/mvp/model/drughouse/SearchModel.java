@@ -32,7 +32,7 @@ public class SearchModel extends BaseModel<ServiceModel, CacheModel> implements 
 
     @Override
     public Observable<SearchDrug> loadDrugs(Map<String, String> map, boolean first) {
-        return DrugApiClient.getInstance().searchDrugs(map);
+        return mServiceManager.getService().searchDrugs(map);
     }
 
     @Override

@@ -19,7 +19,7 @@ import rx.Observable;
  * ExerciseListModel
  * ================================================
  */
-public class ExerciseListModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements ExamResultContract.Model {
+public class ExerciseListModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements ExamResultContract.Model {
     /**
      * Stored but not read by any shown method; both fields are cleared in a().
      */
@@ -35,14 +35,14 @@ public class ExerciseListModel extends com.jess.arms.c.a_2<ServiceModel, CacheMo
     @Override
     public Observable<BaseJson<List<ExerciseItem>>> getExerciseItems(Map<String, String> params) {
         // The request goes through TrainApi's singleton rather than the injected service model.
-        return TrainApi.getInstance().getExerciseItems(params);
+        return mServiceManager.getService().getExerciseList(params);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base cleanup runs before the local references are nulled; the model is not meant for use
         // afterwards.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

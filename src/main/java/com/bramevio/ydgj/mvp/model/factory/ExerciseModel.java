@@ -19,7 +19,7 @@ import rx.Observable;
  * ExerciseModel
  * ================================================
  */
-public class ExerciseModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements ExerciseContract.Model {
+public class ExerciseModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements ExerciseContract.Model {
     /**
      * Held for the model's life and nulled in a(); no shown method reads them.
      */
@@ -37,14 +37,14 @@ public class ExerciseModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel>
     public Observable<BaseJson<List<ExerciseItem>>> getExerciseItems(Map<String, String> params) {
         // Both calls here use the shared TrainApi instance; the service model passed to super is
         // not used by them.
-        return TrainApi.getInstance().getExerciseItems(params);
+        return mServiceManager.getService().getExerciseList(params);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base release first, then the local fields; any call after a() still reaches TrainApi,
         // since it does not depend on these fields.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -52,6 +52,6 @@ public class ExerciseModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel>
     @Override
     public Observable<BaseJson> submitExercise(Map<String, String> exerciseParam) {
         // Returns a raw BaseJson with no typed payload, so callers can check only the envelope.
-        return TrainApi.getInstance().submitExercise(exerciseParam);
+        return mServiceManager.getService().submitTraining(exerciseParam);
     }
 }

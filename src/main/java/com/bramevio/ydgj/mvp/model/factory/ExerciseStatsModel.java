@@ -19,7 +19,7 @@ import rx.Observable;
  * ExerciseStatsModel
  * ================================================
  */
-public class ExerciseStatsModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements ExerciseSubmitContract.Model {
+public class ExerciseStatsModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements ExerciseSubmitContract.Model {
     /**
      * Stored and cleared in a() but never read by the shown methods.
      */
@@ -36,13 +36,13 @@ public class ExerciseStatsModel extends com.jess.arms.c.a_2<ServiceModel, CacheM
     @Override
     public Observable<BaseJson<List<ExerciseItem>>> getExerciseItems(Map<String, String> params) {
         // Fetch and submit both use the shared TrainApi instance, not the injected service model.
-        return TrainApi.getInstance().getExerciseItems(params);
+        return mServiceManager.getService().getExerciseList(params);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base class is released first, then the local references.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -50,6 +50,6 @@ public class ExerciseStatsModel extends com.jess.arms.c.a_2<ServiceModel, CacheM
     @Override
     public Observable<BaseJson> submitExercise(Map<String, String> exerciseParam) {
         // Returns an untyped BaseJson, so only the envelope of the reply can be inspected.
-        return TrainApi.getInstance().submitExercise(exerciseParam);
+        return mServiceManager.getService().submitTraining(exerciseParam);
     }
 }

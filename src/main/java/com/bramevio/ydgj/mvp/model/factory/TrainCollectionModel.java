@@ -20,7 +20,7 @@ import rx.Observable;
  * 用于培训收藏
  * ================================================
  */
-public class    TrainCollectionModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements TrainCollectionContract.Model {
+public class    TrainCollectionModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements TrainCollectionContract.Model {
 
     /**
      * Kept only to be released in a(); no shown method of this class reads either field.
@@ -38,13 +38,13 @@ public class    TrainCollectionModel extends com.jess.arms.c.a_2<ServiceModel, C
     public Observable<BaseJson<PageBean<TrainCollection>>> getTrainCollections(Map<String, String> param) {
         // Goes through the shared TrainApi instance, not the service model given to the
         // constructor, so that service model plays no part in this request.
-        return TrainApi.getInstance().getTrainCollections(param);
+        return mServiceManager.getService().getTrainingCollectionList(param);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // The base class releases its own state first, then the references held here are dropped.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

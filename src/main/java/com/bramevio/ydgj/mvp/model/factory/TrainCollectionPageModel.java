@@ -20,7 +20,7 @@ import rx.Observable;
  * 用于培训收藏分页
  * ================================================
  */
-public class TrainCollectionPageModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements TrainCollectionListContract.Model {
+public class TrainCollectionPageModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements TrainCollectionListContract.Model {
 
     /**
      * Kept only to be released in a(); this class does not read them.
@@ -38,13 +38,13 @@ public class TrainCollectionPageModel extends com.jess.arms.c.a_2<ServiceModel, 
     public Observable<BaseJson<PageBean<TrainCollection>>> getTrainCollections(Map<String, String> param) {
         // This is the same call TrainCollectionModel makes; the two classes differ only in the
         // contract they implement.
-        return TrainApi.getInstance().getTrainCollections(param);
+        return mServiceManager.getService().getTrainingCollectionList(param);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Super cleanup first, then the local references are dropped.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

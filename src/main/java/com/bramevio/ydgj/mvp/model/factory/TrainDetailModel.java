@@ -21,7 +21,7 @@ import rx.Observable;
  * 培训详情
  * ================================================
  */
-public class TrainDetailModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements TrainDetailContract.Model {
+public class TrainDetailModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements TrainDetailContract.Model {
 
     /**
      * Held only until a() nulls them; no shown method reads them.
@@ -38,13 +38,13 @@ public class TrainDetailModel extends com.jess.arms.c.a_2<ServiceModel, CacheMod
     @Override
     public Observable<BaseJson<TrainDetail>> getTrainDetail(Map<String, String> params) {
         // The detail fetch and the record upload both go through the TrainApi singleton.
-        return TrainApi.getInstance().getTrainDetail(params);
+        return mServiceManager.getService().getTrainingDetail(params);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Super cleanup precedes nulling the local fields.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -53,6 +53,6 @@ public class TrainDetailModel extends com.jess.arms.c.a_2<ServiceModel, CacheMod
     public Observable<BaseJson> uploadTrainRecord(@FieldMap(encoded = true) Map<String, String> params) {
         // The @FieldMap here has no effect on the request; the result is an untyped BaseJson
         // envelope.
-        return TrainApi.getInstance().uploadTrainRecord(params);
+        return mServiceManager.getService().collectTraining(params);
     }
 }

@@ -20,7 +20,7 @@ import rx.Observable;
  * 培训列表
  * ================================================
  */
-public class TrainItemModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements TrainItemContract.Model {
+public class TrainItemModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements TrainItemContract.Model {
 
     /**
      * Not read by the shown methods; nulled in a().
@@ -38,13 +38,13 @@ public class TrainItemModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel
     public Observable<BaseJson<PageBean<TrainItem>>> getTrainItems(Map<String, String> params, boolean collection) {
         // The collection flag is ignored here; only params reach TrainApi, so true and false give
         // the same request.
-        return TrainApi.getInstance().getTrainItems(params);
+        return mServiceManager.getService().getTrainingList(params);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Super cleanup runs before the fields are cleared.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -21,7 +21,7 @@ import rx.Observable;
  * TrainRecordModel 培训记录接口,用于分页
  * ================================================
  */
-public class TrainRecordModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements TrainRecordContract.Model {
+public class TrainRecordModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements TrainRecordContract.Model {
     /**
      * Neither field is read by the shown methods; a() clears them.
      */
@@ -38,13 +38,13 @@ public class TrainRecordModel extends com.jess.arms.c.a_2<ServiceModel, CacheMod
     public Observable<BaseJson<PageBean<TrainRecord>>> getTrainRecords(@FieldMap(encoded = true) Map<String, String> params) {
         // The @FieldMap annotation on an implementing method does nothing by itself; the encoding
         // is decided by the TrainApi interface definition.
-        return TrainApi.getInstance().getTrainRecords(params);
+        return mServiceManager.getService().getTrainingRecordList(params);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base release runs first, then the local references are nulled.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

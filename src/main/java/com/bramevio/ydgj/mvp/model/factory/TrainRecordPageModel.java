@@ -19,7 +19,7 @@ import rx.Observable;
  * TrainRecordPageModel 培训记录接口,用于分页
  * ================================================
  */
-public class TrainRecordPageModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements TrainRecordListContract.Model {
+public class TrainRecordPageModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements TrainRecordListContract.Model {
     /**
      * Unused by the shown methods apart from being cleared in a().
      */
@@ -35,13 +35,13 @@ public class TrainRecordPageModel extends com.jess.arms.c.a_2<ServiceModel, Cach
     @Override
     public Observable<BaseJson<PageBean<TrainRecord>>> getTrainRecords(Map<String, String> params) {
         // Same endpoint as in TrainRecordModel; only the implemented contract differs.
-        return TrainApi.getInstance().getTrainRecords(params);
+        return mServiceManager.getService().getTrainingRecordList(params);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base state is released first, then the local references.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.mvp.model.impl;
 
 import com.bramevio.ydgj.mvp.contract.LoginContract;
-import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.entity.NewVersionBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
@@ -16,32 +16,32 @@ import rx.Observable;
  * Login and shop lookups; each call goes straight to the service from the base class with no local
  * caching.
  */
-public class AccountModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel> implements LoginContract.Model {
-    public AccountModel(ServiceManager serviceModel, CacheModel cacheModel) {
+public class AccountModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements LoginContract.Model {
+    public AccountModel(ServiceModel serviceModel, CacheModel cacheModel) {
         super(serviceModel, cacheModel);
     }
 
     @Override
     public Observable<LoginResult> loginByPassword(String mobile, String password) {
         // Mobile and password are passed through unchanged; no empty or null check happens here.
-        return a_4.getService().login(mobile, password);
+        return mServiceManager.getService().login(mobile, password);
     }
 
     @Override
     public Observable<ShopMsg> getShopInfo(Map<String, String> map) {
-        return a_4.getService().getShopMsg(map);
+        return mServiceManager.getService().getDrugstoreList(map);
     }
 
     /**
      * Only delegates to the base teardown; this model holds no extra references of its own.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
     public Observable<List<NewVersionBean>> getNewVersionList() {
-        return a_4.getService().getNewVersions();
+        return mServiceManager.getService().getNewVersionList();
     }
 }

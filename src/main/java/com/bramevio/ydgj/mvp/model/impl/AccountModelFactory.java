@@ -15,12 +15,12 @@ import javax.inject.Provider;
 public final class AccountModelFactory implements Factory {
     private final MembersInjector<AccountModel> membersInjector;
 
-    private final Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider;
+    private final Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider;
 
     private final Provider<CacheModel> apiServiceProvider;
 
     public AccountModelFactory(MembersInjector<AccountModel> membersInjector,
-            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider,
+            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider,
             Provider<CacheModel> apiServiceProvider) {
         // Asserts guard against null only when assertions are enabled.
         assert membersInjector != null;
@@ -32,7 +32,7 @@ public final class AccountModelFactory implements Factory {
     }
 
     public static Factory<AccountModel> create(MembersInjector<AccountModel> membersInjector,
-            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider,
+            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider,
             Provider<CacheModel> apiServiceProvider) {
         return new AccountModelFactory(membersInjector, repositoryProvider, apiServiceProvider);
     }

@@ -2,9 +2,9 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.contract.UpdateFieldContract;
-import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 
@@ -15,11 +15,11 @@ import rx.Observable;
 /**
  * Sends field updates through the shared updateInfo endpoint.
  */
-public class ActionModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel> implements UpdateFieldContract.Model {
-    private d gson;
+public class ActionModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements UpdateFieldContract.Model {
+    private Gson gson;
     private Application application;
 
-    public ActionModel(ServiceManager serviceManager, CacheModel cacheManager, d gson, Application application) {
+    public ActionModel(ServiceModel serviceManager, CacheModel cacheManager, Gson gson, Application application) {
         super(serviceManager, cacheManager);
         this.gson = gson;
         this.application = application;
@@ -28,14 +28,14 @@ public class ActionModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel>
     @Override
     public Observable<Bean> updateField(Map<String, String> map) {
         // Map contents go to the server unchanged; no keys are checked here.
-        return a_4.getService().updateInfo(map);
+        return mServiceManager.getService().updateUser(map);
     }
 
     // Drops the references held by this model.
     @Override
-    public void a() {
+    public void onDestroy() {
         // Clears the local references after the base teardown; later calls may see null fields.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,9 +2,9 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.a_2;
-import com.jess.arms.d.b;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
+import com.jess.arms.utils.DataHelper;
 import com.bramevio.ydgj.mvp.contract.MainContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
@@ -28,12 +28,12 @@ import rx.schedulers.Schedulers;
  * Main screen model; two methods build and sign their own request, while the others pass the
  * caller's map through.
  */
-public class ActivityModel extends a_2<ServiceModel, CacheModel> implements MainContract.Model {
+public class ActivityModel extends BaseModel<ServiceModel, CacheModel> implements MainContract.Model {
 
-    private d gson;
+    private Gson gson;
     private Application application;
 
-    public ActivityModel(ServiceModel serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public ActivityModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -49,7 +49,7 @@ public class ActivityModel extends a_2<ServiceModel, CacheModel> implements Main
                     @Override
                     public Observable<BaseJson<LatestAcitive>> call(Integer integer) {
                         Map<String, String> body = new HashMap<>();
-                        body.put("userId", b.a(application, "userId"));
+                        body.put("userId", DataHelper.getStringSF(application, "userId"));
                         body.put("drugstoreIds", drugstoreIds);
                         // Throws if no user is cached, because getUserMessage() is used without a
                         // null check; the error reaches the subscriber.
@@ -57,7 +57,7 @@ public class ActivityModel extends a_2<ServiceModel, CacheModel> implements Main
                         body.put("sign", sign);
                         // The token is added after signing, so it is not covered by the signature.
                         body.put("token", AppCache.getUserMessage().getToken());
-                        return a_4.getService().getLatestActive(body);
+                        return mServiceManager.getService().getLatestActive(body);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -67,12 +67,12 @@ public class ActivityModel extends a_2<ServiceModel, CacheModel> implements Main
     @Override
     public Observable<ShopMsg> getShopMsg(Map<String, String> body) {
         // Unlike getLatestActive, this one sets no scheduler and signs nothing.
-        return a_4.getService().getShopMsg(body);
+        return mServiceManager.getService().getDrugstoreList(body);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -86,12 +86,12 @@ public class ActivityModel extends a_2<ServiceModel, CacheModel> implements Main
                         Map<String, String> body = new HashMap<>();
                         // Same deferred build and sign as getLatestActive, using prizeDrawId in
                         // place of drugstoreIds.
-                        body.put("userId", b.a(application, "userId"));
+                        body.put("userId", DataHelper.getStringSF(application, "userId"));
                         body.put("prizeDrawId", prizeDrawId);
                         String sign = SignUtils.sign(body, AppCache.getUserMessage().getToken());
                         body.put("sign", sign);
                         body.put("token", AppCache.getUserMessage().getToken());
-                        return a_4.getService().getNoticeByType(body);
+                        return mServiceManager.getService().updateLaunchPrizeDraw(body);
                     }
                 })
                 .subscribeOn(Schedulers.io())
@@ -101,11 +101,11 @@ public class ActivityModel extends a_2<ServiceModel, CacheModel> implements Main
     @Override
     public Observable<BaseJson> getNotice(Map<String, String> body) {
         // The body goes through unchanged, so the caller signs it.
-        return a_4.getService().getNotice(body);
+        return mServiceManager.getService().updateUserDrugstore(body);
     }
 
     @Override
     public Observable<Bean> getBanner(Map<String, String> body) {
-        return a_4.getService().getBanner(body);
+        return mServiceManager.getService().getBannerList(body);
     }
 }

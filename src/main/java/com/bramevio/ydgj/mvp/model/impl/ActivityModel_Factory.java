@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
@@ -22,14 +22,14 @@ public final class ActivityModel_Factory implements Factory<ActivityModel> {
    */
   private final Provider<ServiceModel> repositoryManagerProvider;
   private final Provider<CacheModel> serviceProvider;
-  private final Provider<d> gsonProvider;
+  private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public ActivityModel_Factory(
       MembersInjector<ActivityModel> membersInjector, 
       Provider<ServiceModel> repositoryManagerProvider,
       Provider<CacheModel> serviceProvider,
-      Provider<d> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Checked only when assertions are enabled.
     assert membersInjector != null;
@@ -57,7 +57,7 @@ public final class ActivityModel_Factory implements Factory<ActivityModel> {
       MembersInjector<ActivityModel> membersInjector, 
       Provider<ServiceModel> repositoryManagerProvider,
       Provider<CacheModel> serviceProvider,
-      Provider<d> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new ActivityModel_Factory(membersInjector, repositoryManagerProvider, serviceProvider, gsonProvider, applicationProvider);
   }

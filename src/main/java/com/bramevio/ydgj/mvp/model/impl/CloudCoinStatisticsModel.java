@@ -32,7 +32,7 @@ public class CloudCoinStatisticsModel extends BaseModel<ServiceModel, CacheModel
  * BaseJson.
  */
 @Override
-  public Observable<BaseJson<StatisticalCloudCoin>> getCoinStatistics(Map<String, String> map) {return mServiceManager.getApiService().getCoinStatistics(map);}
+  public Observable<BaseJson<StatisticalCloudCoin>> getCoinStatistics(Map<String, String> map) {return mServiceManager.getService().getStatisticalCoin(map);}
 /**
  * References are nulled after the base cleanup, so the model cannot be reused.
  */

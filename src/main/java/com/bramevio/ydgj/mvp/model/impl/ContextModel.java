@@ -2,19 +2,19 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.contract.SettingContract;
-import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
 /**
  * Has no service calls of its own; it only holds gson and application until teardown.
  */
-public class ContextModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel> implements SettingContract.Model {
-    private d gson;
+public class ContextModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements SettingContract.Model {
+    private Gson gson;
     private Application application;
 
-    public ContextModel(ServiceManager serviceManager, CacheModel cacheManager, d gson, Application application) {
+    public ContextModel(ServiceModel serviceManager, CacheModel cacheManager, Gson gson, Application application) {
         super(serviceManager, cacheManager);
         this.gson = gson;
         this.application = application;
@@ -22,9 +22,9 @@ public class ContextModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel
 
     // Drops the references held by this model.
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base teardown runs before the local references are cleared.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.PageDrugContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
@@ -19,12 +19,12 @@ import rx.Observable;
  * Paged drug list for PageDrugContract, backed by the same getPushDrugPage call as
  * PushDrugPageModel.
  */
-public class DrugPageModel extends a_2<ServiceModel, CacheModel> implements PageDrugContract.PageDrugModel {
+public class DrugPageModel extends BaseModel<ServiceModel, CacheModel> implements PageDrugContract.PageDrugModel {
 
-    private d gson;
+    private Gson gson;
     private Application application;
 
-    public DrugPageModel(ServiceModel serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public DrugPageModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -34,13 +34,13 @@ public class DrugPageModel extends a_2<ServiceModel, CacheModel> implements Page
     @Override
     public Observable<BaseJson<PageBean<MainPushDrug>>> loadPageDrugs(Map<String, String> body) {
         // No scheduler is set here, so the subscriber must move the request off the main thread.
-        return a_4.getService().getPushDrugPage(body);
+        return mServiceManager.getService().getMainPushDrugList(body);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Clears the local references after the base cleanup.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

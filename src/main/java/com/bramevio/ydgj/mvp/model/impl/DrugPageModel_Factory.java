@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
@@ -22,14 +22,14 @@ public final class DrugPageModel_Factory implements Factory<DrugPageModel> {
    */
   private final Provider<ServiceModel> repositoryManagerProvider;
   private final Provider<CacheModel> serviceProvider;
-  private final Provider<d> gsonProvider;
+  private final Provider<Gson> gsonProvider;
   private final Provider<Application> applicationProvider;
 
   public DrugPageModel_Factory(
       MembersInjector<DrugPageModel> membersInjector, 
       Provider<ServiceModel> repositoryManagerProvider,
       Provider<CacheModel> serviceProvider,
-      Provider<d> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // Null checks that only run with assertions enabled.
     assert membersInjector != null;
@@ -57,7 +57,7 @@ public final class DrugPageModel_Factory implements Factory<DrugPageModel> {
       MembersInjector<DrugPageModel> membersInjector, 
       Provider<ServiceModel> repositoryManagerProvider,
       Provider<CacheModel> serviceProvider,
-      Provider<d> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new DrugPageModel_Factory(membersInjector, repositoryManagerProvider, serviceProvider, gsonProvider, applicationProvider);
   }

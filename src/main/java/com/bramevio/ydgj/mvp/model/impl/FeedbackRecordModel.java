@@ -33,7 +33,7 @@ public class FeedbackRecordModel extends BaseModel<ServiceModel, CacheModel>
  * keys itself.
  */
 @Override
-  public Observable<BaseJson<PageBean<FeedbackRecord>>> getFeedbackPage(Map<String, String> map) {return mServiceManager.getApiService().getFeedbackPage(map);}
+  public Observable<BaseJson<PageBean<FeedbackRecord>>> getFeedbackPage(Map<String, String> map) {return mServiceManager.getService().getFeedbackList(map);}
 /**
  * Clearing the Application reference after the base teardown keeps a destroyed model from holding
  * it; the model must not be used again.

@@ -31,7 +31,7 @@ public class GetCodeModel extends BaseModel<ServiceModel, CacheModel>
  * BaseJson wrapper.
  */
 @Override
-  public Observable<GetCode> getModifyCode(Map<String, String> map) {return mServiceManager.getApiService().getModifyCode(map);}
+  public Observable<GetCode> getModifyCode(Map<String, String> map) {return mServiceManager.getService().getSmsCode(map);}
 /**
  * After destroy both fields are null, so any later use of them would fail.
  */

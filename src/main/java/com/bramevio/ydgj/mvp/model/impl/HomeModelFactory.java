@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
 import dagger.MembersInjector;
@@ -18,17 +18,17 @@ import javax.inject.Provider;
 public final class HomeModelFactory implements Factory {
     private final MembersInjector<MineModel> membersInjector;
 
-    private final Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider;
+    private final Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider;
 
     private final Provider<CacheModel> apiServiceProvider;
 
-    private final Provider<d> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public HomeModelFactory(MembersInjector<MineModel> membersInjector,
-            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider,
-            Provider<CacheModel> apiServiceProvider, Provider<d> gsonProvider,
+            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider,
+            Provider<CacheModel> apiServiceProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // Asserts are skipped unless enabled, so null providers are not rejected here in a normal
         // run.
@@ -45,8 +45,8 @@ public final class HomeModelFactory implements Factory {
     }
 
     public static Factory<MineModel> create(MembersInjector<MineModel> membersInjector,
-            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider,
-            Provider<CacheModel> apiServiceProvider, Provider<d> gsonProvider,
+            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider,
+            Provider<CacheModel> apiServiceProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new HomeModelFactory(membersInjector, repositoryProvider, apiServiceProvider, gsonProvider,
                 applicationProvider);

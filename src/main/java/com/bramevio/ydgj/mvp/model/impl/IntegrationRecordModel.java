@@ -32,7 +32,7 @@ public class IntegrationRecordModel extends BaseModel<ServiceModel, CacheModel>
  * Paging and filter parameters come entirely from the caller's map, which is sent unchanged.
  */
 @Override
-  public Observable<BaseJson<PageBean<IntegrationRecord>>> getIntegrationPage(Map<String, String> map) {return mServiceManager.getApiService().getIntegrationPage(map);}
+  public Observable<BaseJson<PageBean<IntegrationRecord>>> getIntegrationPage(Map<String, String> map) {return mServiceManager.getService().getIntegrationRecordList(map);}
 /**
  * After destroy the Application reference is gone, so callers must not use the model again.
  */

@@ -26,11 +26,11 @@ public class LoginModel extends BaseModel<ServiceModel, CacheModel>
  * All four strings are forwarded as given, with no trimming or empty checks.
  */
 @Override
-  public Observable<LoginResult> loginByShop(String shopCode, String userName, String password, String systemModel) {return mServiceManager.getApiService().loginByShop(shopCode, userName, password, systemModel);}
+  public Observable<LoginResult> loginByShop(String shopCode, String userName, String password, String systemModel) {return mServiceManager.getService().loginWithLocation(shopCode, userName, password, systemModel);}
 /**
  * Shop list lookup shares this model with login; the map goes to the service unchanged.
  */
 @Override
-  public Observable<ShopMsg> getShopList(Map<String, String> map) {return mServiceManager.getApiService().getShopList(map);}
+  public Observable<ShopMsg> getShopList(Map<String, String> map) {return mServiceManager.getService().getDrugstoreList(map);}
 @Override
   public void onDestroy() {super.onDestroy();}}

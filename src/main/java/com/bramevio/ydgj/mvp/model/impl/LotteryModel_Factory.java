@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
@@ -25,13 +25,13 @@ public final class LotteryModel_Factory implements Factory<LotteryModel> {
      * Despite the name, this supplies CacheModel, the second constructor argument.
      */
     private final Provider<CacheModel> serviceProvider;
-    private final Provider<d> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     public LotteryModel_Factory(MembersInjector<LotteryModel> membersInjector,
                                 Provider<ServiceModel> repositoryManagerProvider,
                                 Provider<CacheModel> serviceProvider,
-                                Provider<d> gsonProvider,
+                                Provider<Gson> gsonProvider,
                                 Provider<Application> applicationProvider) {
         // Checked only when assertions are enabled.
         assert membersInjector != null;
@@ -66,7 +66,7 @@ public final class LotteryModel_Factory implements Factory<LotteryModel> {
     public static Factory<LotteryModel> create(MembersInjector<LotteryModel> membersInjector,
                                                Provider<ServiceModel> repositoryManagerProvider,
                                                Provider<CacheModel> serviceProvider,
-                                               Provider<d> gsonProvider,
+                                               Provider<Gson> gsonProvider,
                                                Provider<Application> applicationProvider) {
         return new LotteryModel_Factory(
                 membersInjector,

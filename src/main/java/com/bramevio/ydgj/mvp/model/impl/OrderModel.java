@@ -2,9 +2,9 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.contract.ResetContract;
-import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 
@@ -15,11 +15,11 @@ import rx.Observable;
 /**
  * Implements the reset contract by submitting a phone number.
  */
-public class OrderModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel> implements ResetContract.Model {
-    private d gson;
+public class OrderModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements ResetContract.Model {
+    private Gson gson;
     private Application application;
 
-    public OrderModel(ServiceManager serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public OrderModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -28,14 +28,14 @@ public class OrderModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel> 
     @Override
     public Observable<BaseJson> submitPhone(Map<String, String> map) {
         // The map is forwarded without checks; the result is a raw BaseJson.
-        return a_4.getService().sendPhone(map);
+        return mServiceManager.getService().submitFeedback(map);
     }
 
     // Drops the references held by this model.
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base teardown first, then the gson and application references are cleared.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.PushDrugContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.MainPushDrug;
@@ -17,12 +17,12 @@ import rx.Observable;
 /**
  * Passes push drug requests to the service without signing them or choosing threads.
  */
-public class PushDrugModel extends a_2<ServiceModel, CacheModel> implements PushDrugContract.PushDrugModel {
+public class PushDrugModel extends BaseModel<ServiceModel, CacheModel> implements PushDrugContract.PushDrugModel {
 
-    private d gson;
+    private Gson gson;
     private Application application;
 
-    public PushDrugModel(ServiceModel serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public PushDrugModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -32,13 +32,13 @@ public class PushDrugModel extends a_2<ServiceModel, CacheModel> implements Push
     @Override
     public Observable<BaseJson<MainPushDrug>> loadPushDrugs(Map<String, String> body) {
         // The caller's map goes to the request as is, so the caller must already have signed it.
-        return a_4.getService().getPushDrugs(body);
+        return mServiceManager.getService().getMainPushDrugDetail(body);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Drops references after the base cleanup; the model cannot be used after this.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
@@ -25,13 +25,13 @@ public final class PushDrugModel_Factory implements Factory<PushDrugModel> {
      * Supplies CacheModel, whatever the name says.
      */
     private final Provider<CacheModel> serviceProvider;
-    private final Provider<d> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     public PushDrugModel_Factory(MembersInjector<PushDrugModel> membersInjector,
                                  Provider<ServiceModel> repositoryManagerProvider,
                                  Provider<CacheModel> serviceProvider,
-                                 Provider<d> gsonProvider,
+                                 Provider<Gson> gsonProvider,
                                  Provider<Application> applicationProvider) {
         // These null checks only run when assertions are on.
         assert membersInjector != null;
@@ -64,7 +64,7 @@ public final class PushDrugModel_Factory implements Factory<PushDrugModel> {
     public static Factory<PushDrugModel> create(MembersInjector<PushDrugModel> membersInjector,
                                                 Provider<ServiceModel> repositoryManagerProvider,
                                                 Provider<CacheModel> serviceProvider,
-                                                Provider<d> gsonProvider,
+                                                Provider<Gson> gsonProvider,
                                                 Provider<Application> applicationProvider) {
         return new PushDrugModel_Factory(
                 membersInjector,

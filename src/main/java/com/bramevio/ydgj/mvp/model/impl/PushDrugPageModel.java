@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.MainPushDrugContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
@@ -18,13 +18,13 @@ import rx.Observable;
 /**
  * Paged push drug list; the body is passed through as given.
  */
-public class PushDrugPageModel extends a_2<ServiceModel, CacheModel> implements MainPushDrugContract.Model {
+public class PushDrugPageModel extends BaseModel<ServiceModel, CacheModel> implements MainPushDrugContract.Model {
 
-    private d gson;
+    private Gson gson;
     private Application application;
 
 
-    public PushDrugPageModel(ServiceModel serviceModel, CacheModel cacheModel , d gson, Application application) {
+    public PushDrugPageModel(ServiceModel serviceModel, CacheModel cacheModel , Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -35,13 +35,13 @@ public class PushDrugPageModel extends a_2<ServiceModel, CacheModel> implements 
     public Observable<BaseJson<PageBean<MainPushDrug>>> getPushDrugPage(Map<String, String> body) {
         // Uses the same service endpoint as DrugPageModel.loadPageDrugs, so both return the same
         // page type.
-        return a_4.getService().getPushDrugPage(body);
+        return mServiceManager.getService().getMainPushDrugList(body);
     }
 
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base cleanup runs first, then the local references are dropped.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

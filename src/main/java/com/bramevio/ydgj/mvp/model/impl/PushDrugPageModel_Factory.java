@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
@@ -25,13 +25,13 @@ public final class PushDrugPageModel_Factory implements Factory<PushDrugPageMode
      * Supplies CacheModel despite the name.
      */
     private final Provider<CacheModel> serviceProvider;
-    private final Provider<d> gsonProvider;
+    private final Provider<Gson> gsonProvider;
     private final Provider<Application> applicationProvider;
 
     public PushDrugPageModel_Factory(MembersInjector<PushDrugPageModel> membersInjector,
                                      Provider<ServiceModel> repositoryManagerProvider,
                                      Provider<CacheModel> serviceProvider,
-                                     Provider<d> gsonProvider,
+                                     Provider<Gson> gsonProvider,
                                      Provider<Application> applicationProvider) {
         // Checked only when assertions are enabled.
         assert membersInjector != null;
@@ -65,7 +65,7 @@ public final class PushDrugPageModel_Factory implements Factory<PushDrugPageMode
     public static Factory<PushDrugPageModel> create(MembersInjector<PushDrugPageModel> membersInjector,
                                                     Provider<ServiceModel> repositoryManagerProvider,
                                                     Provider<CacheModel> serviceProvider,
-                                                    Provider<d> gsonProvider,
+                                                    Provider<Gson> gsonProvider,
                                                     Provider<Application> applicationProvider) {
         return new PushDrugPageModel_Factory(
                 membersInjector,

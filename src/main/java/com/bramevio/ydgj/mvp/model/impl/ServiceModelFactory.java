@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
 import dagger.MembersInjector;
@@ -18,17 +18,17 @@ import javax.inject.Provider;
 public final class ServiceModelFactory implements Factory {
     private final MembersInjector<ServiceModel> membersInjector;
 
-    private final Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider;
+    private final Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider;
 
     private final Provider<CacheModel> apiServiceProvider;
 
-    private final Provider<d> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public ServiceModelFactory(MembersInjector<ServiceModel> membersInjector,
-            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider,
-            Provider<CacheModel> apiServiceProvider, Provider<d> gsonProvider,
+            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider,
+            Provider<CacheModel> apiServiceProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run when assertions are enabled, so a null provider can otherwise
         // slip through and fail later inside newInstance().
@@ -45,8 +45,8 @@ public final class ServiceModelFactory implements Factory {
     }
 
     public static Factory<ServiceModel> create(MembersInjector<ServiceModel> membersInjector,
-            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider,
-            Provider<CacheModel> apiServiceProvider, Provider<d> gsonProvider,
+            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider,
+            Provider<CacheModel> apiServiceProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new ServiceModelFactory(membersInjector, repositoryProvider, apiServiceProvider, gsonProvider,
                 applicationProvider);

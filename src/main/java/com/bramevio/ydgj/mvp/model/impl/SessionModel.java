@@ -2,9 +2,9 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.contract.UpdatePasswordContract;
-import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
@@ -14,11 +14,11 @@ import rx.Observable;
 /**
  * Handles password reset and account login through the shared service.
  */
-public class SessionModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel> implements UpdatePasswordContract.Model {
-    private d gson;
+public class SessionModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements UpdatePasswordContract.Model {
+    private Gson gson;
     private Application application;
 
-    public SessionModel(ServiceManager serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public SessionModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -27,14 +27,14 @@ public class SessionModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel
     @Override
     public Observable<Bean> resetPassword(String mobile, String password) {
         // Mobile and new password are forwarded without validation.
-        return a_4.getService().updatePassword(mobile, password);
+        return mServiceManager.getService().updatePassword(mobile, password);
     }
 
     // Drops the references held by this model.
     @Override
-    public void a() {
+    public void onDestroy() {
         // After teardown gson and application are null, so no further calls should use them.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -42,6 +42,6 @@ public class SessionModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel
     @Override
     public Observable<LoginResult> loginByAccount(String username, String password) {
         // Uses the same login endpoint as AccountModel.loginByPassword.
-        return a_4.getService().login(username, password);
+        return mServiceManager.getService().login(username, password);
     }
 }

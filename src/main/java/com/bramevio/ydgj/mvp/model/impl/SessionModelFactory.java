@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
 import dagger.MembersInjector;
@@ -17,17 +17,17 @@ import javax.inject.Provider;
 public final class SessionModelFactory implements Factory {
     private final MembersInjector<SessionModel> membersInjector;
 
-    private final Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider;
+    private final Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider;
 
     private final Provider<CacheModel> apiServiceProvider;
 
-    private final Provider<d> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
     public SessionModelFactory(MembersInjector<SessionModel> membersInjector,
-            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider,
-            Provider<CacheModel> apiServiceProvider, Provider<d> gsonProvider,
+            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider,
+            Provider<CacheModel> apiServiceProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts check only when assertions are enabled.
         assert membersInjector != null;
@@ -43,8 +43,8 @@ public final class SessionModelFactory implements Factory {
     }
 
     public static Factory<SessionModel> create(MembersInjector<SessionModel> membersInjector,
-            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceManager> repositoryProvider,
-            Provider<CacheModel> apiServiceProvider, Provider<d> gsonProvider,
+            Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider,
+            Provider<CacheModel> apiServiceProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new SessionModelFactory(membersInjector, repositoryProvider, apiServiceProvider, gsonProvider,
                 applicationProvider);

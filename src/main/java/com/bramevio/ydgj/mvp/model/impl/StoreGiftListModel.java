@@ -31,7 +31,7 @@ public class StoreGiftListModel extends BaseModel<ServiceModel, CacheModel>
  * Page number and size travel inside the map, and this method adds no defaults.
  */
 @Override
-  public Observable<BaseJson<PageBean<StoreGift>>> getGiftPage(Map<String, String> map) {return mServiceManager.getApiService().getGiftPage(map);}
+  public Observable<BaseJson<PageBean<StoreGift>>> getGiftPage(Map<String, String> map) {return mServiceManager.getService().getStoreGiftList(map);}
 /**
  * Once destroyed, the instance no longer holds the Application context.
  */

@@ -30,7 +30,7 @@ public class StoreGiftModel2 extends BaseModel<ServiceModel, CacheModel>
  * Parameters in the map are sent as given; the result is a single StoreGift wrapped in BaseJson.
  */
 @Override
-  public Observable<BaseJson<StoreGift>> getGiftDetail(Map<String, String> map) {return mServiceManager.getApiService().getGiftDetail(map);}
+  public Observable<BaseJson<StoreGift>> getGiftDetail(Map<String, String> map) {return mServiceManager.getService().getGiftDetail(map);}
 /**
  * The base teardown runs first, then the local references are dropped.
  */

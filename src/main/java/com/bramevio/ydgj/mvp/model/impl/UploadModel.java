@@ -4,9 +4,9 @@ import android.app.Activity;
 import android.app.Application;
 import android.net.Uri;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.contract.UserInfoContract;
-import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.UpLoadFile;
@@ -22,11 +22,11 @@ import rx.Observable;
 /**
  * Resolves picked image paths and uploads the avatar and profile updates.
  */
-public class UploadModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel> implements UserInfoContract.Model {
-    private d gson;
+public class UploadModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements UserInfoContract.Model {
+    private Gson gson;
     private Application application;
 
-    public UploadModel(ServiceManager serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public UploadModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -37,27 +37,27 @@ public class UploadModel extends com.jess.arms.c.a_2<ServiceManager, CacheModel>
         // The path comes from PhotoUtils and may be null if the Uri cannot be resolved; it is
         // logged and returned unchanged.
         String path = PhotoUtils.getPath(activity, imageUri, isClip);
-        a.a.a_2.a("path").d(path);
+        timber.log.Timber.tag("path").d(path);
         return path;
     }
 
     @Override
     public Observable<UpLoadFile> uploadAvatar(Map<String, String> map, MultipartBody.Part file) {
         // The multipart part must already be built by the caller; the map is sent alongside it.
-        return a_4.getService().uploadFile(map, file);
+        return mServiceManager.getService().uploadFile(map, file);
     }
 
     @Override
     public Observable<Bean> updateUserInfo(Map<String, String> map) {
         // Same updateInfo endpoint that ActionModel and VerifyCodeModel use.
-        return a_4.getService().updateInfo(map);
+        return mServiceManager.getService().updateUser(map);
     }
 
     // Drops the references held by this model.
     @Override
-    public void a() {
+    public void onDestroy() {
         // Base teardown first, then local references are dropped.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

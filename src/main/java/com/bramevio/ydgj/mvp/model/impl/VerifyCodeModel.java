@@ -2,9 +2,9 @@ package com.bramevio.ydgj.mvp.model.impl;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.contract.VerifyCodeContract;
-import com.bramevio.ydgj.mvp.model.api.service.ServiceManager;
+import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.GetCode;
@@ -16,11 +16,11 @@ import rx.Observable;
 /**
  * Requests a verification code and submits it through updateInfo.
  */
-public class VerifyCodeModel  extends com.jess.arms.c.a_2<ServiceManager, CacheModel> implements VerifyCodeContract.Model {
-    private d gson;
+public class VerifyCodeModel  extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements VerifyCodeContract.Model {
+    private Gson gson;
     private Application application;
 
-    public VerifyCodeModel(ServiceManager serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public VerifyCodeModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -29,14 +29,14 @@ public class VerifyCodeModel  extends com.jess.arms.c.a_2<ServiceManager, CacheM
     @Override
     public Observable<GetCode> getVerifyCode(Map<String, String> map) {
         // The map is passed on unchanged; no throttling happens here.
-        return a_4.getService().getCode(map);
+        return mServiceManager.getService().getSmsCode(map);
     }
 
     // Drops the references held by this model.
     @Override
-    public void a() {
+    public void onDestroy() {
         // After teardown gson and application are null.
-        super.a();
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -44,6 +44,6 @@ public class VerifyCodeModel  extends com.jess.arms.c.a_2<ServiceManager, CacheM
     @Override
     public Observable<Bean> submitVerifyCode(Map<String, String> map) {
         // Submitting a code reuses the general updateInfo endpoint rather than a dedicated one.
-        return a_4.getService().updateInfo(map);
+        return mServiceManager.getService().updateUser(map);
     }
 }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.login;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.contract.wxlogin.WxLoginContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
@@ -21,14 +21,14 @@ import rx.schedulers.Schedulers;
  * WeChat login model. The two WeChat calls already switch threads, but login() returns the bare
  * service observable, so the caller must pick its schedulers.
  */
-public class LoginModel extends com.jess.arms.c.a_2<
+public class LoginModel extends com.jess.arms.mvp.BaseModel<
         ServiceModel, CacheModel>
         implements WxLoginContract.Model {
 
-    private d gson;
+    private Gson gson;
     private Application application;
 
-    public LoginModel(ServiceModel repositoryManager, CacheModel cacheRepository, d gson,
+    public LoginModel(ServiceModel repositoryManager, CacheModel cacheRepository, Gson gson,
                       Application application) {
         super(repositoryManager, cacheRepository);
         this.gson = gson;
@@ -38,24 +38,24 @@ public class LoginModel extends com.jess.arms.c.a_2<
 
     @Override
     public Observable<WxUserInfoEntity> getWxUserInfo(String accessToken, String openId) {
-        return a_4.getService().getWxUserInfo(accessToken, openId, "zh_CN").subscribeOn(Schedulers.io())
+        return mServiceManager.getService().getWxUserInfo(accessToken, openId, "zh_CN").subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<AccessTokenEntity> getAccessToken(String appId, String secret, String code, String grantType) {
-        return a_4.getService().getAccessToken(appId, secret, code, grantType).subscribeOn(Schedulers.io())
+        return mServiceManager.getService().getWxAccessToken(appId, secret, code, grantType).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
     public Observable<BaseJson<LoginResult.UserMessage>> login(Map<String, String> params) {
-        return a_4.getService().login(params);
+        return mServiceManager.getService().bindWeixin(params);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.login;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
@@ -22,7 +22,7 @@ public final class LoginModelFactory implements Factory {
 
     private final Provider<CacheModel> apiClientProvider;
 
-    private final Provider<d> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class LoginModelFactory implements Factory {
             MembersInjector<LoginModel> modelProvider,
             Provider<ServiceModel> apiServiceProvider,
             Provider<CacheModel> apiClientProvider,
-            Provider<d> gsonProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts only check for null when assertions are on; otherwise a null provider
         // slips through and fails at newInstance().
@@ -50,7 +50,7 @@ public final class LoginModelFactory implements Factory {
             MembersInjector<LoginModel> modelProvider,
             Provider<ServiceModel> apiServiceProvider,
             Provider<CacheModel> apiClientProvider,
-            Provider<d> gsonProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new LoginModelFactory(
                 modelProvider, apiServiceProvider, apiClientProvider, gsonProvider, applicationProvider);

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.mall;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.contract.prizerecord.PrizeRecordContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.PrizeRecord;
@@ -25,11 +25,11 @@ import rx.schedulers.Schedulers;
  * Model for prize records; it builds signed request parameters from the stored user id and the
  * session token.
  */
-public class MallModel extends com.jess.arms.c.a_2<com.bramevio.ydgj.mvp.model.api.service.ServiceModel, CacheModel> implements PrizeRecordContract.Model {
-    private d gson;
+public class MallModel extends com.jess.arms.mvp.BaseModel<com.bramevio.ydgj.mvp.model.api.service.ServiceModel, CacheModel> implements PrizeRecordContract.Model {
+    private Gson gson;
     private Application application;
 
-    public MallModel(ServiceModel repositoryManager, CacheModel cacheRepository, d gson, Application application) {
+    public MallModel(ServiceModel repositoryManager, CacheModel cacheRepository, Gson gson, Application application) {
         super(repositoryManager, cacheRepository);
         this.gson = gson;
         this.application = application;
@@ -43,7 +43,7 @@ public class MallModel extends com.jess.arms.c.a_2<com.bramevio.ydgj.mvp.model.a
             @Override
             public Observable<BaseJson<List<PrizeRecord>>> call(String drawId) {
                 Map<String, String> params = new HashMap<>();
-                params.put("userId", com.jess.arms.d.b.a(application, "userId"));
+                params.put("userId", com.jess.arms.utils.DataHelper.getStringSF(application, "userId"));
                 params.put("prizeDrawId", drawId);
                 // The signature is computed over userId and prizeDrawId only, before sign and
                 // token are added, so neither of those two is part of the signed data.
@@ -52,15 +52,15 @@ public class MallModel extends com.jess.arms.c.a_2<com.bramevio.ydgj.mvp.model.a
                 // The token is read from AppCache a second time; if the user message changes
                 // between the two reads, the signature and the token sent can differ.
                 params.put("token", AppCache.getUserMessage().getToken());
-                return a_4.getService().getPrizeRecords(params);
+                return mServiceManager.getService().getPrizeRecordList(params);
             }
         }).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread());
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.mall;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
@@ -23,7 +23,7 @@ public final class MallModelFactory implements Factory {
 
     private final Provider<CacheModel> apiClientProvider;
 
-    private final Provider<d> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
@@ -31,7 +31,7 @@ public final class MallModelFactory implements Factory {
             MembersInjector<MallModel> modelProvider,
             Provider<ServiceModel> apiServiceProvider,
             Provider<CacheModel> apiClientProvider,
-            Provider<d> gsonProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run with assertions enabled, so in normal builds a null provider is
         // not caught here.
@@ -51,7 +51,7 @@ public final class MallModelFactory implements Factory {
             MembersInjector<MallModel> modelProvider,
             Provider<ServiceModel> apiServiceProvider,
             Provider<CacheModel> apiClientProvider,
-            Provider<d> gsonProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new MallModelFactory(
                 modelProvider, apiServiceProvider, apiClientProvider, gsonProvider, applicationProvider);

@@ -18,7 +18,7 @@ import rx.Observable;
  * Address model: it forwards caller-built maps to the service unchanged, with no signing and no
  * thread switching.
  */
-public class AddressModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements ConvertOrderContract.Model {
+public class AddressModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements ConvertOrderContract.Model {
     private Gson gson;
     private Application application;
 
@@ -35,15 +35,15 @@ public class AddressModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> 
      */
     @Override
     public Observable<BaseJson> submitConvertOrder(Map<String, String> map) {
-        return a_4.getApiService().submitConvertOrder(map);
+        return mServiceManager.getService().exchangeGoods(map);
     }
 
     /**
      * Clears the references after the base cleanup; no method here reads them afterwards.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -53,6 +53,6 @@ public class AddressModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> 
      */
     @Override
     public Observable<BaseJson<PageBean<UserAddress>>> getAddressList(Map<String, String> map) {
-        return a_4.getApiService().getAddressList(map);
+        return mServiceManager.getService().getUserAddressList(map);
     }
 }

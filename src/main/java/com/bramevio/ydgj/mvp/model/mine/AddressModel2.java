@@ -35,7 +35,7 @@ public class AddressModel2 extends BaseModel<ServiceModel, CacheModel> implement
     @Override
     public Observable<BaseJson<PageBean<UserAddress>>> getAddressPage(Map<String, String> params)
     {
-        return mServiceManager.getService().getUserAddresses(params);
+        return mServiceManager.getService().getUserAddressList(params);
     }
 
     @Override
@@ -49,7 +49,7 @@ public class AddressModel2 extends BaseModel<ServiceModel, CacheModel> implement
     @Override
     public Observable<BaseJson> deleteAddress(Map<String, String> params)
     {
-        return mServiceManager.getService().deleteAddress(params);
+        return mServiceManager.getService().removeUserAddress(params);
     }
 
     /**

@@ -18,7 +18,7 @@ import rx.Observable;
  * Area model for the address editor; the maps are forwarded unchanged, with no signing or thread
  * switching.
  */
-public class AreaModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements AddressEditContract.Model {
+public class AreaModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements AddressEditContract.Model {
     private Gson gson;
     private Application application;
 
@@ -31,7 +31,7 @@ public class AreaModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> imp
 
     @Override
     public Observable<BaseJson<List<Area>>> getAreas(Map<String, String> map) {
-        return a_4.getApiService().getAreas(map);
+        return mServiceManager.getService().getAreaList(map);
     }
 
     /**
@@ -41,15 +41,15 @@ public class AreaModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> imp
     @Override
     public Observable<BaseJson> getSubAreas(Map<String, String> map, int oneLevel) {
         // level 1 goes to its own endpoint
-        return oneLevel == 1 ? a_4.getApiService().getFirstLevelSubAreas(map) : a_4.getApiService().getSubAreas(map);
+        return oneLevel == 1 ? mServiceManager.getService().updateUserAddress(map) : mServiceManager.getService().addUserAddress(map);
     }
 
     /**
      * Clears the references after the base class has cleaned up.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -59,6 +59,6 @@ public class AreaModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> imp
      */
     @Override
     public Observable<BaseJson> saveUserAddress(Map<String, String> map) {
-        return a_4.getApiService().saveUserAddress(map);
+        return mServiceManager.getService().removeUserAddress(map);
     }
 }

@@ -18,7 +18,7 @@ import rx.Observable;
  * Exchange record model; the maps are forwarded unchanged, and the caller handles the parameters
  * and the threads.
  */
-public class ConvertRecordModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements ConvertRecordContract.Model {
+public class ConvertRecordModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements ConvertRecordContract.Model {
     private Gson gson;
     private Application application;
 
@@ -35,15 +35,15 @@ public class ConvertRecordModel extends com.jess.arms.c.a_2<ServiceModel, CacheM
     @Override
     public Observable<BaseJson<PageBean<ConvertRecord>>> getConvertRecords(Map<String, String> map) {
 
-        return a_4.getApiService().getConvertRecords(map);
+        return mServiceManager.getService().getConvertRecordList(map);
     }
 
     /**
      * Clears gson and the application after the base teardown.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -55,6 +55,6 @@ public class ConvertRecordModel extends com.jess.arms.c.a_2<ServiceModel, CacheM
     @Override
     public Observable<BaseJson> confirmReceipt(Map<String, String> map) {
 
-        return a_4.getApiService().confirmReceipt(map);
+        return mServiceManager.getService().confirmReceipt(map);
     }
 }

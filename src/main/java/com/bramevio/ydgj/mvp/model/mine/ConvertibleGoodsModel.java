@@ -19,7 +19,7 @@ import rx.Observable;
  * Model for the convertible goods list and today's coin; both calls pass their maps straight
  * through, with no scheduling.
  */
-public class ConvertibleGoodsModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements ConvertibleGoodsContract.Model {
+public class ConvertibleGoodsModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements ConvertibleGoodsContract.Model {
     private Gson gson;
     private Application application;
 
@@ -36,15 +36,15 @@ public class ConvertibleGoodsModel extends com.jess.arms.c.a_2<ServiceModel, Cac
      */
     @Override
     public Observable<BaseJson<PageBean<ConvertibleGoods>>> getConvertibleGoods(Map<String, String> map) {
-        return a_4.getApiService().getConvertibleGoods(map);
+        return mServiceManager.getService().getConvertibleGoodsList(map);
     }
 
     /**
      * Releases the references after the base cleanup has run.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -54,6 +54,6 @@ public class ConvertibleGoodsModel extends com.jess.arms.c.a_2<ServiceModel, Cac
      */
     @Override
     public Observable<BaseJson<TodayCoin>> getTodayCoin(Map<String, String> params) {
-        return a_4.getApiService().getTodayCoin(params);
+        return mServiceManager.getService().getTodayCoin(params);
     }
 }

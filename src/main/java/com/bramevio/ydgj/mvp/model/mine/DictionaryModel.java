@@ -16,7 +16,7 @@ import rx.Observable;
 /**
  * Dictionary model; the type code is passed straight to the service with no scheduling or signing.
  */
-public class DictionaryModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements DictionaryContract.Model {
+public class DictionaryModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements DictionaryContract.Model {
     private Gson gson;
     private Application application;
 
@@ -33,15 +33,15 @@ public class DictionaryModel extends com.jess.arms.c.a_2<ServiceModel, CacheMode
     @Override
     public Observable<BaseJson<List<Dictionary>>> getDictionaries(int type) {
 
-        return a_4.getApiService().getDictionaries(type);
+        return mServiceManager.getService().getDictList(type);
     }
 
     /**
      * Releases the references once the base class has cleaned up.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

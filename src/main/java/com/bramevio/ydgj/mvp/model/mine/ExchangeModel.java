@@ -19,7 +19,7 @@ import rx.Observable;
  * Goods detail model; the two dictionary lookups use fixed type codes instead of a caller-supplied
  * type.
  */
-public class ExchangeModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements GoodsDetailContract.Model {
+public class ExchangeModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements GoodsDetailContract.Model {
     private Gson gson;
     private Application application;
 
@@ -33,15 +33,15 @@ public class ExchangeModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel>
     @Override
     public Observable<BaseJson<ConvertibleGoods>> getGoodsDetail(Map<String, String> map) {
         // The map is forwarded unchanged, so it must carry every parameter the service needs.
-        return a_4.getApiService().getGoodsDetail(map);
+        return mServiceManager.getService().getConvertibleGoodsDetail(map);
     }
 
     /**
      * Releases the references once the base cleanup has run.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }
@@ -51,7 +51,7 @@ public class ExchangeModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel>
      */
     @Override
     public Observable<BaseJson<List<Dictionary>>> getFlowDictionaries() {
-        return a_4.getApiService().getDictionaries(18);
+        return mServiceManager.getService().getDictList(18);
     }
 
     /**
@@ -59,6 +59,6 @@ public class ExchangeModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel>
      */
     @Override
     public Observable<BaseJson<List<Dictionary>>> getWarmPromptDictionaries() {
-        return a_4.getApiService().getDictionaries(19);
+        return mServiceManager.getService().getDictList(19);
     }
 }

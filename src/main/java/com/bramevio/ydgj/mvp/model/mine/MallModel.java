@@ -11,7 +11,7 @@ import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
  * Model with no request methods; it only holds the injected dependencies and releases them in its
  * cleanup method.
  */
-public class MallModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel>implements ConvertDetailContract.Model {
+public class MallModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel>implements ConvertDetailContract.Model {
 
     private Gson gson;
     private Application application;
@@ -25,8 +25,8 @@ public class MallModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel>impl
      * Calls the base cleanup first, then drops its own references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -43,7 +43,7 @@ public class MineModel extends BaseModel<ServiceModel, CacheModel> implements Co
 
     @Override
     public Observable<BaseJson<PageBean<ConvertibleGoods>>> getConvertibleGoodsPage(Map<String, String> params) {
-        return mServiceManager.getService().getConvertibleGoods(params);
+        return mServiceManager.getService().getConvertibleGoodsList(params);
     }
 
     @Override

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.model.remote;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.exchange.RealNameContract;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
@@ -19,16 +19,16 @@ import rx.Observable;
  * 实名认证model
  */
 
-public class BeanModel extends a_2<ServiceModel, CacheModel>
+public class BeanModel extends BaseModel<ServiceModel, CacheModel>
         implements RealNameContract.Model {
 
     /**
      * Kept only to be released in a(); neither request below reads them.
      */
-    private d gson;
+    private Gson gson;
     private Application application;
 
-    public BeanModel(ServiceModel serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public BeanModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -38,8 +38,8 @@ public class BeanModel extends a_2<ServiceModel, CacheModel>
      * 释放持有的引用
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         // Nulling after super.a() drops the held references; requests after release depend on what
         // the superclass cleared.
@@ -53,7 +53,7 @@ public class BeanModel extends a_2<ServiceModel, CacheModel>
     public Observable<Bean> queryRealName(Map<String, String> map) {
         // Returns the raw Bean rather than a BaseJson wrapper, so callers read the result straight
         // from it.
-        return a_4.getApiService().queryRealName(map);
+        return mServiceManager.getService().realNameAuth(map);
     }
 
     /**
@@ -63,6 +63,6 @@ public class BeanModel extends a_2<ServiceModel, CacheModel>
     public Observable uploadCardPhoto(Map<String, String> map, MultipartBody.Part file) {
         // Raw Observable type, so subscribers get untyped items; the file part and map pass
         // through unchanged, sent only on subscription.
-        return a_4.getApiService().uploadCardPhoto(map, file);
+        return mServiceManager.getService().uploadFile(map, file);
     }
 }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.model.remote;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.exchange.ExchangeDetailContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson2;
 import com.bramevio.ydgj.mvp.model.api.entity.exchange.ExchangeDetail;
@@ -18,12 +18,12 @@ import rx.Observable;
  * Exchange detail model; unlike the others it returns BaseJson2, so callers must unwrap that type,
  * not BaseJson.
  */
-public class ExchangeDetailModel extends a_2<ServiceModel, CacheModel> implements ExchangeDetailContract.Model {
+public class ExchangeDetailModel extends BaseModel<ServiceModel, CacheModel> implements ExchangeDetailContract.Model {
 
-    private d gson;
+    private Gson gson;
     private Application application;
 
-    public ExchangeDetailModel(ServiceModel serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public ExchangeDetailModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -33,8 +33,8 @@ public class ExchangeDetailModel extends a_2<ServiceModel, CacheModel> implement
      * 释放持有的引用
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         // Nulling after super.a() drops the held references; requests after release depend on what
         // the superclass cleared.
@@ -48,6 +48,6 @@ public class ExchangeDetailModel extends a_2<ServiceModel, CacheModel> implement
     public Observable<BaseJson2<ExchangeDetail>> getExchangeDetail(Map<String, String> map) {
         // The Observable is returned as is, so nothing is sent before subscription and the map is
         // forwarded without checks.
-        return a_4.getApiService().getExchangeDetail(map);
+        return mServiceManager.getService().getCashDetail(map);
     }
 }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.model.remote;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.exchange.ExchangeLogContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
@@ -12,13 +12,13 @@ import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
  * Model bound to ExchangeLogContract; holds only the gson and application references released in
  * a().
  */
-public class FeedbackModel extends a_2<ServiceModel, CacheModel>
+public class FeedbackModel extends BaseModel<ServiceModel, CacheModel>
         implements ExchangeLogContract.Model {
 
-    private d gson;
+    private Gson gson;
     private Application application;
 
-    public FeedbackModel(ServiceModel serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public FeedbackModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -28,8 +28,8 @@ public class FeedbackModel extends a_2<ServiceModel, CacheModel>
      * 释放持有的引用
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         // Nulling after super.a() lets the Application and gson be collected even if this model is
         // still referenced.

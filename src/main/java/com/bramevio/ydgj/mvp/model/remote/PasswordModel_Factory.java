@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.remote;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
@@ -22,7 +22,7 @@ public final class PasswordModel_Factory implements Factory<PasswordModel> {
 
   private final Provider<CacheModel> managerProvider;
 
-  private final Provider<d> gsonProvider;
+  private final Provider<Gson> gsonProvider;
 
   private final Provider<Application> applicationProvider;
 
@@ -30,7 +30,7 @@ public final class PasswordModel_Factory implements Factory<PasswordModel> {
       MembersInjector<PasswordModel> membersInjector,
       Provider<ServiceModel> serviceProvider,
       Provider<CacheModel> managerProvider,
-      Provider<d> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     // These asserts only run with assertions enabled, so a null provider may otherwise pass and
     // fail later inside get().
@@ -70,7 +70,7 @@ public final class PasswordModel_Factory implements Factory<PasswordModel> {
       MembersInjector<PasswordModel> membersInjector,
       Provider<ServiceModel> serviceProvider,
       Provider<CacheModel> managerProvider,
-      Provider<d> gsonProvider,
+      Provider<Gson> gsonProvider,
       Provider<Application> applicationProvider) {
     return new PasswordModel_Factory(
         membersInjector, serviceProvider, managerProvider, gsonProvider, applicationProvider);

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.model.remote;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.exchange.RecordListContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
@@ -19,16 +19,16 @@ import rx.Observable;
  * 历史分页
  */
 
-public class RecordListModel extends a_2<ServiceModel, CacheModel>
+public class RecordListModel extends BaseModel<ServiceModel, CacheModel>
         implements RecordListContract.Model {
 
     /**
      * Kept only to be released in a(); the paging request does not read them.
      */
-    private d gson;
+    private Gson gson;
     private Application application;
 
-    public RecordListModel(ServiceModel serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public RecordListModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -38,8 +38,8 @@ public class RecordListModel extends a_2<ServiceModel, CacheModel>
      * 释放持有的引用
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         // Nulling after super.a() drops the held references; requests after release depend on what
         // the superclass cleared.
@@ -53,6 +53,6 @@ public class RecordListModel extends a_2<ServiceModel, CacheModel>
     public Observable<BaseJson<PageBean<RecordList>>> getRecordList(Map<String, String> map) {
         // Paging parameters travel inside the map unchanged; results come wrapped in PageBean and
         // nothing is sent before subscription.
-        return a_4.getApiService().getRecordList(map);
+        return mServiceManager.getService().getCashRecordList(map);
     }
 }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.model.remote;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.exchange.CoinContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
@@ -11,16 +11,16 @@ import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 /**
  * Model bound to CoinContract; holds only the gson and application references released in a().
  */
-public class SettingsModel extends a_2<ServiceModel, CacheModel> implements CoinContract.Model {
+public class SettingsModel extends BaseModel<ServiceModel, CacheModel> implements CoinContract.Model {
 
-    private d gson;
+    private Gson gson;
     private Application application;
 
     /**
      * Both service and cache are handed to the superclass, which keeps them; this class stores
      * only gson and application.
      */
-    public SettingsModel(ServiceModel serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public SettingsModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -30,8 +30,8 @@ public class SettingsModel extends a_2<ServiceModel, CacheModel> implements Coin
      * 释放持有的引用
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         // Nulling after super.a() lets the Application and gson be collected even if this model
         // instance is still referenced.
         this.gson = null;

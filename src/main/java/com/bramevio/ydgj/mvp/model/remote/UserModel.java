@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.model.remote;
 
 import android.app.Application;
 
-import com.google.gson.d;
-import com.jess.arms.c.a_2;
+import com.google.gson.Gson;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.exchange.ExchangeContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.exchange.ExchangeSuccess;
@@ -18,15 +18,15 @@ import rx.Observable;
 /**
  * 用户相关
  */
-public class UserModel extends a_2<ServiceModel, CacheModel> implements ExchangeContract.Model {
+public class UserModel extends BaseModel<ServiceModel, CacheModel> implements ExchangeContract.Model {
 
     /**
      * Kept only to be released in a(); the request methods below do not read them.
      */
-    private d gson;
+    private Gson gson;
     private Application application;
 
-    public UserModel(ServiceModel serviceModel, CacheModel cacheModel, d gson, Application application) {
+    public UserModel(ServiceModel serviceModel, CacheModel cacheModel, Gson gson, Application application) {
         super(serviceModel, cacheModel);
         this.gson = gson;
         this.application = application;
@@ -36,8 +36,8 @@ public class UserModel extends a_2<ServiceModel, CacheModel> implements Exchange
      * 释放持有的引用
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         // Nulling after super.a() drops the held references; calling the request methods
         // afterwards depends on what the superclass cleared.
         this.gson = null;
@@ -51,7 +51,7 @@ public class UserModel extends a_2<ServiceModel, CacheModel> implements Exchange
     public Observable<BaseJson<String>> requestTax(Map<String, String> map) {
         // Each method returns the service Observable unchanged, so no request is sent until a
         // subscriber attaches, and errors reach that subscriber.
-        return a_4.getApiService().requestTax(map);
+        return mServiceManager.getService().getTaxesMoney(map);
     }
 
     /**
@@ -59,7 +59,7 @@ public class UserModel extends a_2<ServiceModel, CacheModel> implements Exchange
      */
     @Override
     public Observable<BaseJson<LoginResult.UserMessage>> getUserMessage(Map<String, String> map) {
-        return a_4.getApiService().getUserMessage(map);
+        return mServiceManager.getService().getUserCurrentCoin(map);
     }
 
     /**
@@ -68,6 +68,6 @@ public class UserModel extends a_2<ServiceModel, CacheModel> implements Exchange
     @Override
     public Observable<BaseJson<ExchangeSuccess>> exchangeCoin(Map<String, String> map) {
         // The map goes to the service as given; this model adds no parameters and does no checks.
-        return a_4.getApiService().exchangeCoin(map);
+        return mServiceManager.getService().addCash(map);
     }
 }

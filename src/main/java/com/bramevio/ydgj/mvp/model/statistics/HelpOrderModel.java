@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.statistics;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.statics.HelpOrderContract;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.HelpOrder;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
@@ -16,7 +16,7 @@ import java.util.Map;
 
 import rx.Observable;
 
-public class HelpOrderModel extends a_2<ServiceModel, CacheModel> implements HelpOrderContract.Model {
+public class HelpOrderModel extends BaseModel<ServiceModel, CacheModel> implements HelpOrderContract.Model {
 
     private Gson gson;
     private Application application;
@@ -57,12 +57,12 @@ public class HelpOrderModel extends a_2<ServiceModel, CacheModel> implements Hel
     @Override
     public Observable<HelpOrder> getHelpOrders(Map<String, String> params, boolean isEvictCache) {
         // isEvictCache is not read; every call goes to the API service.
-        return a_4.getApiService().getHelpOrders(params);
+        return mServiceManager.getService().getHelpOrderList(params);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

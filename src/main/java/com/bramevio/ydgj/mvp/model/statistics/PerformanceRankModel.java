@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.statistics;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.statics.PerformanceRankContract;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.PerformaceRank;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
@@ -15,7 +15,7 @@ import java.util.Map;
 
 import rx.Observable;
 
-public class PerformanceRankModel extends a_2<ServiceModel, CacheModel> implements PerformanceRankContract.Model {
+public class PerformanceRankModel extends BaseModel<ServiceModel, CacheModel> implements PerformanceRankContract.Model {
 
     private Gson gson;
     private Application application;
@@ -43,15 +43,15 @@ public class PerformanceRankModel extends a_2<ServiceModel, CacheModel> implemen
     @Override
     public Observable<PerformaceRank> getPerformanceRank(Map<String, String> params, boolean isEvictCache) {
         // isEvictCache is ignored; the request always goes to the API service.
-        return a_4.getApiService().getPerformanceRank(params);
+        return mServiceManager.getService().getPerformanceRankList(params);
     }
 
     /**
      * Calls the base a() first, then clears the Gson and Application references.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

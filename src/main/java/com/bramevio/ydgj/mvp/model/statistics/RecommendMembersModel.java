@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.statistics;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.statics.RecommendMembersContract;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.RecommendMembers;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
@@ -16,7 +16,7 @@ import java.util.Map;
 
 import rx.Observable;
 
-public class RecommendMembersModel extends a_2<ServiceModel, CacheModel> implements RecommendMembersContract.Model {
+public class RecommendMembersModel extends BaseModel<ServiceModel, CacheModel> implements RecommendMembersContract.Model {
 
     private Gson gson;
     private Application application;
@@ -55,12 +55,12 @@ public class RecommendMembersModel extends a_2<ServiceModel, CacheModel> impleme
     @Override
     public Observable<RecommendMembers> getRecommendMembers(Map<String, String> params, boolean isEvictCache) {
         // isEvictCache is not used, so each call goes to the network service.
-        return a_4.getApiService().getRecommendMembers(params);
+        return mServiceManager.getService().getRecommendMembers(params);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.statistics;
 import android.app.Application;
 
 import com.google.gson.Gson;
-import com.jess.arms.c.a_2;
+import com.jess.arms.mvp.BaseModel;
 import com.bramevio.ydgj.mvp.contract.statics.SaleroomContract;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.Saleroom;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
@@ -16,7 +16,7 @@ import java.util.Map;
 
 import rx.Observable;
 
-public class SaleroomModel extends a_2<ServiceModel, CacheModel> implements SaleroomContract.Model {
+public class SaleroomModel extends BaseModel<ServiceModel, CacheModel> implements SaleroomContract.Model {
 
     private Gson gson;
     private Application application;
@@ -56,12 +56,12 @@ public class SaleroomModel extends a_2<ServiceModel, CacheModel> implements Sale
     @Override
     public Observable<Saleroom> getSaleroom(Map<String, String> params, boolean isEvictCache) {
         // isEvictCache is not read; every call goes to the API service.
-        return a_4.getApiService().getSaleroom(params);
+        return mServiceManager.getService().getSaleroomList(params);
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -27,22 +27,22 @@ import rx.schedulers.Schedulers;
  * Presenter for the exchange record list: pages through records ten at a time and lets the user
  * confirm receipt of an item.
  */
-public class ConvertRecordPresenter extends com.jess.arms.c.b<ConvertRecordContract.Model, ConvertRecordContract.View2> {
+public class ConvertRecordPresenter extends com.jess.arms.mvp.BasePresenter<ConvertRecordContract.Model, ConvertRecordContract.View2> {
 
     private int pageSize = 10;
     private int pageNum = 1;
     private List<ConvertRecord> records = new ArrayList<>();
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     private ConvertRecordAdapter adapter;
 
     public ConvertRecordPresenter(ConvertRecordContract.Model model, ConvertRecordContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader
-            , com.jess.arms.base.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader
+            , com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -76,16 +76,16 @@ public class ConvertRecordPresenter extends com.jess.arms.c.b<ConvertRecordContr
     }
 
     public void confirmReceipt(final ConvertRecord record) {
-        c_3.confirmReceipt(buildConfirmParams(record.getId())).subscribeOn(Schedulers.io())
+        mModel.confirmReceipt(buildConfirmParams(record.getId())).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showUploadDialog();
+                        mRootView.showUploadDialog();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView) {
 
                     @Override
                     public void onNext(BaseJson baseJson) {
@@ -93,7 +93,7 @@ public class ConvertRecordPresenter extends com.jess.arms.c.b<ConvertRecordContr
                     }
 
                     public void handleResult(BaseJson json) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (json.isSuccess()) {
                             // The record is updated in place and the whole list redrawn, so no
                             // reload is needed after a successful confirmation.
@@ -101,7 +101,7 @@ public class ConvertRecordPresenter extends com.jess.arms.c.b<ConvertRecordContr
                             record.setStatusStr("已完成");
                             adapter.notifyDataSetChanged();
                         } else {
-                            d_3.confirmReceiptFailed(json.getMsg());
+                            mRootView.confirmReceiptFailed(json.getMsg());
                         }
                     }
                 });
@@ -115,10 +115,10 @@ public class ConvertRecordPresenter extends com.jess.arms.c.b<ConvertRecordContr
         // Only a first-page load that is not a pull-to-refresh shows the loading view, since a
         // refresh already has its own indicator.
         final boolean hasLoadingView = refresh ? false : (pageNum == 1);
-        c_3.getConvertRecords(buildPageParams(pageNum, pageSize)).subscribeOn(Schedulers.io())
+        mModel.getConvertRecords(buildPageParams(pageNum, pageSize)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<ConvertRecord>>>(application, errorHandler, d_3, hasLoadingView) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<ConvertRecord>>>(application, errorHandler, mRootView, hasLoadingView) {
 
                     @Override
                     public void onNext(BaseJson<PageBean<ConvertRecord>> posts) {
@@ -138,36 +138,36 @@ public class ConvertRecordPresenter extends com.jess.arms.c.b<ConvertRecordContr
                             //no more data
                             if (firmList.getPageTotal() > pageNum && records.size() > 0) {
                                 pageNum += 1;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             } else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
 
                             // Checked after the possible increment, so pageNum is still 1 only
                             // when no further page exists, such as a first load that returned an
                             // empty list.
                             if (pageNum == 1 && !refresh && list.size() <= 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
                         } else {
                             // A failed first load that is not a refresh shows the empty state; a
                             // failed later page keeps what is already listed.
                             if (pageNum == 1 && !refresh) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
                         }
                         // Runs on both success and failure so the view always stops its refresh or
                         // load-more indicator.
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Releases the injected references after the base teardown so the presenter holds nothing
         // past its view's lifetime.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -175,7 +175,7 @@ public class ConvertRecordPresenter extends com.jess.arms.c.b<ConvertRecordContr
     }
 
     public void initAdapter() {
-        RecyclerView recyclerView = d_3.getRecyclerView();
+        RecyclerView recyclerView = mRootView.getRecyclerView();
         adapter = new ConvertRecordAdapter(records);
         adapter.setOnItemClickListener(new ConvertRecordAdapter.OnItemClickListener() {
             @Override

@@ -21,22 +21,22 @@ public final class ConvertRecordPresenterFactory implements Factory<ConvertRecor
 
   private final Provider<ConvertRecordContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   public ConvertRecordPresenterFactory(
       MembersInjector<ConvertRecordPresenter> membersInjector,
       Provider<ConvertRecordContract.Model> modelProvider,
       Provider<ConvertRecordContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // Every provider must be non-null; these asserts only run when assertions are enabled, so null
     // is otherwise kept until get fails.
     assert membersInjector != null;
@@ -78,10 +78,10 @@ public final class ConvertRecordPresenterFactory implements Factory<ConvertRecor
       MembersInjector<ConvertRecordPresenter> membersInjector,
       Provider<ConvertRecordContract.Model> modelProvider,
       Provider<ConvertRecordContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new ConvertRecordPresenterFactory(
         membersInjector,
         modelProvider,

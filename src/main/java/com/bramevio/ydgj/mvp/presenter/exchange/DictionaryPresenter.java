@@ -3,9 +3,9 @@ package com.bramevio.ydgj.mvp.presenter.exchange;
 import android.app.Application;
 import android.support.v7.widget.LinearLayoutManager;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.mall.DictionaryContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -16,7 +16,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 import framework.rx.ErrorSubscriber;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
@@ -24,11 +24,11 @@ import rx.schedulers.Schedulers;
 /**
  * Presenter for the dictionary list. It owns the backing list and the adapter that shows it.
  */
-public class DictionaryPresenter extends b<DictionaryContract.Model,DictionaryContract.View2> {
-    private a_2 errorHandler;
+public class DictionaryPresenter extends BasePresenter<DictionaryContract.Model,DictionaryContract.View2> {
+    private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
     /**
      * The adapter is built over this same list instance, so it must never be reassigned. Add to it
@@ -38,7 +38,7 @@ public class DictionaryPresenter extends b<DictionaryContract.Model,DictionaryCo
     private DictionaryAdapter adapter;
 
     public DictionaryPresenter(DictionaryContract.Model model, DictionaryContract.View2 view,
-                                       a_2 handler, Application application, ImageLoader imageLoader, c appManager) {
+                                       RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = handler;
         this.application = application;
@@ -47,8 +47,8 @@ public class DictionaryPresenter extends b<DictionaryContract.Model,DictionaryCo
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -61,8 +61,8 @@ public class DictionaryPresenter extends b<DictionaryContract.Model,DictionaryCo
      */
     public void initRecyclerView() {
         adapter = new DictionaryAdapter(dictionaries);
-        d_3.getRecyclerView().setLayoutManager(new LinearLayoutManager(application));
-        d_3.getRecyclerView().setAdapter(adapter);
+        mRootView.getRecyclerView().setLayoutManager(new LinearLayoutManager(application));
+        mRootView.getRecyclerView().setAdapter(adapter);
     }
 
     /**
@@ -70,22 +70,22 @@ public class DictionaryPresenter extends b<DictionaryContract.Model,DictionaryCo
      * thread, because they touch the adapter and the view.
      */
     public void loadDictionaries() {
-        c_3.getDictionaries(17)
+        mModel.getDictionaries(17)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        DictionaryPresenter.this.d_3.showLoading();
+                        DictionaryPresenter.this.mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<List<Dictionary>>>(application,errorHandler,d_3) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<List<Dictionary>>>(application,errorHandler,mRootView) {
                     @Override
                     public void onNext(BaseJson<List<Dictionary>> listBaseJson) {
                         // Loading is hidden on every response, successful or not.
-                        DictionaryPresenter.this.d_3.hideLoading();
+                        DictionaryPresenter.this.mRootView.hideLoading();
                         if(listBaseJson.isSuccess()){
                             List<Dictionary> dictionaries = listBaseJson.getData();
                             // New items are appended to the existing ones. Calling this again adds
@@ -96,11 +96,11 @@ public class DictionaryPresenter extends b<DictionaryContract.Model,DictionaryCo
                             // The empty check uses this batch, not the whole list, so an empty
                             // reply triggers noData even if earlier items are still shown.
                             if( dictionaries.size() <=0){
-                                DictionaryPresenter.this.d_3.noData();
+                                DictionaryPresenter.this.mRootView.noData();
                             }
                         }else {
                             // A failed response is shown as noData, not as a message.
-                            DictionaryPresenter.this.d_3.noData();
+                            DictionaryPresenter.this.mRootView.noData();
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter.exchange;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.mall.DictionaryContract;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 public final class DictionaryPresenterFactory implements Factory<DictionaryPresenter> {
     private final MembersInjector<DictionaryPresenter> membersInjector;
@@ -20,15 +20,15 @@ public final class DictionaryPresenterFactory implements Factory<DictionaryPrese
 
     private final Provider<DictionaryContract.View2> viewProvider;
 
-    private final Provider<a_2> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public DictionaryPresenterFactory(MembersInjector<DictionaryPresenter> membersInjector, Provider<DictionaryContract.Model> modelProvider, Provider<DictionaryContract.View2> viewProvider, Provider<a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider)
+    public DictionaryPresenterFactory(MembersInjector<DictionaryPresenter> membersInjector, Provider<DictionaryContract.Model> modelProvider, Provider<DictionaryContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
     {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -54,7 +54,7 @@ public final class DictionaryPresenterFactory implements Factory<DictionaryPrese
                 new DictionaryPresenter(modelProvider.get(), viewProvider.get(), errorHandlerProvider.get(), applicationProvider.get(), imageLoaderProvider.get(), appManagerProvider.get()));
     }
 
-    public static Factory<DictionaryPresenter> create(MembersInjector<DictionaryPresenter> membersInjector, Provider<DictionaryContract.Model> modelProvider, Provider<DictionaryContract.View2> viewProvider, Provider<a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider){
+    public static Factory<DictionaryPresenter> create(MembersInjector<DictionaryPresenter> membersInjector, Provider<DictionaryContract.Model> modelProvider, Provider<DictionaryContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider){
         return new DictionaryPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -5,11 +5,11 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
 import com.alibaba.android.vlayout.VirtualLayoutManager;
-import com.alibaba.android.vlayout.a_2;
-import com.alibaba.android.vlayout.a.j;
-import com.alibaba.android.vlayout.a.k;
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.alibaba.android.vlayout.DelegateAdapter;
+import com.alibaba.android.vlayout.layout.LinearLayoutHelper;
+import com.alibaba.android.vlayout.layout.GridLayoutHelper;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.mall.ConvertibleGoodsListContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -40,11 +40,11 @@ import rx.schedulers.Schedulers;
  * Drives the exchange-goods screen: a coin header, optional activity items, then a two-column
  * goods grid, all on one recycler.
  */
-public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model, ConvertibleGoodsListContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class ExchangeGoodsPresenter extends BasePresenter<ConvertibleGoodsListContract.Model, ConvertibleGoodsListContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     /**
      * 页大小默认为10列为单位
      */
@@ -54,13 +54,13 @@ public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model
      */
     private int pageNum = 1;
     private List<ConvertibleGoods> goodsList = new ArrayList<>();
-    private  a_2 recyclerAdapter;
+    private  DelegateAdapter recyclerAdapter;
     private ActiveAdapter activeAdapter;
     private CoinHeaderAdapter coinHeaderAdapter;
     private GoodsAdapter goodsAdapter;
     private List<LatestAcitive> activeList;
 
-    public ExchangeGoodsPresenter(ConvertibleGoodsListContract.Model model, ConvertibleGoodsListContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, c appManager) {
+    public ExchangeGoodsPresenter(ConvertibleGoodsListContract.Model model, ConvertibleGoodsListContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -106,7 +106,7 @@ public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model
         final boolean tip = !refresh && pageNum == 1;
         // Coin info is fetched first and then the goods page is chained after it. The page request
         // goes out even when the coin call reports failure or returns no data.
-        c_3.getTodayCoinInfo(buildBaseParams())
+        mModel.getTodayCoinInfo(buildBaseParams())
                 .subscribeOn(Schedulers.io())
                 .flatMap(new Func1<BaseJson<TodayCoin>, Observable<BaseJson<PageBean<ConvertibleGoods>>>>() {
                     @Override
@@ -123,14 +123,14 @@ public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model
                             }
                         }
                         // pageNum is read when this function runs, not when loadGoods was called.
-                        Observable<BaseJson<PageBean<ConvertibleGoods>>> observable = c_3.getConvertibleGoodsPage(buildPageParams(pageNum, pageSize));
+                        Observable<BaseJson<PageBean<ConvertibleGoods>>> observable = mModel.getConvertibleGoodsPage(buildPageParams(pageNum, pageSize));
                         return observable;
                     }
                 })
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<ConvertibleGoods>>>(application, errorHandler, d_3, tip) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<ConvertibleGoods>>>(application, errorHandler, mRootView, tip) {
                     @Override
                     public void onNext(BaseJson<PageBean<ConvertibleGoods>> result) {
                         handleGoodsPage(result);
@@ -139,7 +139,7 @@ public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model
                     // Runs on the main thread. Updates the list, both adapters and the no-more
                     // state, then always ends with loadFinish.
                     public void handleGoodsPage(BaseJson<PageBean<ConvertibleGoods>> result) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (result.isSuccess()) {
                             if (refresh) {
                                 // Clear only on refresh, and before appending, so a refreshed page
@@ -159,9 +159,9 @@ public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model
                             // stops paging even if pageTotal is larger.
                             if ((currentPageBean.getPageTotal() > pageNum) && currentGoods.size() > 0) {
                                 pageNum++;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             } else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
                             if (pageNum == 1 && !refresh && currentGoods.size() < 0) {
                             }
@@ -173,7 +173,7 @@ public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model
 
                             }
                         }
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }
@@ -193,8 +193,8 @@ public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model
      * Calls super.b() and then drops the held references.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -206,33 +206,33 @@ public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model
      * click offsets below and the removal of index 1 rely on this order.
      */
     public void initRecycler() {
-        RecyclerView recyclerView = d_3.getRecyclerView();
+        RecyclerView recyclerView = mRootView.getRecyclerView();
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(application);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool recycledViewPool = new RecyclerView.RecycledViewPool();
         recyclerView.setRecycledViewPool(recycledViewPool);
         // Lets up to 20 views of view type 0 be kept for reuse.
         recycledViewPool.setMaxRecycledViews(0, 20);
-        recyclerAdapter = new a_2(layoutManager, true);
+        recyclerAdapter = new DelegateAdapter(layoutManager, true);
         recyclerView.setAdapter(recyclerAdapter);
-        List<a_2.a_3> adapters = new LinkedList<>();
+        List<DelegateAdapter.a_3> adapters = new LinkedList<>();
         // The cached user must be present here; the header starts from its current coin value.
         LoginResult.UserMessage currentUser = AppCache.getUserMessage();
         //金币头部
-        coinHeaderAdapter = new CoinHeaderAdapter(new j(), currentUser.getCurrentCoin());
+        coinHeaderAdapter = new CoinHeaderAdapter(new LinearLayoutHelper(), currentUser.getCurrentCoin());
         adapters.add(coinHeaderAdapter);
         //活动适配器
         activeList = new ArrayList<>();
-        activeAdapter = new ActiveAdapter(new j(), activeList);
+        activeAdapter = new ActiveAdapter(new LinearLayoutHelper(), activeList);
         adapters.add(activeAdapter);
         //商品列表
-        k gridLayoutHelper = new k(2, 0);
+        GridLayoutHelper gridLayoutHelper = new GridLayoutHelper(2, 0);
         goodsAdapter = new GoodsAdapter(gridLayoutHelper, goodsList);
         goodsAdapter.setConvertClickListener(new GoodsAdapter.ConvertClickListener() {
             @Override
             public void onConvertClick(View view, int index) {
                 // the coin header and the activity items come before the goods
-                d_3.gotoConvertPage(goodsList.get(index - activeList.size() - 1));
+                mRootView.gotoConvertPage(goodsList.get(index - activeList.size() - 1));
             }
         });
         goodsAdapter.setDetailClickListener(new GoodsAdapter.DetailClickListener() {
@@ -240,7 +240,7 @@ public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model
             public void onDetailClick(View view, int index) {
                 // Same offset as the convert click. For example, with one activity, index 2 maps
                 // to goodsList[0].
-                d_3.gotoDetail(goodsList.get(index - activeList.size() - 1));
+                mRootView.gotoDetail(goodsList.get(index - activeList.size() - 1));
             }
         });
         adapters.add(goodsAdapter);
@@ -262,8 +262,8 @@ public class ExchangeGoodsPresenter extends b<ConvertibleGoodsListContract.Model
      * is no activity, the entry at index 1 is removed instead.
      */
     public void loadLatestActivity() {
-        c_3.getLatestActive()
-                .subscribe(new ErrorSubscriber<BaseJson<LatestAcitive>>(application, errorHandler, d_3, false) {
+        mModel.getLatestActive()
+                .subscribe(new ErrorSubscriber<BaseJson<LatestAcitive>>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(BaseJson<LatestAcitive> result) {
                         handleLatestActive(result);

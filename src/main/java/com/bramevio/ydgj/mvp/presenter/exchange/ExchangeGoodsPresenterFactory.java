@@ -20,22 +20,22 @@ public final class ExchangeGoodsPresenterFactory implements Factory<ExchangeGood
 
   private final Provider<ConvertibleGoodsListContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   public ExchangeGoodsPresenterFactory(
       MembersInjector<ExchangeGoodsPresenter> membersInjector,
       Provider<ConvertibleGoodsListContract.Model> modelProvider,
       Provider<ConvertibleGoodsListContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // These null checks run only when assertions are enabled; otherwise null providers are stored
     // as given.
     assert membersInjector != null;
@@ -76,10 +76,10 @@ public final class ExchangeGoodsPresenterFactory implements Factory<ExchangeGood
       MembersInjector<ExchangeGoodsPresenter> membersInjector,
       Provider<ConvertibleGoodsListContract.Model> modelProvider,
       Provider<ConvertibleGoodsListContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new ExchangeGoodsPresenterFactory(
         membersInjector,
         modelProvider,

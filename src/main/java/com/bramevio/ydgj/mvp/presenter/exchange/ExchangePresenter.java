@@ -9,15 +9,15 @@ import com.bramevio.ydgj.mvp.mall.ConvertDetailContract;
  * Presenter for the exchange detail screen; it holds the injected dependencies and releases them
  * on teardown.
  */
-public class ExchangePresenter extends com.jess.arms.c.b<ConvertDetailContract.Model, ConvertDetailContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class ExchangePresenter extends com.jess.arms.mvp.BasePresenter<ConvertDetailContract.Model, ConvertDetailContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     public ExchangePresenter(ConvertDetailContract.Model model, ConvertDetailContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader
-            , com.jess.arms.base.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader
+            , com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -26,9 +26,9 @@ public class ExchangePresenter extends com.jess.arms.c.b<ConvertDetailContract.M
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // The base teardown runs before the fields are cleared.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -21,22 +21,22 @@ public final class ExchangePresenterFactory implements Factory<ExchangePresenter
 
   private final Provider<ConvertDetailContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   public ExchangePresenterFactory(
       MembersInjector<ExchangePresenter> membersInjector,
       Provider<ConvertDetailContract.Model> modelProvider,
       Provider<ConvertDetailContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // Providers must be non-null; these asserts only take effect with assertions enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -75,10 +75,10 @@ public final class ExchangePresenterFactory implements Factory<ExchangePresenter
       MembersInjector<ExchangePresenter> membersInjector,
       Provider<ConvertDetailContract.Model> modelProvider,
       Provider<ConvertDetailContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new ExchangePresenterFactory(
         membersInjector,
         modelProvider,

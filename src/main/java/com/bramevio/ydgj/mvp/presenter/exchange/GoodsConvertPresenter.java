@@ -3,9 +3,9 @@ package com.bramevio.ydgj.mvp.presenter.exchange;
 import android.app.Application;
 import android.view.View;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
@@ -24,7 +24,7 @@ import java.util.Map;
 
 import framework.rx.ErrorSubscriber;
 import framework.tools.utils.SignUtils;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 import org.simple.eventbus.EventBus;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -35,17 +35,17 @@ import rx.schedulers.Schedulers;
  * Presenter for the convert-order screen. Type 1 goods are treated as real and need a delivery
  * address. Type 2 goods are treated as virtual and use the account fields from the view.
  */
-public class GoodsConvertPresenter extends b<ConvertOrderContract.Model, ConvertOrderContract.View2> {
-    private a_2 errorHandler;
+public class GoodsConvertPresenter extends BasePresenter<ConvertOrderContract.Model, ConvertOrderContract.View2> {
+    private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     private ConvertibleGoods goods;
     private UserAddress selectedAddress;
     private UserAddress defaultAddress;
 
     public GoodsConvertPresenter(ConvertOrderContract.Model model, ConvertOrderContract.View2 view,
-                                 a_2 handler, Application application, ImageLoader imageLoader, c appManager) {
+                                 RxErrorHandler handler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = handler;
         this.application = application;
@@ -67,17 +67,17 @@ public class GoodsConvertPresenter extends b<ConvertOrderContract.Model, Convert
                 imageLoader.loadImage(application, GlideImageConfig
                         .builder()
                         .url(attachFilesStrs.get(0))
-                        .imageView(d_3.getImageView2())
+                        .imageView(mRootView.getImageView2())
                         .setCenterCrop(1)
                         .isClearDiskCache(true)
                         .isClearMemory(true)
                         .errorPic(R.mipmap.dingdanzhanweitu)
                         .build());
             }
-            d_3.setVirtualName(goods.getName());
-            d_3.setVirtualCoin(goods.getRequiredCoin());
+            mRootView.setVirtualName(goods.getName());
+            mRootView.setVirtualCoin(goods.getRequiredCoin());
 
-            d_3.setCostCoin(goods.getRequiredCoin());
+            mRootView.setCostCoin(goods.getRequiredCoin());
         }
     }
 
@@ -90,7 +90,7 @@ public class GoodsConvertPresenter extends b<ConvertOrderContract.Model, Convert
             List<String> attachFilesStrs = goods.getAttachFilesStrs();
             if (attachFilesStrs != null && attachFilesStrs.size() > 0) {
                 imageLoader.loadImage(application,GlideImageConfig.builder().url(attachFilesStrs.get(0))
-                        .imageView(d_3.getImageView1())
+                        .imageView(mRootView.getImageView1())
                         .setCenterCrop(1)
                         .isClearDiskCache(true)
                         .isClearMemory(true)
@@ -98,28 +98,28 @@ public class GoodsConvertPresenter extends b<ConvertOrderContract.Model, Convert
                         .build());
             }
 
-            d_3.setRealName( goods.getName());
-            d_3.setRealCoin(goods.getRequiredCoin());
+            mRootView.setRealName( goods.getName());
+            mRootView.setRealCoin(goods.getRequiredCoin());
 
-            d_3.setCostCoin(goods.getRequiredCoin());
+            mRootView.setCostCoin(goods.getRequiredCoin());
 
             // The request asks for one page of one address (see buildAddressParams). At most one
             // entry comes back.
-            c_3.getAddressList(buildAddressParams())
+            mModel.getAddressList(buildAddressParams())
                     .subscribeOn(Schedulers.io())
-                    .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                    .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                     .doOnSubscribe(new Action0() {
                         @Override
                         public void call() {
-                            GoodsConvertPresenter.this.d_3.showLoading();
+                            GoodsConvertPresenter.this.mRootView.showLoading();
                         }
                     })
                     .observeOn(AndroidSchedulers.mainThread())
-                    .compose(h.b(d_3))
-                    .subscribe(new ErrorSubscriber<BaseJson<PageBean<UserAddress>>>(application,errorHandler,d_3) {
+                    .compose(RxUtils.bindToLifecycle(mRootView))
+                    .subscribe(new ErrorSubscriber<BaseJson<PageBean<UserAddress>>>(application,errorHandler,mRootView) {
                         @Override
                         public void onNext(BaseJson<PageBean<UserAddress>> pageBeanBaseJson) {
-                            GoodsConvertPresenter.this.d_3.hideLoading();
+                            GoodsConvertPresenter.this.mRootView.hideLoading();
                             if(pageBeanBaseJson.isSuccess()){
                                 List<UserAddress> addresses = pageBeanBaseJson.getData().getListData();
 
@@ -127,21 +127,21 @@ public class GoodsConvertPresenter extends b<ConvertOrderContract.Model, Convert
                                 // selectedAddress stays null, so exchange() will ask the user for
                                 // an address.
                                 if(addresses == null || addresses.size() == 0){
-                                    GoodsConvertPresenter.this.d_3.getNoAddressLayout().setVisibility(View.VISIBLE);
-                                    GoodsConvertPresenter.this.d_3.getAddressLayout().setVisibility(View.GONE);
+                                    GoodsConvertPresenter.this.mRootView.getNoAddressLayout().setVisibility(View.VISIBLE);
+                                    GoodsConvertPresenter.this.mRootView.getAddressLayout().setVisibility(View.GONE);
 
                                 }else {
-                                    GoodsConvertPresenter.this.d_3.getNoAddressLayout().setVisibility(View.GONE);
-                                    GoodsConvertPresenter.this.d_3.getAddressLayout().setVisibility(View.VISIBLE);
+                                    GoodsConvertPresenter.this.mRootView.getNoAddressLayout().setVisibility(View.GONE);
+                                    GoodsConvertPresenter.this.mRootView.getAddressLayout().setVisibility(View.VISIBLE);
 
                                     // The first returned address becomes both the default and the
                                     // current selection.
                                     defaultAddress = addresses.get(0);
                                     selectedAddress = defaultAddress;
 
-                                    GoodsConvertPresenter.this.d_3.setConsignee(defaultAddress.getConsignee(),defaultAddress.getTel(),selectedAddress.getIsDefault() == 1);
+                                    GoodsConvertPresenter.this.mRootView.setConsignee(defaultAddress.getConsignee(),defaultAddress.getTel(),selectedAddress.getIsDefault() == 1);
 
-                                    GoodsConvertPresenter.this.d_3.setAddress(defaultAddress.getSimpleAddress());
+                                    GoodsConvertPresenter.this.mRootView.setAddress(defaultAddress.getSimpleAddress());
 
 
                                 }
@@ -205,8 +205,8 @@ public class GoodsConvertPresenter extends b<ConvertOrderContract.Model, Convert
                 params.put("name",selectedAddress.getConsignee());
             }
         } else {
-            params.put("accountNumber",d_3.getAccountNumber());
-            params.put("accountName",d_3.getAccountName());
+            params.put("accountNumber",mRootView.getAccountNumber());
+            params.put("accountName",mRootView.getAccountName());
             params.put("name",userMessage.getName());
         }
 
@@ -223,7 +223,7 @@ public class GoodsConvertPresenter extends b<ConvertOrderContract.Model, Convert
      * cleared, so an address left over from earlier goods is never reused.
      */
     public void setGoods(ConvertibleGoods goods) {
-        d_3.setRealGoods(goods.getType() == 1);
+        mRootView.setRealGoods(goods.getType() == 1);
 
         this.goods = goods;
         selectedAddress = null;
@@ -241,16 +241,16 @@ public class GoodsConvertPresenter extends b<ConvertOrderContract.Model, Convert
     public void setAddress2(UserAddress address){
         selectedAddress = address;
 
-        d_3.getNoAddressLayout().setVisibility(View.GONE);
-        d_3.getAddressLayout().setVisibility(View.VISIBLE);
+        mRootView.getNoAddressLayout().setVisibility(View.GONE);
+        mRootView.getAddressLayout().setVisibility(View.VISIBLE);
 
-        d_3.setConsignee(address.getConsignee(), address.getTel(), address.getIsDefault() == 1);
-        d_3.setAddress(address.getSimpleAddress());
+        mRootView.setConsignee(address.getConsignee(), address.getTel(), address.getIsDefault() == 1);
+        mRootView.setAddress(address.getSimpleAddress());
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -262,27 +262,27 @@ public class GoodsConvertPresenter extends b<ConvertOrderContract.Model, Convert
      */
     public void exchange() {
         if(goods.getType() ==1 && selectedAddress == null){
-            d_3.userAddressRequired();
+            mRootView.userAddressRequired();
             return;
         }
 
-        c_3.submitConvertOrder(buildExchangeParams())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3,2))
+        mModel.submitConvertOrder(buildExchangeParams())
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3,2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         // The upload dialog is shown when the request is subscribed, and
                         // hideLoading in onNext ends it.
-                        GoodsConvertPresenter.this.d_3.showUploadDialog();
+                        GoodsConvertPresenter.this.mRootView.showUploadDialog();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson>(application,errorHandler,d_3) {
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson>(application,errorHandler,mRootView) {
                     @Override
                     public void onNext(BaseJson baseJson) {
-                        GoodsConvertPresenter.this.d_3.hideLoading();
+                        GoodsConvertPresenter.this.mRootView.hideLoading();
                         if(baseJson.isSuccess()){
 
                             LoginResult.UserMessage userMsg = AppCache.getUserMessage();
@@ -293,9 +293,9 @@ public class GoodsConvertPresenter extends b<ConvertOrderContract.Model, Convert
                             // Posts "success" with the "convert_success" tag so that other
                             // subscribers can react to the completed exchange.
                             EventBus.getDefault().post("success","convert_success");
-                            GoodsConvertPresenter.this.d_3.succeed(baseJson.getMsg());
+                            GoodsConvertPresenter.this.mRootView.succeed(baseJson.getMsg());
                         }else {
-                            GoodsConvertPresenter.this.d_3.failed(baseJson.getMsg());
+                            GoodsConvertPresenter.this.mRootView.failed(baseJson.getMsg());
                         }
                     }
                 });

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter.exchange;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.mall.ConvertOrderContract;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Factory that builds a GoodsConvertPresenter from its providers. Each get() call creates a new
@@ -24,15 +24,15 @@ public final class GoodsConvertPresenterFactory implements Factory<GoodsConvertP
 
     private final Provider<ConvertOrderContract.View2> viewProvider;
 
-    private final Provider<a_2> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public GoodsConvertPresenterFactory(MembersInjector<GoodsConvertPresenter> membersInjector, Provider<ConvertOrderContract.Model> modelProvider, Provider<ConvertOrderContract.View2> viewProvider, Provider<a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider)
+    public GoodsConvertPresenterFactory(MembersInjector<GoodsConvertPresenter> membersInjector, Provider<ConvertOrderContract.Model> modelProvider, Provider<ConvertOrderContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
     {
         // These checks apply only with assertions enabled. Otherwise a null provider is kept and
         // the failure moves to get().
@@ -67,7 +67,7 @@ public final class GoodsConvertPresenterFactory implements Factory<GoodsConvertP
     /**
      * Static creator whose argument order must match the constructor's.
      */
-    public static Factory<GoodsConvertPresenter> create(MembersInjector<GoodsConvertPresenter> membersInjector, Provider<ConvertOrderContract.Model> modelProvider, Provider<ConvertOrderContract.View2> viewProvider, Provider<a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider){
+    public static Factory<GoodsConvertPresenter> create(MembersInjector<GoodsConvertPresenter> membersInjector, Provider<ConvertOrderContract.Model> modelProvider, Provider<ConvertOrderContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider){
         return new GoodsConvertPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -28,11 +28,11 @@ import rx.schedulers.Schedulers;
  * Presenter for the goods exchange detail screen. It keeps the last loaded goods so getGoods can
  * return it.
  */
-public class GoodsExchangePresenter extends com.jess.arms.c.b<GoodsDetailContract.Model, GoodsDetailContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class GoodsExchangePresenter extends com.jess.arms.mvp.BasePresenter<GoodsDetailContract.Model, GoodsDetailContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
     /**
      * Package-private and filled in during loadGoods. Both dictionary lists must be set before
      * showGoods formats them.
@@ -42,10 +42,10 @@ public class GoodsExchangePresenter extends com.jess.arms.c.b<GoodsDetailContrac
     private ConvertibleGoods goods;
 
     public GoodsExchangePresenter(GoodsDetailContract.Model model, GoodsDetailContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.base.c appManager) {
+            , com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -62,22 +62,22 @@ public class GoodsExchangePresenter extends com.jess.arms.c.b<GoodsDetailContrac
         List<String> imageUrls = convertibleGoods.getAttachFilesStrs();
         ImagePagerAdapter imagePagerAdapter = new ImagePagerAdapter(imageUrls);
         if (imageUrls != null && imageUrls.size() > 0) {
-            LoopViewPager loopPager = d_3.getViewPager();
+            LoopViewPager loopPager = mRootView.getViewPager();
             loopPager.setBoundaryLooping(imageUrls.size() > 1);
             loopPager.setAdapter(imagePagerAdapter);
             if (imageUrls.size()>1) {
-                d_3.getIndicator().setViewPager(loopPager);
+                mRootView.getIndicator().setViewPager(loopPager);
             }
         }
-        d_3.setGoodsName(convertibleGoods.getName());
-        d_3.setGoodsCoin("" + convertibleGoods.getRequiredCoin());
-        d_3.setFlow(Dictionary.getformatString(flowDictionaries));
-        d_3.setWarmPrompt(Dictionary.getformatString(warmPromptDictionaries));
-        d_3.setContent(convertibleGoods.getProfile());
+        mRootView.setGoodsName(convertibleGoods.getName());
+        mRootView.setGoodsCoin("" + convertibleGoods.getRequiredCoin());
+        mRootView.setFlow(Dictionary.getformatString(flowDictionaries));
+        mRootView.setWarmPrompt(Dictionary.getformatString(warmPromptDictionaries));
+        mRootView.setContent(convertibleGoods.getProfile());
         // Changes the goods object in place so the convert button can compare the required coins
         // with the user's current balance.
         convertibleGoods.setCurrentCoin(AppCache.getUserMessage().getCurrentCoin());
-        d_3.setConvertBtn(convertibleGoods);
+        mRootView.setConvertBtn(convertibleGoods);
     }
 
     private Map<String, String> buildGoodsParams(int id) {
@@ -96,13 +96,13 @@ public class GoodsExchangePresenter extends com.jess.arms.c.b<GoodsDetailContrac
      */
     public void loadGoods(int id) {
         // loads the flow and warm-prompt dictionaries first, then the goods detail
-        c_3.getFlowDictionaries()
+        mModel.getFlowDictionaries()
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .flatMap(new Func1<BaseJson<List<Dictionary>>, Observable<BaseJson<List<Dictionary>>>>() {
@@ -111,7 +111,7 @@ public class GoodsExchangePresenter extends com.jess.arms.c.b<GoodsDetailContrac
                         // Stored without checking isSuccess, so a failed reply can leave the list
                         // null or empty while loading still goes on.
                         flowDictionaries = listBaseJson.getData();
-                        return c_3.getWarmPromptDictionaries();
+                        return mModel.getWarmPromptDictionaries();
                     }
                 })
                 .flatMap(new Func1<BaseJson<List<Dictionary>>, Observable<BaseJson<ConvertibleGoods>>>() {
@@ -120,34 +120,34 @@ public class GoodsExchangePresenter extends com.jess.arms.c.b<GoodsDetailContrac
                         warmPromptDictionaries = listBaseJson.getData();
                         // id is read from the enclosing method's parameter, so it must stay
                         // effectively final.
-                        return c_3.getGoodsDetail(buildGoodsParams(id));
+                        return mModel.getGoodsDetail(buildGoodsParams(id));
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<ConvertibleGoods>>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<ConvertibleGoods>>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(BaseJson<ConvertibleGoods> convertibleGoodsBaseJson) {
                         handleGoods(convertibleGoodsBaseJson);
                     }
 
                     private void handleGoods(BaseJson<ConvertibleGoods> baseJson) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (baseJson.isSuccess()) {
                             ConvertibleGoods converGoods = baseJson.getData();
                             showGoods(converGoods);
                         } else {
                             // An unsuccessful goods reply leaves the stored goods unchanged, so
                             // getGoods may still return the previous item or null.
-                            d_3.noData();
+                            mRootView.noData();
                         }
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

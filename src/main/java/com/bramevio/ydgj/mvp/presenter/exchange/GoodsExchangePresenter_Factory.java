@@ -19,12 +19,12 @@ public final class GoodsExchangePresenter_Factory implements Factory<GoodsExchan
     private final MembersInjector<GoodsExchangePresenter> membersInjector;
     private final Provider<GoodsDetailContract.Model> modelProvider;
     private final Provider<GoodsDetailContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-    public GoodsExchangePresenter_Factory(MembersInjector<GoodsExchangePresenter> membersInjector, Provider<GoodsDetailContract.Model> modelProvider, Provider<GoodsDetailContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+    public GoodsExchangePresenter_Factory(MembersInjector<GoodsExchangePresenter> membersInjector, Provider<GoodsDetailContract.Model> modelProvider, Provider<GoodsDetailContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // These null checks take effect only when assertions are enabled at run time.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -52,7 +52,7 @@ public final class GoodsExchangePresenter_Factory implements Factory<GoodsExchan
     /**
      * Static constructor wrapper called by the generated component.
      */
-    public static Factory<GoodsExchangePresenter> create(MembersInjector<GoodsExchangePresenter> membersInjector, Provider<GoodsDetailContract.Model> modelProvider, Provider<GoodsDetailContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+    public static Factory<GoodsExchangePresenter> create(MembersInjector<GoodsExchangePresenter> membersInjector, Provider<GoodsDetailContract.Model> modelProvider, Provider<GoodsDetailContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new GoodsExchangePresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

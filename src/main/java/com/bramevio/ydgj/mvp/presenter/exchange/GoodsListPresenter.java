@@ -33,11 +33,11 @@ import rx.schedulers.Schedulers;
  * Presenter for the exchangeable goods list: refreshes the coin balance, then pages through goods
  * ten at a time.
  */
-public class GoodsListPresenter extends com.jess.arms.c.b<ConvertibleGoodsContract.Model, ConvertibleGoodsContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class GoodsListPresenter extends com.jess.arms.mvp.BasePresenter<ConvertibleGoodsContract.Model, ConvertibleGoodsContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     private int pageSize = 10;
     private int pageNum = 1;
@@ -45,8 +45,8 @@ public class GoodsListPresenter extends com.jess.arms.c.b<ConvertibleGoodsContra
     private GoodsAdapter adapter;
 
     public GoodsListPresenter(ConvertibleGoodsContract.Model model, ConvertibleGoodsContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader
-            , com.jess.arms.base.c appManager) {
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader
+            , com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -95,7 +95,7 @@ public class GoodsListPresenter extends com.jess.arms.c.b<ConvertibleGoodsContra
         final boolean hasLoadingView = refresh ? false : (pageNum == 1);
         // The coin balance is fetched first and written into the cached user so the goods request,
         // built inside flatMap, signs the fresh currentCoin.
-        c_3.getTodayCoin(buildUserParams()).subscribeOn(Schedulers.io())
+        mModel.getTodayCoin(buildUserParams()).subscribeOn(Schedulers.io())
                 .flatMap(new Func1<BaseJson<TodayCoin>, Observable<BaseJson<PageBean<ConvertibleGoods>>>>() {
 
                     @Override
@@ -113,15 +113,15 @@ public class GoodsListPresenter extends com.jess.arms.c.b<ConvertibleGoodsContra
                                 }
                             }
                         }
-                        return c_3.getConvertibleGoods(buildPageParams(pageNum, pageSize));
+                        return mModel.getConvertibleGoods(buildPageParams(pageNum, pageSize));
                     }
 
                 })
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<ConvertibleGoods>>>(application, errorHandler, d_3, hasLoadingView) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<ConvertibleGoods>>>(application, errorHandler, mRootView, hasLoadingView) {
 
                     @Override
                     public void onNext(BaseJson<PageBean<ConvertibleGoods>> base) {
@@ -129,7 +129,7 @@ public class GoodsListPresenter extends com.jess.arms.c.b<ConvertibleGoodsContra
                     }
 
                     public void handleResult(BaseJson<PageBean<ConvertibleGoods>> posts) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (posts.isSuccess()) {
                             if (refresh) {
                                 goodsList.clear();
@@ -143,31 +143,31 @@ public class GoodsListPresenter extends com.jess.arms.c.b<ConvertibleGoodsContra
                             //no more data
                             if (rankList.getPageTotal() > pageNum && list.size() > 0) {
                                 pageNum += 1;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             } else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
 
                             // pageNum is still 1 here only when paging did not advance, as on an
                             // empty first load.
                             if (pageNum == 1 && !refresh && list.size() <= 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
                         } else {
                             if (pageNum == 1 && !refresh) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
                         }
                         // Called on every completed result so the view's refresh or load-more
                         // state always ends.
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -175,7 +175,7 @@ public class GoodsListPresenter extends com.jess.arms.c.b<ConvertibleGoodsContra
     }
 
     public void initAdapter(){
-        RecyclerView recyclerView = d_3.getRecyclerView();
+        RecyclerView recyclerView = mRootView.getRecyclerView();
         VirtualLayoutManager layoutManager = new VirtualLayoutManager(application);
         recyclerView.setLayoutManager(layoutManager);
         RecyclerView.RecycledViewPool viewPool = new RecyclerView.RecycledViewPool();
@@ -188,20 +188,20 @@ public class GoodsListPresenter extends com.jess.arms.c.b<ConvertibleGoodsContra
         List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
 
         // Two-column grid for the goods cards.
-        com.alibaba.android.vlayout.a.k gridLayoutHelper = new com.alibaba.android.vlayout.a.k(2, 0);
+        com.alibaba.android.vlayout.layout.GridLayoutHelper gridLayoutHelper = new com.alibaba.android.vlayout.layout.GridLayoutHelper(2, 0);
 
         adapter = new GoodsAdapter(gridLayoutHelper, goodsList);
         adapter.setConvertClickListener(new GoodsAdapter.ConvertClickListener() {
             @Override
             public void onConvertClick(View view, int position) {
-                d_3.gotoConvertPage(goodsList.get(position));
+                mRootView.gotoConvertPage(goodsList.get(position));
             }
         });
 
         adapter.setDetailClickListener(new GoodsAdapter.DetailClickListener() {
             @Override
             public void onDetailClick(View view, int position) {
-                d_3.gotoDetail(goodsList.get(position));
+                mRootView.gotoDetail(goodsList.get(position));
             }
         });
 

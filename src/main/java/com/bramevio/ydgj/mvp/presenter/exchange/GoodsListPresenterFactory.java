@@ -20,22 +20,22 @@ public final class GoodsListPresenterFactory implements Factory<GoodsListPresent
 
   private final Provider<ConvertibleGoodsContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   public GoodsListPresenterFactory(
       MembersInjector<GoodsListPresenter> membersInjector,
       Provider<ConvertibleGoodsContract.Model> modelProvider,
       Provider<ConvertibleGoodsContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // Providers must be non-null; these asserts only apply when assertions are enabled.
     assert membersInjector != null;
     this.membersInjector = membersInjector;
@@ -74,10 +74,10 @@ public final class GoodsListPresenterFactory implements Factory<GoodsListPresent
       MembersInjector<GoodsListPresenter> membersInjector,
       Provider<ConvertibleGoodsContract.Model> modelProvider,
       Provider<ConvertibleGoodsContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new GoodsListPresenterFactory(
         membersInjector,
         modelProvider,

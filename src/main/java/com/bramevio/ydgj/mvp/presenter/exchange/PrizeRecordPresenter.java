@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.presenter.exchange;
 import android.app.Application;
 import android.content.Intent;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.prizerecord.PrizeRecordContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -13,7 +13,7 @@ import com.bramevio.ydgj.mvp.model.api.entity.mine.PrizeRecord;
 import com.bramevio.ydgj.mvp.view.activity.mall.ConvertActivity;
 import com.bramevio.ydgj.mvp.view.adapter.PrizeRecordAdapter;
 import framework.rx.ErrorSubscriber;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,11 +24,11 @@ import org.simple.eventbus.Subscriber;
  * Presenter for the prize record list; the list and its adapter are created once and shared by
  * loading, converting and refreshing.
  */
-public class PrizeRecordPresenter extends b<PrizeRecordContract.Model, PrizeRecordContract.View2> {
-    private a_2 errorHandler;
+public class PrizeRecordPresenter extends BasePresenter<PrizeRecordContract.Model, PrizeRecordContract.View2> {
+    private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
 
     private PrizeRecordAdapter adapter;
@@ -36,10 +36,10 @@ public class PrizeRecordPresenter extends b<PrizeRecordContract.Model, PrizeReco
     private int selectedPosition;
 
     public PrizeRecordPresenter(PrizeRecordContract.Model model, PrizeRecordContract.View2 view
-            , a_2 errorHandler
+            , RxErrorHandler errorHandler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -55,11 +55,11 @@ public class PrizeRecordPresenter extends b<PrizeRecordContract.Model, PrizeReco
         if (adapter == null) {
             prizes = new ArrayList<>();
             adapter = new PrizeRecordAdapter(prizes);
-            d_3.setAdapter(adapter);
+            mRootView.setAdapter(adapter);
         }
 
-        c_3.getPrizeRecords(recordType)
-                .subscribe(new ErrorSubscriber<BaseJson<List<PrizeRecord>>>(application, errorHandler, d_3, true) {
+        mModel.getPrizeRecords(recordType)
+                .subscribe(new ErrorSubscriber<BaseJson<List<PrizeRecord>>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson<List<PrizeRecord>> data) {
                         if (data.isSuccess()) {
@@ -72,9 +72,9 @@ public class PrizeRecordPresenter extends b<PrizeRecordContract.Model, PrizeReco
                             }
                             // The empty state follows the whole list, not this page, so it only
                             // shows when nothing has ever been loaded.
-                            d_3.nodata(prizes.size() == 0);
+                            mRootView.nodata(prizes.size() == 0);
                         } else {
-                            d_3.showMessage(data.getMsg());
+                            mRootView.showMessage(data.getMsg());
                         }
                     }
                 });
@@ -82,8 +82,8 @@ public class PrizeRecordPresenter extends b<PrizeRecordContract.Model, PrizeReco
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -108,9 +108,9 @@ public class PrizeRecordPresenter extends b<PrizeRecordContract.Model, PrizeReco
         // A prize conversion costs no coins; exchange type 2 marks it apart from a coin purchase.
         goods.setRequiredCoin(0);
         goods.setExchangeType(2);
-        Intent intent = new Intent(d_3.getActivity(), ConvertActivity.class);
+        Intent intent = new Intent(mRootView.getActivity(), ConvertActivity.class);
         intent.putExtra("data", goods);
-        d_3.getActivity().startActivity(intent);
+        mRootView.getActivity().startActivity(intent);
     }
 
 

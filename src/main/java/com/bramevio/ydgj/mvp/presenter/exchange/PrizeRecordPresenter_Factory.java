@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter.exchange;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.prizerecord.PrizeRecordContract;
 
@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a PrizeRecordPresenter from its six providers, then runs member injection on it.
@@ -22,22 +22,22 @@ public final class PrizeRecordPresenter_Factory implements Factory<PrizeRecordPr
 
   private final Provider<PrizeRecordContract.View2> viewProvider;
 
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public PrizeRecordPresenter_Factory(
       MembersInjector<PrizeRecordPresenter> membersInjector,
       Provider<PrizeRecordContract.Model> modelProvider,
       Provider<PrizeRecordContract.View2> viewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // These asserts only run when assertions are enabled, so a null provider otherwise fails later
     // in get.
     assert membersInjector != null;
@@ -77,10 +77,10 @@ public final class PrizeRecordPresenter_Factory implements Factory<PrizeRecordPr
       MembersInjector<PrizeRecordPresenter> membersInjector,
       Provider<PrizeRecordContract.Model> modelProvider,
       Provider<PrizeRecordContract.View2> viewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new PrizeRecordPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -25,18 +25,18 @@ import rx.schedulers.Schedulers;
  * Presenter for the address edit screen: fills the form, saves or deletes one address and loads
  * the area list. Each request is signed with the cached user's token.
  */
-public class UserAddressPresenter extends com.jess.arms.c.b<AddressEditContract.Model, AddressEditContract.View2> {
+public class UserAddressPresenter extends com.jess.arms.mvp.BasePresenter<AddressEditContract.Model, AddressEditContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     public UserAddressPresenter(AddressEditContract.Model model, AddressEditContract.View2 rootView
-            , me.jessyan.rxerrorhandler.a.a_2 handler
+            , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
-            , com.jess.arms.base.c appManager) {
+            , com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
@@ -98,33 +98,33 @@ public class UserAddressPresenter extends com.jess.arms.c.b<AddressEditContract.
         // 1: editing an existing address; otherwise prefill from the logged-in user
         if (fromType == 1) {
             // address must be non-null when fromType is 1, or these calls throw.
-            d_3.setUserName(address.getConsignee());
-            d_3.setTel(address.getTel());
-            d_3.setDetailAddress(address.getAddress());
+            mRootView.setUserName(address.getConsignee());
+            mRootView.setTel(address.getTel());
+            mRootView.setDetailAddress(address.getAddress());
         } else {
             // Assumes a logged-in user is cached. Only name and tel are prefilled; the detail
             // address stays empty for a new entry.
             LoginResult.UserMessage userMessage = AppCache.getUserMessage();
-            d_3.setUserName(userMessage.getName());
-            d_3.setTel(userMessage.getTel());
+            mRootView.setUserName(userMessage.getName());
+            mRootView.setTel(userMessage.getTel());
         }
     }
 
     public void deleteAddress(String addressId) {
         // Deletion goes through saveUserAddress with an id-only payload, not through a separate
         // delete call.
-        c_3.saveUserAddress(buildDeleteParams(addressId))
+        mModel.saveUserAddress(buildDeleteParams(addressId))
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showUploadDialog();
+                        mRootView.showUploadDialog();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         handleResult(baseJson);
@@ -133,11 +133,11 @@ public class UserAddressPresenter extends com.jess.arms.c.b<AddressEditContract.
                     private void handleResult(BaseJson baseJson) {
                         // The dialog is closed on every server reply. A failure in the error path
                         // goes to ErrorSubscriber instead.
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (baseJson.isSuccess()) {
-                            d_3.succeed(baseJson.getMsg());
+                            mRootView.succeed(baseJson.getMsg());
                         } else {
-                            d_3.failed(baseJson.getMsg());
+                            mRootView.failed(baseJson.getMsg());
                         }
                     }
                 });
@@ -146,29 +146,29 @@ public class UserAddressPresenter extends com.jess.arms.c.b<AddressEditContract.
     public void saveAddress(String userName, String tel, String area, String address, String post, String addressId, int fromType) {
         // Despite its name, getSubAreas is what submits the address here. fromType is passed
         // through so the model can tell an edit from a new address.
-        c_3.getSubAreas(buildAddressParams(userName, tel, area, address, post, addressId), fromType)
+        mModel.getSubAreas(buildAddressParams(userName, tel, area, address, post, addressId), fromType)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showUploadDialog();
+                        mRootView.showUploadDialog();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(BaseJson baseJson) {
                         handleResult(baseJson);
                     }
 
                     private void handleResult(BaseJson baseJson) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (baseJson.isSuccess()) {
-                            d_3.succeed(baseJson.getMsg());
+                            mRootView.succeed(baseJson.getMsg());
                         } else {
-                            d_3.failed(baseJson.getMsg());
+                            mRootView.failed(baseJson.getMsg());
                         }
                     }
                 });
@@ -179,8 +179,8 @@ public class UserAddressPresenter extends com.jess.arms.c.b<AddressEditContract.
      * none of them once released.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -188,31 +188,31 @@ public class UserAddressPresenter extends com.jess.arms.c.b<AddressEditContract.
     }
 
     public void loadAreas() {
-        c_3.getAreas(buildUserParams())
+        mModel.getAreas(buildUserParams())
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<List<Area>>>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<List<Area>>>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(BaseJson<List<Area>> baseJson) {
                         handleResult(baseJson);
                     }
 
                     private void handleResult(BaseJson<List<Area>> baseJson) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         // The area options are built only on success. Any other reply switches the
                         // view to its no-area state.
                         if (baseJson.isSuccess()) {
-                            d_3.makeOptions(baseJson.getData());
+                            mRootView.makeOptions(baseJson.getData());
                         } else {
-                            d_3.withoutArea();
+                            mRootView.withoutArea();
                         }
                     }
                 });

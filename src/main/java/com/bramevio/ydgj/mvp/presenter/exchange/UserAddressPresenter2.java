@@ -4,8 +4,8 @@ import android.app.Application;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.mall.AddressListContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -29,11 +29,11 @@ import rx.schedulers.Schedulers;
  * Drives the paged address list, where the user can pick an address, set the default or delete
  * one.
  */
-public class UserAddressPresenter2 extends b<AddressListContract.Model, AddressListContract.View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class UserAddressPresenter2 extends BasePresenter<AddressListContract.Model, AddressListContract.View2> {
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
     /**
      * 页大小默认为10列为单位
      */
@@ -45,7 +45,7 @@ public class UserAddressPresenter2 extends b<AddressListContract.Model, AddressL
     private List<UserAddress> addressList = new ArrayList<>();
     private AddressAdapter addressAdapter;
 
-    public UserAddressPresenter2(AddressListContract.Model model, AddressListContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, c appManager) {
+    public UserAddressPresenter2(AddressListContract.Model model, AddressListContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -88,19 +88,19 @@ public class UserAddressPresenter2 extends b<AddressListContract.Model, AddressL
             this.pageNum = 1;
         }
         final boolean tip = !refresh && pageNum == 1;
-        c_3.getAddressPage(buildPageParams(pageNum, pageSize))
+        mModel.getAddressPage(buildPageParams(pageNum, pageSize))
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<PageBean<UserAddress>>>(application, errorHandler, d_3, false) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<PageBean<UserAddress>>>(application, errorHandler, mRootView, false) {
                     @Override
                     public void onNext(BaseJson<PageBean<UserAddress>> result) {
                         handleAddressPage(result);
                     }
 
                     public void handleAddressPage(BaseJson<PageBean<UserAddress>> result) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (result.isSuccess()) {
                             if (refresh) {
                                 addressList.clear();
@@ -112,32 +112,32 @@ public class UserAddressPresenter2 extends b<AddressListContract.Model, AddressL
                             // The empty state shows only when the first page comes back empty.
                             // Later empty pages still count as having data.
                             if (pageNum == 1 && currentAddress.size() <= 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             } else {
-                                d_3.withData();
+                                mRootView.withData();
                             }
                             // pageNum moves forward only for a non-empty page below pageTotal. For
                             // example, pageTotal=2 with pageNum=2 ends paging.
                             if ((currentAddress.size() > 0) && (currentPageBean.getPageTotal() > pageNum)) {
                                 pageNum++;
-                                d_3.noMore(false);
+                                mRootView.noMore(false);
                             } else {
-                                d_3.noMore(true);
+                                mRootView.noMore(true);
                             }
                         } else {
                             // On a failed first non-refresh load, the empty state is shown.
                             if (pageNum == 1 && !refresh) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
                         }
-                        d_3.loadFinish();
+                        mRootView.loadFinish();
                     }
                 });
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -145,15 +145,15 @@ public class UserAddressPresenter2 extends b<AddressListContract.Model, AddressL
     }
 
     public void initRecycler() {
-        RecyclerView recyclerView = d_3.getRecyclerView();
+        RecyclerView recyclerView = mRootView.getRecyclerView();
         addressAdapter = new AddressAdapter(addressList);
         // Items map one-to-one to list indices because this adapter has no header, so
         // adapterPosition indexes addressList directly.
-        addressAdapter.a(new com.jess.arms.base.j.a_2() {
+        addressAdapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
             @Override
-            public void a(View view, int position, Object o, int adapterPosition) {
+            public void onItemClick(View view, int position, Object o, int adapterPosition) {
                 UserAddress currentAddress = addressList.get(adapterPosition);
-                d_3.returnConvertPage(currentAddress);
+                mRootView.returnConvertPage(currentAddress);
             }
         });
         recyclerView.setAdapter(addressAdapter);
@@ -168,23 +168,23 @@ public class UserAddressPresenter2 extends b<AddressListContract.Model, AddressL
         if (currentAddress.getIsDefault() == 1) {
             return;
         }
-        c_3.setDefaultAddress(buildAddressParams(currentAddress.getId() + ""))
+        mModel.setDefaultAddress(buildAddressParams(currentAddress.getId() + ""))
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showTipDialog();
+                        mRootView.showTipDialog();
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3) {
+                }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(BaseJson result) {
                         handleSetDefaultResult(result);
                     }
 
                     public void handleSetDefaultResult(BaseJson result) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (result.isSuccess()) {
                             // Every address is cleared first so that exactly one stays marked as
                             // default in the local list.
@@ -193,9 +193,9 @@ public class UserAddressPresenter2 extends b<AddressListContract.Model, AddressL
                             }
                             currentAddress.setIsDefault(1);
                             addressAdapter.notifyDataSetChanged();
-                            d_3.operateSucceed(result.getMsg());
+                            mRootView.operateSucceed(result.getMsg());
                         } else {
-                            d_3.operateFailed(result.getMsg());
+                            mRootView.operateFailed(result.getMsg());
                         }
                     }
                 });
@@ -214,34 +214,34 @@ public class UserAddressPresenter2 extends b<AddressListContract.Model, AddressL
      */
     public void deleteAddress(final int position) {
         UserAddress address = addressList.get(position);
-        c_3.deleteAddress(buildAddressParams(address.getId() + ""))
+        mModel.deleteAddress(buildAddressParams(address.getId() + ""))
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showTipDialog();
+                        mRootView.showTipDialog();
                     }
-                }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, d_3) {
+                }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(BaseJson result) {
                         handleDeleteResult(result);
                     }
 
                     public void handleDeleteResult(BaseJson result) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         if (result.isSuccess()) {
                             addressList.remove(position);
                             addressAdapter.notifyDataSetChanged();
                             // When the last address is deleted, the view switches to the empty
                             // state.
                             if (addressList.size() <= 0) {
-                                d_3.noData();
+                                mRootView.noData();
                             }
-                            d_3.operateSucceed(result.getMsg());
+                            mRootView.operateSucceed(result.getMsg());
                         } else {
-                            d_3.operateFailed(result.getMsg());
+                            mRootView.operateFailed(result.getMsg());
                         }
                     }
                 });

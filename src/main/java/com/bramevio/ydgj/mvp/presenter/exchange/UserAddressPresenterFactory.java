@@ -20,22 +20,22 @@ public final class UserAddressPresenterFactory implements Factory<UserAddressPre
 
   private final Provider<AddressListContract.View2> viewProvider;
 
-  private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+  private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<com.jess.arms.base.c> appManagerProvider;
+  private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
   public UserAddressPresenterFactory(
       MembersInjector<UserAddressPresenter2> membersInjector,
       Provider<AddressListContract.Model> modelProvider,
       Provider<AddressListContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // These checks only fire with assertions enabled; without them, null providers pass through
     // silently.
     assert membersInjector != null;
@@ -75,10 +75,10 @@ public final class UserAddressPresenterFactory implements Factory<UserAddressPre
       MembersInjector<UserAddressPresenter2> membersInjector,
       Provider<AddressListContract.Model> modelProvider,
       Provider<AddressListContract.View2> viewProvider,
-      Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+      Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<com.jess.arms.base.c> appManagerProvider) {
+      Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     return new UserAddressPresenterFactory(
         membersInjector,
         modelProvider,

@@ -19,12 +19,12 @@ public final class UserAddressPresenter_Factory implements Factory<UserAddressPr
     private final MembersInjector<UserAddressPresenter> membersInjector;
     private final Provider<AddressEditContract.Model> modelProvider;
     private final Provider<AddressEditContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-    public UserAddressPresenter_Factory(MembersInjector<UserAddressPresenter> membersInjector, Provider<AddressEditContract.Model> modelProvider, Provider<AddressEditContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+    public UserAddressPresenter_Factory(MembersInjector<UserAddressPresenter> membersInjector, Provider<AddressEditContract.Model> modelProvider, Provider<AddressEditContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // The asserts check for null providers only when JVM assertions are enabled. Otherwise a
         // null provider fails later, in get().
         assert membersInjector != null;
@@ -54,7 +54,7 @@ public final class UserAddressPresenter_Factory implements Factory<UserAddressPr
      * Static entry point used by the generated component. It only forwards its arguments to the
      * constructor.
      */
-    public static Factory<UserAddressPresenter> create(MembersInjector<UserAddressPresenter> membersInjector, Provider<AddressEditContract.Model> modelProvider, Provider<AddressEditContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+    public static Factory<UserAddressPresenter> create(MembersInjector<UserAddressPresenter> membersInjector, Provider<AddressEditContract.Model> modelProvider, Provider<AddressEditContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new UserAddressPresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 }

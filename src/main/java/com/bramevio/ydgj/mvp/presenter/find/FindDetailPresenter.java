@@ -2,9 +2,9 @@ package com.bramevio.ydgj.mvp.presenter.find;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.find.FindContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -12,21 +12,21 @@ import com.bramevio.ydgj.mvp.model.api.entity.find.BannerDetail;
 import com.bramevio.ydgj.mvp.model.api.entity.find.FindDetailBean;
 
 import framework.rx.ErrorSubscriber;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Presenter for one find-screen detail. It loads either a find entry or a banner by id and hands
  * the result to the view.
  */
-public class FindDetailPresenter extends b<FindContract.Model, FindContract.View2> {
-    private a_2 errorHandler;
+public class FindDetailPresenter extends BasePresenter<FindContract.Model, FindContract.View2> {
+    private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
 
     public FindDetailPresenter(FindContract.Model model, FindContract.View2 view,
-                               a_2 handler, Application application,  ImageLoader imageLoader, c appManager) {
+                               RxErrorHandler handler, Application application,  ImageLoader imageLoader, AppManager appManager) {
         super(model, view);
         this.errorHandler = handler;
         this.application = application;
@@ -42,17 +42,17 @@ public class FindDetailPresenter extends b<FindContract.Model, FindContract.View
      */
     public void loadFindDetail(int pubId) {
 
-        c_3.getFindDetail(pubId)
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<FindDetailBean>>(application,errorHandler,d_3,true) {
+        mModel.getFindDetail(pubId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<FindDetailBean>>(application,errorHandler,mRootView,true) {
                     @Override
                     public void onNext(BaseJson<FindDetailBean> findDetailBeanBaseJson) {
                         // A response that arrives but is not successful is not an error to the
                         // subscriber. It is handled here by showing getMsg().
                         if(findDetailBeanBaseJson.isSuccess()){
-                            FindDetailPresenter.this.d_3.showDetail(findDetailBeanBaseJson.getData());
+                            FindDetailPresenter.this.mRootView.showDetail(findDetailBeanBaseJson.getData());
                         }else {
-                            FindDetailPresenter.this.d_3.showMessage(findDetailBeanBaseJson.getMsg());
+                            FindDetailPresenter.this.mRootView.showMessage(findDetailBeanBaseJson.getMsg());
                         }
                     }
                 });
@@ -63,8 +63,8 @@ public class FindDetailPresenter extends b<FindContract.Model, FindContract.View
      * no longer holds them.
      */
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;
@@ -75,15 +75,15 @@ public class FindDetailPresenter extends b<FindContract.Model, FindContract.View
      * Same flow as loadFindDetail, but keyed by bannerId and routed to showBannerDetail.
      */
     public void loadBannerDetail(int bannerId) {
-        c_3.getBannerDetail(bannerId)
-                .compose(h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<BannerDetail>>(application,errorHandler,d_3,true) {
+        mModel.getBannerDetail(bannerId)
+                .compose(RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<BannerDetail>>(application,errorHandler,mRootView,true) {
                     @Override
                     public void onNext(BaseJson<BannerDetail> bannerDetailBaseJson) {
                         if(bannerDetailBaseJson.isSuccess()){
-                            FindDetailPresenter.this.d_3.showBannerDetail(bannerDetailBaseJson.getData());
+                            FindDetailPresenter.this.mRootView.showBannerDetail(bannerDetailBaseJson.getData());
                         }else {
-                            FindDetailPresenter.this.d_3.showMessage(bannerDetailBaseJson.getMsg());
+                            FindDetailPresenter.this.mRootView.showMessage(bannerDetailBaseJson.getMsg());
                         }
                     }
                 });

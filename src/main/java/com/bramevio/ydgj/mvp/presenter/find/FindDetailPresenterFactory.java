@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter.find;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.find.FindContract;
 
@@ -11,7 +11,7 @@ import javax.inject.Provider;
 import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Factory that builds a FindDetailPresenter from its providers. Every call to get() creates a new
@@ -24,15 +24,15 @@ public final class FindDetailPresenterFactory implements Factory<FindDetailPrese
 
     private final Provider<FindContract.View2> viewProvider;
 
-    private final Provider<a_2> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
 
     private final Provider<Application> applicationProvider;
 
     private final Provider<ImageLoader> imageLoaderProvider;
 
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
-    public FindDetailPresenterFactory(MembersInjector<FindDetailPresenter> membersInjector, Provider<FindContract.Model> modelProvider, Provider<FindContract.View2> viewProvider, Provider<a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider)
+    public FindDetailPresenterFactory(MembersInjector<FindDetailPresenter> membersInjector, Provider<FindContract.Model> modelProvider, Provider<FindContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider)
     {
         // The asserts only run when JVM assertions are enabled. With them off, a null provider is
         // stored as-is and fails later, in get().
@@ -68,7 +68,7 @@ public final class FindDetailPresenterFactory implements Factory<FindDetailPrese
      * Static entry point with the same argument order as the constructor. Keep the two in step
      * when adding a dependency.
      */
-    public static Factory<FindDetailPresenter> create(MembersInjector<FindDetailPresenter> membersInjector, Provider<FindContract.Model> modelProvider, Provider<FindContract.View2> viewProvider, Provider<a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<c> appManagerProvider){
+    public static Factory<FindDetailPresenter> create(MembersInjector<FindDetailPresenter> membersInjector, Provider<FindContract.Model> modelProvider, Provider<FindContract.View2> viewProvider, Provider<RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider){
         return new FindDetailPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

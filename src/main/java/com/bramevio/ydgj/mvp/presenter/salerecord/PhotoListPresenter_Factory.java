@@ -19,14 +19,14 @@ public final class PhotoListPresenter_Factory implements Factory<PhotoListPresen
     private final MembersInjector<PhotoListPresenter> membersInjector;
     private final Provider<SaleRecordBlankContract.Model> modelProvider;
     private final Provider<SaleRecordBlankContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     public PhotoListPresenter_Factory(MembersInjector<PhotoListPresenter> membersInjector, Provider<SaleRecordBlankContract.Model> modelProvider, Provider<SaleRecordBlankContract
-            .View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application>
-                                              applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c>
+            .View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application>
+                                              applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager>
                                               appManagerProvider) {
         // These asserts only run when assertions are enabled; otherwise a null provider is stored
         // and fails later inside get().
@@ -52,9 +52,9 @@ public final class PhotoListPresenter_Factory implements Factory<PhotoListPresen
      */
     public static Factory<PhotoListPresenter> create(MembersInjector<PhotoListPresenter> membersInjector, Provider<SaleRecordBlankContract.Model> modelProvider,
                                                Provider<SaleRecordBlankContract.View2> viewProvider,
-                                               Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application>
+                                               Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application>
                                                        applicationProvider, Provider<ImageLoader> imageLoaderProvider,
-                                               Provider<com.jess.arms.base.c> appManagerProvider) {
+                                               Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new PhotoListPresenter_Factory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

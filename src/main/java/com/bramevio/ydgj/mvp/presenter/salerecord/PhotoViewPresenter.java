@@ -16,17 +16,17 @@ import uk.co.senab.photoview.PhotoView;
  * Presenter for the single photo screen; it loads one image into a PhotoView through the injected
  * image loader.
  */
-public class PhotoViewPresenter extends com.jess.arms.c.b<SaleRecordEmptyContract.Model, SaleRecordEmptyContract
+public class PhotoViewPresenter extends com.jess.arms.mvp.BasePresenter<SaleRecordEmptyContract.Model, SaleRecordEmptyContract
         .View2> {
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     public PhotoViewPresenter(SaleRecordEmptyContract.Model model, SaleRecordEmptyContract.View2
             rootView,
-                              me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader,
-                              com.jess.arms.base.c appManager) {
+                              me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader,
+                              com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -38,7 +38,7 @@ public class PhotoViewPresenter extends com.jess.arms.c.b<SaleRecordEmptyContrac
      * Shows the loading indicator first; only a successful load hides it again.
      */
     public void loadPhoto(String imgUrl, PhotoView imageView) {
-        d_3.showLoading();
+        mRootView.showLoading();
         imageLoader.loadImage(application, GlideImageConfig.builder()
                 .url(imgUrl)
                 .imageView(imageView).errorPic(R.mipmap.head_default_man)
@@ -56,7 +56,7 @@ public class PhotoViewPresenter extends com.jess.arms.c.b<SaleRecordEmptyContrac
                     @Override
                     public boolean onResourceReady(Object o, Object o2, Target target, boolean b,
                                                    boolean b2) {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                         return false;
                     }
                 })
@@ -65,8 +65,8 @@ public class PhotoViewPresenter extends com.jess.arms.c.b<SaleRecordEmptyContrac
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -19,15 +19,15 @@ public final class PhotoViewPresenter_Factory implements Factory<PhotoViewPresen
     private final MembersInjector<PhotoViewPresenter> membersInjector;
     private final Provider<SaleRecordEmptyContract.Model> modelProvider;
     private final Provider<SaleRecordEmptyContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     public PhotoViewPresenter_Factory(MembersInjector<PhotoViewPresenter> membersInjector, Provider<SaleRecordEmptyContract
-            .Model> modelProvider, Provider<SaleRecordEmptyContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2>
+            .Model> modelProvider, Provider<SaleRecordEmptyContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>
             errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader>
-                                              imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+                                              imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // These asserts only run when assertions are enabled; with them off, a null provider is
         // stored and fails later in get().
         assert membersInjector != null;
@@ -50,9 +50,9 @@ public final class PhotoViewPresenter_Factory implements Factory<PhotoViewPresen
      * Static entry point that wraps the providers in a new factory.
      */
     public static Factory<PhotoViewPresenter> create(MembersInjector<PhotoViewPresenter> membersInjector, Provider<SaleRecordEmptyContract
-            .Model> modelProvider, Provider<SaleRecordEmptyContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2>
+            .Model> modelProvider, Provider<SaleRecordEmptyContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>
                                                        errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader>
-                                                       imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+                                                       imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new PhotoViewPresenter_Factory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

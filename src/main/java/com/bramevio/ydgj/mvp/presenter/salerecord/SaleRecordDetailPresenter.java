@@ -90,7 +90,7 @@ public class SaleRecordDetailPresenter extends BasePresenter<SaleDetailContract.
         Map<String, String> params = new HashMap<>();
         // With no logged-in user the request is never sent and the view is asked to log in again.
         if (AppCache.getUser() == null || FormatUtils.isEmpty(AppCache.getUser().getId() + "")) {
-            a.a.a_2.c("orderDetail userId = null;");
+            timber.log.Timber.i("orderDetail userId = null;");
             mRootView.againLogin();
             return;
         }
@@ -114,7 +114,7 @@ public class SaleRecordDetailPresenter extends BasePresenter<SaleDetailContract.
         }).doOnError(new Action1<Throwable>() {
             @Override
             public void call(Throwable throwable) {
-                a.a.a_2.a(TAG).d(throwable.getMessage());
+                timber.log.Timber.tag(TAG).d(throwable.getMessage());
             }
         })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -184,7 +184,7 @@ public class SaleRecordDetailPresenter extends BasePresenter<SaleDetailContract.
                         mRootView.showLoading();
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(mRootView))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<BaseJson<List<Dictionary>>>(application, errorHandler, mRootView) {
 
                     @Override

@@ -111,7 +111,7 @@ public class SaleRecordListPresenter extends BasePresenter<SaleRecordListContrac
                 }).doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        a.a.a_2.a(TAG).d(throwable.getMessage());
+                        timber.log.Timber.tag(TAG).d(throwable.getMessage());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
@@ -136,9 +136,9 @@ public class SaleRecordListPresenter extends BasePresenter<SaleRecordListContrac
                                 isFirstPage = false;
                                 adapter = new RecordListAdapter(records);
                                 mRootView.setAdapter(adapter);
-                                adapter.a(new com.jess.arms.base.j.a_2<RecordItem.ListDataBean>() {
+                                adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener<RecordItem.ListDataBean>() {
                                     @Override
-                                    public void a(View view, int position, RecordItem.ListDataBean t, int type) {
+                                    public void onItemClick(View view, int position, RecordItem.ListDataBean t, int type) {
                                         mRootView.toSaleRecordDetail(t);
                                     }
                                 });
@@ -163,7 +163,7 @@ public class SaleRecordListPresenter extends BasePresenter<SaleRecordListContrac
                                 mRootView.queryHaveRecord();
                             }
 
-                            a.a.a_2.a(TAG).d(totalPages + "+" + pageNum);
+                            timber.log.Timber.tag(TAG).d(totalPages + "+" + pageNum);
 
                         }
                     }

@@ -61,11 +61,11 @@ import rx.schedulers.Schedulers;
  * available to pick, the ticket pictures and the upload paths in step with each other and with
  * their adapters.
  */
-public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordContract.Model, ModifyRecordContract.View2> {
-	private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<ModifyRecordContract.Model, ModifyRecordContract.View2> {
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
 	private Application application;
 	private ImageLoader imageLoader;
-	private com.jess.arms.base.c appManager;
+	private com.jess.arms.base.AppManager appManager;
 	/**
 	 * Drugs that can still be picked. Filled from the server list, then entries already on the
 	 * record are removed by removeDuplicateDrugs.
@@ -98,7 +98,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 	 *
 	 */
 	public SalesRecordEditPresenter(ModifyRecordContract.Model model, ModifyRecordContract.View2 rootView,
-	                                me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager
+	                                me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager
 
 	) {
 		super(model, rootView);
@@ -110,9 +110,9 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 		// The adapters hold these same list instances, so lists must be changed in place and never
 		// reassigned.
 		drugAdapter = new DrugAdapter(salesDetailList);
-		d_3.setAdapter(drugAdapter);
+		mRootView.setAdapter(drugAdapter);
 		picAdapter = new EditPicAdapter(picList);
-		d_3.setTicketPicAdapter(picAdapter);
+		mRootView.setTicketPicAdapter(picAdapter);
 		initPicListeners();
 	}
 
@@ -127,7 +127,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 				}
 				// imagePaths holds paths with the host prefix stripped, so the prefix is added
 				// back here for viewing.
-				d_3.toPhotoZoom("https://media.example//" + imagePaths.get(pos));
+				mRootView.toPhotoZoom("https://media.example//" + imagePaths.get(pos));
 			}
 		});
 
@@ -135,7 +135,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 			@Override
 			public void onItemClick(View v, int pos) {
 				picIndex = pos;
-				d_3.showPhotoDialog();
+				mRootView.showPhotoDialog();
 			}
 		});
 		picAdapter.setOnDeleteClickListener(new EditPicHolder.OnDeleteClickListener() {
@@ -226,8 +226,8 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 
 		// Asks for a new camera-style image path and reports it to the view before writing the
 		// JPEG there at quality 80.
-		String path = c_3.getImagePath(activity, null, true);
-		d_3.setImgPath(path);
+		String path = mModel.getImagePath(activity, null, true);
+		mRootView.setImgPath(path);
 		File mediaFile = new File(path);
 		BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(mediaFile));
 		//压缩为jpg格式
@@ -238,11 +238,11 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 	}
 
 	public void setPicPath(Activity activity, Uri uri, boolean isCamera) {
-		String path = c_3.getImagePath(activity, uri, isCamera);
+		String path = mModel.getImagePath(activity, uri, isCamera);
 		if (!FormatUtils.isBlank(path)) {
-			d_3.setPathSuccess(uri, path, isCamera);
+			mRootView.setPathSuccess(uri, path, isCamera);
 		} else {
-			d_3.setPathFailed();
+			mRootView.setPathFailed();
 		}
 	}
 
@@ -264,16 +264,16 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 		RequestBody requestBody = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
 		//创建 上传的 Part  包含表单名 还有 内容
 		MultipartBody.Part part = MultipartBody.Part.createFormData("aFile", file.getName(), requestBody);
-		c_3.uploadImage(buildCommonParams(), part)
+		mModel.uploadImage(buildCommonParams(), part)
 				//设置出错后重试次数和延迟
-				.retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+				.retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
 				//请求上传
 				.subscribeOn(Schedulers.io())
 				//加载progressbar
 				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
-						d_3.showLoading();
+						mRootView.showLoading();
 					}
 				})
 				.flatMap(new Func1<UpLoadFile, Observable<Bean>>() {
@@ -322,18 +322,18 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 				//切换到主线程
 				.observeOn(AndroidSchedulers.mainThread())
 				//绑定生命周期
-				.compose(com.jess.arms.d.h.b(d_3))
+				.compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
 				//订阅
-				.subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+				.subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
 					@Override
 					public void onNext(Bean bean) {
-						d_3.hideLoading();
-						a.a.a_2.a(a_4).d(bean.status);
+						mRootView.hideLoading();
+						timber.log.Timber.tag(TAG).d(bean.status);
 						if (bean.status.equals("000000")) {
-							d_3.updateSuccess(bean.msg);
+							mRootView.updateSuccess(bean.msg);
 							picAdapter.notifyDataSetChanged();
 						} else {
-							d_3.updateFailed(bean.msg);
+							mRootView.updateFailed(bean.msg);
 						}
 					}
 				});
@@ -342,10 +342,10 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 
 	public void takePhoto(final String path) {
 		if (!CommonUtils.isSdCardMounted()) {
-			d_3.showMessage("没有SD卡");
+			mRootView.showMessage("没有SD卡");
 			return;
 		}
-		com.jess.arms.d.f.a(new com.jess.arms.d.f.a_2() {
+		com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
 			@Override
 			public void a() {//权限请求成功
 				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -357,19 +357,19 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 					intent.putExtra(MediaStore.EXTRA_OUTPUT, application.getContentResolver()
 							.insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
 				}
-				d_3.toCamera(intent);
+				mRootView.toCamera(intent);
 			}
 
 			@Override
 			public void b() {//权限请求失败
-				d_3.showMessage(application.getString(R.string.no_camera_permission));
+				mRootView.showMessage(application.getString(R.string.no_camera_permission));
 			}
-		}, d_3.getRxPermissions(), d_3, errorHandler);
+		}, mRootView.getRxPermissions(), mRootView, errorHandler);
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;
@@ -385,21 +385,21 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 	public void submit(String desc) {
 		// Each failed check re-enables the submit button, since the view disables it on tap.
 		if (salesDetailList.size() < 1) {
-			d_3.showMessage("请选择药品");
-			d_3.setSubmitEnable();
+			mRootView.showMessage("请选择药品");
+			mRootView.setSubmitEnable();
 			return;
 		}
 		for (SalesDetailBean.DataBean.SalesDetailListBean bean : salesDetailList) {
 			if (bean.getNum() < 1) {
-				d_3.showMessage("药品数量不可为0");
-				d_3.setSubmitEnable();
+				mRootView.showMessage("药品数量不可为0");
+				mRootView.setSubmitEnable();
 				return;
 			}
 		}
 
 		if (imagePaths.size() <= 0) {
-			d_3.showMessage("请上传票据图片");
-			d_3.setSubmitEnable();
+			mRootView.showMessage("请上传票据图片");
+			mRootView.setSubmitEnable();
 			return;
 		}
 
@@ -407,9 +407,9 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 		// stored. The user has to submit again.
 		int hintValue = SPUtils.getInstance().getInt(SalesKeys.Companion.getFirstUpTicketFlag());
 		if (hintValue != 1) {
-			d_3.toExampleActivity();
+			mRootView.toExampleActivity();
 			SPUtils.getInstance().put(SalesKeys.Companion.getFirstUpTicketFlag(), 1);
-			d_3.setSubmitEnable();
+			mRootView.setSubmitEnable();
 			return;
 		}
 		StringBuilder pictures = new StringBuilder();
@@ -443,7 +443,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 		// Signed after every field is set, including the optional desc; the token is added last.
 		params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
 		params.put("token", AppCache.getUserMessage().getToken());
-		c_3.modifyRecord(params)
+		mModel.modifyRecord(params)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(new Action0() {
 					@Override
@@ -459,20 +459,20 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 				.doOnError(new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
-						d_3.setSubmitEnable();
-						a.a.a_2.a(a_4).d(throwable.getMessage());
+						mRootView.setSubmitEnable();
+						timber.log.Timber.tag(TAG).d(throwable.getMessage());
 					}
 				})
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3, true) {
+				.subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView, true) {
 					@Override
 					public void onNext(Bean salesModifyBean) {
 						// 100001 means the token has expired; parseInt throws if status is not
 						// numeric.
 						if (Integer.parseInt(salesModifyBean.status) == 100001) {//token失效
-							d_3.tokenFailure();
+							mRootView.tokenFailure();
 						} else {
-							d_3.modifyRecordSuccess(salesModifyBean.msg);
+							mRootView.modifyRecordSuccess(salesModifyBean.msg);
 						}
 					}
 				});
@@ -494,32 +494,32 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 		params.put("drugstoreId", AppCache.getDrugstoreId() + "");
 		params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
 		params.put("token", AppCache.getUserMessage().getToken());
-		c_3.getSalesDrug(params)
+		mModel.getSalesDrug(params)
 				.subscribeOn(Schedulers.io())
 				.doOnSubscribe(new Action0() {
 					@Override
 					public void call() {
-						d_3.showLoading();
+						mRootView.showLoading();
 					}
 				})
 				.doOnCompleted(new Action0() {
 					@Override
 					public void call() {
-						d_3.hideLoading();
+						mRootView.hideLoading();
 					}
 				})
 				.doOnError(new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
-						a.a.a_2.a(a_4).d(throwable.getMessage());
+						timber.log.Timber.tag(TAG).d(throwable.getMessage());
 					}
 				})
 				.observeOn(AndroidSchedulers.mainThread())
-				.subscribe(new ErrorSubscriber<SalesDrugBean>(application, errorHandler, d_3) {
+				.subscribe(new ErrorSubscriber<SalesDrugBean>(application, errorHandler, mRootView) {
 					@Override
 					public void onNext(SalesDrugBean data) {//返回成功才处理就可以了
 						if (Integer.parseInt(data.getStatus()) == 100001) {//token失效
-							d_3.tokenFailure();
+							mRootView.tokenFailure();
 						} else {
 							if (data.getData() != null) {
 								for (SalesDrugBean.DataBean bean : data.getData()) {
@@ -564,7 +564,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 			// expects.
 			imagePaths.add(imgStrs.get(i).replace("https://media.example//", ""));
 		}
-		d_3.scrollToTop();
+		mRootView.scrollToTop();
 	}
 
 	public void onResumeHook() {
@@ -578,9 +578,9 @@ public class SalesRecordEditPresenter extends com.jess.arms.c.b<ModifyRecordCont
 		// The arguments are built even when the list is empty, but the dialog is only shown when
 		// something is left to pick.
 		if (selectedDrugs.size() > 0) {
-			d_3.showDialog(drugDialog);
+			mRootView.showDialog(drugDialog);
 		} else {
-			d_3.showMessage("没有药品了");
+			mRootView.showMessage("没有药品了");
 		}
 	}
 }

@@ -34,7 +34,7 @@ import com.bramevio.ydgj.mvp.view.adapter.activity.salerecord.StatePicAdapter;
 import com.bramevio.ydgj.mvp.view.dialog.SalesDetailDialog;
 import com.bramevio.ydgj.mvp.view.holder.activity.salerecord.EditPicHolder;
 
-import a.a.a_2;
+import timber.log.Timber;
 
 import framework.SalesKeys;
 import framework.rx.ErrorSubscriber;
@@ -64,12 +64,12 @@ import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 
-public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordContract.Model, StateRecordContract.View2> {
+public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<StateRecordContract.Model, StateRecordContract.View2> {
 
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
 
     private final DrugAdapter drugAdapter;
     private final StatePicAdapter picAdapter;
@@ -85,18 +85,18 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
     private SalesDetailBean.DataBean salesOrderBean;
 
     @Inject
-    public SalesRecordEditPresenter2(StateRecordContract.Model model, StateRecordContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 handler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+    public SalesRecordEditPresenter2(StateRecordContract.Model model, StateRecordContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = handler;
         this.application = application;
         this.imageLoader = imageLoader;
         this.appManager = appManager;
         drugAdapter = new DrugAdapter(stateSalesList);
-        d_3.setAdapter(drugAdapter);
+        mRootView.setAdapter(drugAdapter);
 
 
         picAdapter = new StatePicAdapter(stateUploadList);
-        d_3.setTicketPicAdapter(picAdapter);
+        mRootView.setTicketPicAdapter(picAdapter);
         loadDrugPic();
     }
 
@@ -122,7 +122,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
                 }
                 // stateRecordList holds relative paths, so the host prefix is added back for the
                 // zoom view.
-                d_3.toPhotoZoom("https://files.example//" + stateRecordList.get(position));
+                mRootView.toPhotoZoom("https://files.example//" + stateRecordList.get(position));
             }
         });
         //点击添加图片回调
@@ -130,7 +130,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
             @Override
             public void onClick(View view, int position) {
                 clickIndex = position;
-                d_3.showPhotoDialog();
+                mRootView.showPhotoDialog();
 
             }
         });
@@ -156,12 +156,12 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
 
     public void takePhoto(final String path) {
         if (!CommonUtils.isSdCardMounted()) {
-            d_3.showMessage("没有SD卡");
+            mRootView.showMessage("没有SD卡");
             return;
         }
-        com.jess.arms.d.f.a(new com.jess.arms.d.f.a_2() {
+        com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 // 调用系统相机
                 Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                 if (Build.VERSION.SDK_INT < 24) {
@@ -173,14 +173,14 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
                     it.putExtra(MediaStore.EXTRA_OUTPUT, application.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues));
                 }
                 //打开系统相机
-                d_3.toCamera(it);
+                mRootView.toCamera(it);
             }
 
             @Override
-            public void b() {
-                d_3.showMessage(application.getString(R.string.no_camera_permission));
+            public void onRequestPermissionFailure() {
+                mRootView.showMessage(application.getString(R.string.no_camera_permission));
             }
-        }, d_3.getRxPermissions(), d_3, errorHandler);
+        }, mRootView.getRxPermissions(), mRootView, errorHandler);
 
     }
 
@@ -230,8 +230,8 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
 
         // The path is pushed to the view before writing, so it knows where the compressed JPEG
         // will sit.
-        String path = c_3.getImagePath(activity, null, true);
-        d_3.setImgPath(path);
+        String path = mModel.getImagePath(activity, null, true);
+        mRootView.setImgPath(path);
         File file = new File(path);
         //创建文件流
         BufferedOutputStream bos = new BufferedOutputStream(new FileOutputStream(file));
@@ -246,11 +246,11 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
      * A blank path from the model is treated as a failure.
      */
     public void operatePhoto(Activity activity,Uri uri, boolean isCamera) {
-        String path = c_3.getImagePath(activity, uri, isCamera);
+        String path = mModel.getImagePath(activity, uri, isCamera);
         if (!FormatUtils.isBlank(path)) {
-            d_3.setPathSuccess(uri, path, isCamera);
+            mRootView.setPathSuccess(uri, path, isCamera);
         } else {
-            d_3.setPathFailed();
+            mRootView.setPathFailed();
         }
     }
 
@@ -267,13 +267,13 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
 
-        c_3.uploadImage(map, imgPart)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.uploadImage(map, imgPart)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .flatMap(new Func1<UpLoadFile, Observable<Bean>>() {
@@ -318,20 +318,20 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
                         }
                     }
                 }).observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
 
                     @Override
                     public void onNext(Bean baseJson) {
                         // Loading is hidden here for both outcomes. The adapter is only refreshed
                         // on success, after the lists were changed in flatMap.
-                        d_3.hideLoading();
-                        a_2.a(a_4).d(baseJson.status);
+                        mRootView.hideLoading();
+                        Timber.tag(TAG).d(baseJson.status);
                         if (baseJson.status.equals("000000")) {
-                            d_3.updateSuccess(baseJson.msg);
+                            mRootView.updateSuccess(baseJson.msg);
                             picAdapter.notifyDataSetChanged();
                         } else {
-                            d_3.updateFailed(baseJson.msg);
+                            mRootView.updateFailed(baseJson.msg);
                         }
                     }
                 });
@@ -371,10 +371,10 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
         // The dialog is built before the check, but it is shown only when at least one selectable
         // drug remains.
         if (salesSelectedList.size() <= 0) {
-            d_3.showMessage("没有药品了");
+            mRootView.showMessage("没有药品了");
             return;
         }
-        d_3.showDialog(dialog);
+        mRootView.showDialog(dialog);
     }
 
     /**
@@ -384,14 +384,14 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
     public void submitSalesRecord(String str) {
 
         if (stateSalesList.size() < 1) {
-            d_3.showMessage("请选择药品");
-            d_3.submitEnable();
+            mRootView.showMessage("请选择药品");
+            mRootView.submitEnable();
             return;
         }
         for (SalesDetailBean.DataBean.SalesDetailListBean bean : stateSalesList) {
             if (bean.getNum() < 1) {
-                d_3.showMessage("药品数量不可为0");
-                d_3.submitEnable();
+                mRootView.showMessage("药品数量不可为0");
+                mRootView.submitEnable();
                 return;
             }
         }
@@ -399,16 +399,16 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
         // The first submit opens the example screen once. It does not return, and the flag is then
         // set to 1, so later submits skip it.
         if (SPUtils.getInstance().getInt(SalesKeys.Companion.getFirstUpTicketFlag()) != 1) {
-            d_3.toExampleActivity();
-            d_3.submitEnable();
+            mRootView.toExampleActivity();
+            mRootView.submitEnable();
         }
 
         SPUtils.getInstance().put(SalesKeys.Companion.getFirstUpTicketFlag(), 1);
 
 
         if (stateRecordList.size() <= 0) {
-            d_3.showMessage("请上传票据图片");
-            d_3.submitEnable();
+            mRootView.showMessage("请上传票据图片");
+            mRootView.submitEnable();
             return;
         }
 
@@ -443,29 +443,29 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
 
-        c_3.modifyRecord(map)
+        mModel.modifyRecord(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .subscribeOn(Schedulers.immediate())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        a_2.a(a_4).d(throwable.getMessage());
-                        d_3.submitEnable();
+                        Timber.tag(TAG).d(throwable.getMessage());
+                        mRootView.submitEnable();
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+                .observeOn(AndroidSchedulers.mainThread()).subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
 
 
                     @Override
@@ -475,18 +475,18 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
                         // re-enable submit, and every non-token status ends by showing the server
                         // message.
                         if (Integer.parseInt(bean.status) == 100001) {
-                            d_3.tokenFailure();
-                            d_3.submitEnable();
+                            mRootView.tokenFailure();
+                            mRootView.submitEnable();
                         } else {
                             if (Integer.parseInt(bean.status) == 0) {
-                                d_3.stateRecordSuccess(bean.msg);
+                                mRootView.stateRecordSuccess(bean.msg);
                             } else if (Integer.parseInt(bean.status) == 207004) {
-                                d_3.showMessage(bean.msg);
-                                d_3.submitEnable();
+                                mRootView.showMessage(bean.msg);
+                                mRootView.submitEnable();
                             } else {
-                                d_3.submitEnable();
+                                mRootView.submitEnable();
                             }
-                            d_3.showMessage(bean.msg);
+                            mRootView.showMessage(bean.msg);
                         }
                     }
                 });
@@ -499,35 +499,35 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
         map.put("drugstoreId", AppCache.getDrugstoreId() + "");
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
-        c_3.getSalesDrug(map)
+        mModel.getSalesDrug(map)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        a_2.a(a_4).d(throwable.getMessage());
+                        Timber.tag(TAG).d(throwable.getMessage());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorSubscriber<SalesDrugBean>(application, errorHandler, d_3) {
+                .subscribe(new ErrorSubscriber<SalesDrugBean>(application, errorHandler, mRootView) {
 
                     @Override
                     public void onNext(SalesDrugBean baseJson) {
                         // A null data list leaves the selectable list unchanged. Otherwise each
                         // drug is added and those already chosen are dropped again by removeData.
                         if (Integer.parseInt(baseJson.getStatus()) == 100001) {
-                            d_3.tokenFailure();
+                            mRootView.tokenFailure();
                         } else {
                             if (baseJson.getData() != null) {
                                 for (SalesDrugBean.DataBean bean : baseJson.getData()) {
@@ -538,7 +538,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
                                     salesSelectedList.add(detailListBean);
                                 }
                                 removeData();
-                                d_3.scrollToTop();
+                                mRootView.scrollToTop();
                             }
                         }
                     }
@@ -593,16 +593,16 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
                 rightTv.setText("申诉通过");
             }
         } catch (Exception e) {
-            com.jess.arms.d.e.b("error", "NumberFormatException");
+            com.jess.arms.utils.LogUtils.warnInfo("error", "NumberFormatException");
         }
     }
 
     public void callPharmacyPhone() {
         // Dictionary type 22 is requested, and the first entry's value is dialled. An empty value
         // does nothing.
-        c_3.getDictionaries(22)
+        mModel.getDictionaries(22)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
@@ -611,17 +611,17 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        d_3.submitEnable();
+                        mRootView.submitEnable();
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<List<Dictionary>>>(application, errorHandler, d_3, true) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<List<Dictionary>>>(application, errorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(BaseJson<List<Dictionary>> listBaseJson) {
                         // Submit is re-enabled on both the success and the error path.
-                        d_3.submitEnable();
+                        mRootView.submitEnable();
                         if (listBaseJson.isSuccess()) {
                             String num = listBaseJson.getData().get(0).getValue();
                             if (num == null || num.isEmpty()) {
@@ -635,9 +635,9 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.c.b<StateRecordCont
 
     @Override
 
-    public void b() {
+    public void onDestroy() {
         // Drops the injected references so this presenter no longer keeps them once released.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -18,20 +18,20 @@ public final class SalesRecordEditPresenterFactory implements Factory<SalesRecor
     private final MembersInjector<SalesRecordEditPresenter2> membersInjector;
     private final Provider<StateRecordContract.Model> modelProvider;
     private final Provider<StateRecordContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
 
     public SalesRecordEditPresenterFactory(
             MembersInjector<SalesRecordEditPresenter2> membersInjector,
             Provider<StateRecordContract.Model> modelProvider,
             Provider<StateRecordContract.View2> viewProvider,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<com.jess.arms.base.c> appManagerProvider) {
+            Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // Each provider must be non-null. The asserts only run with assertions enabled.
         assert membersInjector != null;
         this.membersInjector = membersInjector;
@@ -74,10 +74,10 @@ public final class SalesRecordEditPresenterFactory implements Factory<SalesRecor
             MembersInjector<SalesRecordEditPresenter2> membersInjector,
             Provider<StateRecordContract.Model> modelProvider,
             Provider<StateRecordContract.View2> viewProvider,
-            Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+            Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
             Provider<Application> applicationProvider,
             Provider<ImageLoader> imageLoaderProvider,
-            Provider<com.jess.arms.base.c> appManagerProvider) {
+            Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new SalesRecordEditPresenterFactory(
                 membersInjector,
                 modelProvider,

@@ -19,18 +19,18 @@ public final class SalesRecordEditPresenter_Factory implements Factory<SalesReco
 	private final MembersInjector<SalesRecordEditPresenter> membersInjector;
 	private final Provider<ModifyRecordContract.Model> modelProvider;
 	private final Provider<ModifyRecordContract.View2> viewProvider;
-	private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+	private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
-	private final Provider<com.jess.arms.base.c> appManagerProvider;
+	private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
 	public SalesRecordEditPresenter_Factory(MembersInjector<SalesRecordEditPresenter> membersInjector,
 																					Provider<ModifyRecordContract.Model> modelProvider,
 																					Provider<ModifyRecordContract.View2> viewProvider,
-																					Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+																					Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
 																					Provider<Application> applicationProvider,
 																					Provider<ImageLoader> imageLoaderProvider,
-																					Provider<com.jess.arms.base.c> appManagerProvider
+																					Provider<com.jess.arms.base.AppManager> appManagerProvider
 	) {
 		// These checks run only when assertions are enabled; otherwise null providers fail later
 		// in get().
@@ -68,10 +68,10 @@ public final class SalesRecordEditPresenter_Factory implements Factory<SalesReco
 	public static Factory<SalesRecordEditPresenter> create(MembersInjector<SalesRecordEditPresenter> membersInjector,
 																																 Provider<ModifyRecordContract.Model> modelProvider,
 																																 Provider<ModifyRecordContract.View2> viewProvider,
-																																 Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider,
+																																 Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
 																																 Provider<Application> applicationProvider,
 																																 Provider<ImageLoader> imageLoaderProvider,
-																																 Provider<com.jess.arms.base.c> appManagerProvider
+																																 Provider<com.jess.arms.base.AppManager> appManagerProvider
 	) {
 		return new SalesRecordEditPresenter_Factory(
 				membersInjector, modelProvider, viewProvider,

@@ -15,8 +15,8 @@ import android.widget.ImageView;
 
 import com.blankj.utilcode.util.SPUtils;
 import com.google.gson.Gson;
-import com.jess.arms.base.c;
-import com.jess.arms.c.b;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.mvp.BasePresenter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
@@ -35,7 +35,7 @@ import framework.rx.ErrorSubscriber;
 import framework.tools.CommonUtils;
 import framework.tools.utils.FormatUtils;
 import framework.tools.utils.SignUtils;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import java.io.BufferedOutputStream;
 import java.io.File;
@@ -60,12 +60,12 @@ import rx.schedulers.Schedulers;
 /**
  * Presenter for a sales record: picked drugs, up to two ticket images, and the signed submit.
  */
-public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesRecordContract.View2> {
+public class SalesRecordPresenter extends BasePresenter<SalesRecordContract.Model, SalesRecordContract.View2> {
 
-    private a_2 errorHandler;
+    private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;    //用于加载图片的管理类
-    private c appManager;
+    private AppManager appManager;
 
     /**
      * Drugs still available to pick; the ones already picked live in drugList, which backs the
@@ -85,10 +85,10 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
     private int pictureType;
 
     public SalesRecordPresenter(SalesRecordContract.Model model, SalesRecordContract.View2 view
-            , a_2 errorHandler
+            , RxErrorHandler errorHandler
             , Application application
             , ImageLoader imageLoader
-            , c appManager) {
+            , AppManager appManager) {
         super(model, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -108,7 +108,7 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
         if (!FormatUtils.isBlank(url)) {
             imageLoader.loadImage(application, GlideImageConfig.builder()//构建完成
                     .url(url)//图片源
-                    .imageView(d_3.getTicketImg())//imageview
+                    .imageView(mRootView.getTicketImg())//imageview
                     .transformation(new RoundedCornerTransformation(application, 8))//glide内置叠加图片形状样式的对象
                     .errorPic(R.mipmap.head_default_man)//设置错误的图片
                     .build());
@@ -137,9 +137,9 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
         dialog.setArguments(args);
         // The dialog is always created, but only shown when there is something to pick.
         if (selectedDrugs.size() > 0) {
-            d_3.showDialog(dialog);
+            mRootView.showDialog(dialog);
         } else {
-            d_3.showMessage("没有药品了");
+            mRootView.showMessage("没有药品了");
         }
     }
 
@@ -182,13 +182,13 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
                 MultipartBody.Part.createFormData("aFile", file.getName(), requestFile);
         // Failed calls are retried with the values 3 and 2 before the error reaches the
         // subscriber.
-        c_3.uploadImage(buildSignedParams(), body)
-                .retryWhen(new me.jessyan.rxerrorhandler.b.c(3, 2))
+        mModel.uploadImage(buildSignedParams(), body)
+                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .flatMap(new Func1<UpLoadFile, Observable<Bean>>() {
@@ -219,17 +219,17 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.<Bean>b(d_3))
-                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.<Bean>bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
 
                     @Override
                     public void onNext(Bean bean) {
-                        d_3.hideLoading();
-                        a.a.a_2.a(a_4).d(bean.status);
+                        mRootView.hideLoading();
+                        timber.log.Timber.tag(TAG).d(bean.status);
                         if (bean.status.equals("000000")) {
-                            d_3.updateSuccess(bean.msg);
+                            mRootView.updateSuccess(bean.msg);
                         } else {
-                            d_3.updateFailed(bean.msg);
+                            mRootView.updateFailed(bean.msg);
                         }
                     }
                 });
@@ -264,8 +264,8 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
     }
 
     public File saveBitmapToFile(Bitmap bitmap, Activity activity) throws IOException {
-        String photoPath = c_3.getImagePath(activity, null, true);
-        d_3.setImgPath(photoPath);
+        String photoPath = mModel.getImagePath(activity, null, true);
+        mRootView.setImgPath(photoPath);
         File file = new File(photoPath);
         BufferedOutputStream bufferedOutputStream = new BufferedOutputStream(new FileOutputStream(file));
         // JPEG at quality 80; the stream is not closed if compress or flush throws.
@@ -291,11 +291,11 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
 
     public void openCamera(String path) {
         if (!CommonUtils.isSdCardMounted()) {
-            d_3.showMessage("没有SD卡");
+            mRootView.showMessage("没有SD卡");
         } else {
-            com.jess.arms.d.f.a(new com.jess.arms.d.f.a_2() {
+            com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
                 @Override
-                public void a() {
+                public void onRequestPermissionSuccess() {
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // Below API 24 a file URI is passed directly; from 24 on a MediaStore content
                     // URI is inserted instead.
@@ -308,39 +308,39 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
                         Uri uri = application.getContentResolver().insert(MediaStore.Images.Media.EXTERNAL_CONTENT_URI, contentValues);
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);
                     }
-                    d_3.toCamera(intent);
+                    mRootView.toCamera(intent);
                 }
 
                 @Override
-                public void b() {
+                public void onRequestPermissionFailure() {
                     // Called when camera permission is refused.
-                    d_3.showMessage(application.getString(
+                    mRootView.showMessage(application.getString(
                             R.string.no_camera_permission));
                 }
-            }, d_3.getRxPermissions(), d_3, errorHandler);
+            }, mRootView.getRxPermissions(), mRootView, errorHandler);
         }
     }
 
     public void handleImageResult(Activity activity, Uri rawUri, boolean isCamera) {
-        String path = c_3.getImagePath(activity, rawUri, isCamera);
+        String path = mModel.getImagePath(activity, rawUri, isCamera);
         if (!FormatUtils.isBlank(path)) {
-            d_3.setPathSuccess(rawUri, path, isCamera);
+            mRootView.setPathSuccess(rawUri, path, isCamera);
         } else {
-            d_3.setPathFailed();
+            mRootView.setPathFailed();
         }
     }
 
     public void submitRecord(String remark) {
         // Each check re-enables submit before returning, since the view disables it on tap.
         if (drugList.size() < 1) {
-            d_3.showMessage("请选择药品");
-            d_3.enableSubmit();
+            mRootView.showMessage("请选择药品");
+            mRootView.enableSubmit();
             return;
         }
         for (SalesDrugBean.DataBean drug : drugList) {
             if (drug.getCount() < 1) {
-                d_3.showMessage("药品数量不可为0");
-                d_3.enableSubmit();
+                mRootView.showMessage("药品数量不可为0");
+                mRootView.enableSubmit();
                 return;
             }
         }
@@ -349,14 +349,14 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
         if (ticketImgPath != null && !ticketImgPath.isEmpty()) {
             int firstFlag = SPUtils.getInstance().getInt(SalesKeys.Companion.getFirstUpTicketFlag());
             if (firstFlag != 1) {
-                d_3.toExampleActivity();
+                mRootView.toExampleActivity();
                 SPUtils.getInstance().put(SalesKeys.Companion.getFirstUpTicketFlag(), 1);
-                d_3.enableSubmit();
+                mRootView.enableSubmit();
                 return;
             }
         } else {
-            d_3.showMessage("请上传票据图片");
-            d_3.enableSubmit();
+            mRootView.showMessage("请上传票据图片");
+            mRootView.enableSubmit();
             return;
         }
         String imgStr;
@@ -389,7 +389,7 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
         String sign = SignUtils.sign(params, AppCache.getUserMessage().getToken());
         params.put("sign", sign);
         params.put("token", AppCache.getUserMessage().getToken());
-        c_3.submitSaleRecord(params)
+        mModel.submitSaleRecord(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -405,21 +405,21 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        d_3.enableSubmit();
-                        a.a.a_2.a(a_4).d(throwable.getMessage());
+                        mRootView.enableSubmit();
+                        timber.log.Timber.tag(TAG).d(throwable.getMessage());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, d_3, true) {
+                .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView, true) {
 
                     @Override
                     public void onNext(Bean bean) {
                         // Status 100001 means the token is no longer valid; parseInt throws on a
                         // non-numeric status.
                         if (Integer.parseInt(bean.status) == 100001) {
-                            d_3.tokenFailure();
+                            mRootView.tokenFailure();
                         } else {
-                            d_3.addRecordSuccess(bean.msg);
+                            mRootView.addRecordSuccess(bean.msg);
                         }
                     }
                 });
@@ -432,33 +432,33 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
         String sign = SignUtils.sign(params, AppCache.getUserMessage().getToken());
         params.put("sign", sign);
         params.put("token", AppCache.getUserMessage().getToken());
-        c_3.getSalesDrug(params)
+        mModel.getSalesDrug(params)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
-                        d_3.showLoading();
+                        mRootView.showLoading();
                     }
                 })
                 .doOnCompleted(new Action0() {
                     @Override
                     public void call() {
-                        d_3.hideLoading();
+                        mRootView.hideLoading();
                     }
                 })
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        a.a.a_2.a(a_4).d(throwable.getMessage());
+                        timber.log.Timber.tag(TAG).d(throwable.getMessage());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .subscribe(new ErrorSubscriber<SalesDrugBean>(application, errorHandler, d_3) {
+                .subscribe(new ErrorSubscriber<SalesDrugBean>(application, errorHandler, mRootView) {
 
                     @Override
                     public void onNext(SalesDrugBean salesDrugBean) {
                         if (Integer.parseInt(salesDrugBean.getStatus()) == 100001) {
-                            d_3.tokenFailure();
+                            mRootView.tokenFailure();
                         } else {
                             if (salesDrugBean.getData() != null) {
                                 // Replaces the pickable list with the server data; requires the
@@ -482,8 +482,8 @@ public class SalesRecordPresenter extends b<SalesRecordContract.Model, SalesReco
 
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

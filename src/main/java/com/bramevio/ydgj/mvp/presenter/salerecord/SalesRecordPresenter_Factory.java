@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter.salerecord;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.salerecord2.SalesRecordContract;
 
@@ -10,7 +10,7 @@ import dagger.MembersInjector;
 import dagger.internal.Factory;
 import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds a SalesRecordPresenter from its six providers, then runs member injection on it.
@@ -22,22 +22,22 @@ public final class SalesRecordPresenter_Factory implements Factory<SalesRecordPr
 
   private final Provider<SalesRecordContract.View2> viewProvider;
 
-  private final Provider<a_2> errorHandlerProvider;
+  private final Provider<RxErrorHandler> errorHandlerProvider;
 
   private final Provider<Application> applicationProvider;
 
   private final Provider<ImageLoader> imageLoaderProvider;
 
-  private final Provider<c> appManagerProvider;
+  private final Provider<AppManager> appManagerProvider;
 
   public SalesRecordPresenter_Factory(
       MembersInjector<SalesRecordPresenter> membersInjector,
       Provider<SalesRecordContract.Model> modelProvider,
       Provider<SalesRecordContract.View2> viewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     // These asserts only run when assertions are enabled, so a null provider otherwise fails later
     // in get.
     assert membersInjector != null;
@@ -77,10 +77,10 @@ public final class SalesRecordPresenter_Factory implements Factory<SalesRecordPr
       MembersInjector<SalesRecordPresenter> membersInjector,
       Provider<SalesRecordContract.Model> modelProvider,
       Provider<SalesRecordContract.View2> viewProvider,
-      Provider<a_2> errorHandlerProvider,
+      Provider<RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
-      Provider<c> appManagerProvider) {
+      Provider<AppManager> appManagerProvider) {
     return new SalesRecordPresenter_Factory(
         membersInjector,
         modelProvider,

@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
  * Loads paged help-order statistics, ten rows per page, into one accumulated list that the adapter
  * shows.
  */
-public class HelpOrderPresenter extends com.jess.arms.c.b<HelpOrderContract.Model, HelpOrderContract.View2> {
+public class HelpOrderPresenter extends com.jess.arms.mvp.BasePresenter<HelpOrderContract.Model, HelpOrderContract.View2> {
     private int totalPages;
 
     private int statisticalType;
@@ -38,15 +38,15 @@ public class HelpOrderPresenter extends com.jess.arms.c.b<HelpOrderContract.Mode
 
     private int pageNum = 1;
     private boolean firstLoad = true;
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
     private HelpOrderAdapter adapter;
 
-    public HelpOrderPresenter(HelpOrderContract.Model model, HelpOrderContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2
+    public HelpOrderPresenter(HelpOrderContract.Model model, HelpOrderContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler
             errorHandler, Application application
-            , ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+            , ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -55,7 +55,7 @@ public class HelpOrderPresenter extends com.jess.arms.c.b<HelpOrderContract.Mode
         // Runs inside the constructor, so the view must already be usable when the factory builds
         // this presenter.
         adapter = new HelpOrderAdapter(orders);
-        d_3.setAdapter(adapter);
+        mRootView.setAdapter(adapter);
     }
 
     /**
@@ -101,7 +101,7 @@ public class HelpOrderPresenter extends com.jess.arms.c.b<HelpOrderContract.Mode
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
 
-        ((HelpOrderContract.Model) c_3).getHelpOrders(params, finalIsRefresh)
+        ((HelpOrderContract.Model) mModel).getHelpOrders(params, finalIsRefresh)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -109,12 +109,12 @@ public class HelpOrderPresenter extends com.jess.arms.c.b<HelpOrderContract.Mode
                         // firstLoad has already been set to false by then if the first call was a
                         // refresh, so that call does not show the full loading indicator.
                         if (firstLoad) {
-                            d_3.showLoading();
+                            mRootView.showLoading();
                         } else {
                             // The load-more indicator is shown only for page loads, never for
                             // pull-to-refresh.
                             if (!isRefresh) {
-                                d_3.startLoadMore();
+                                mRootView.startLoadMore();
                             }
                         }
                     }
@@ -124,21 +124,21 @@ public class HelpOrderPresenter extends com.jess.arms.c.b<HelpOrderContract.Mode
                     @Override
                     public void call() {
                         if (firstLoad) {
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                         } else {
                             if (!isRefresh) {
-                                d_3.endLoadMore();
+                                mRootView.endLoadMore();
                             }
                         }
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber(application, errorHandler, mRootView) {
                     public void handleOrders(HelpOrder helpOrder) {
                         // status 100001: the login token is no longer valid
                         if (Integer.parseInt(helpOrder.status) == 100001) {
-                            d_3.tokenFailure();
+                            mRootView.tokenFailure();
                         } else {
                             // Pages accumulate; for example, after page 2 of 3, 20 rows are held
                             // and pageNum becomes 3.
@@ -149,7 +149,7 @@ public class HelpOrderPresenter extends com.jess.arms.c.b<HelpOrderContract.Mode
                             // The adapter shows the filtered result, so the empty state is decided
                             // on the filtered list and not on the raw rows.
                             List<HelpOrder.DataBean.ListDataBean> filterOrders = ((HelpOrderContract
-                                    .Model) c_3).filterHelpOrders(helpOrder.getCount()
+                                    .Model) mModel).filterHelpOrders(helpOrder.getCount()
                                     , orders);
 
                             adapter.setItems(filterOrders);
@@ -159,18 +159,18 @@ public class HelpOrderPresenter extends com.jess.arms.c.b<HelpOrderContract.Mode
                             // pageNum only advances while pages remain; on the last page it stays,
                             // so a further load-more would ask for the same page again.
                             if (totalPages > pageNum) {
-                                d_3.noMoreData(false);
+                                mRootView.noMoreData(false);
                                 pageNum++;
                             } else {
-                                d_3.noMoreData(true);
+                                mRootView.noMoreData(true);
                             }
 
                             if (filterOrders.size() == 0) {
-                                d_3.queryNoneOrder();
+                                mRootView.queryNoneOrder();
                             } else {
-                                d_3.queryHaveOrder();
+                                mRootView.queryHaveOrder();
                             }
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                         }
                     }
 
@@ -182,8 +182,8 @@ public class HelpOrderPresenter extends com.jess.arms.c.b<HelpOrderContract.Mode
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

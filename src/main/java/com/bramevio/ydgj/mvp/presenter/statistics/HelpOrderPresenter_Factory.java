@@ -15,15 +15,15 @@ public final class HelpOrderPresenter_Factory implements Factory<HelpOrderPresen
     private final MembersInjector<HelpOrderPresenter> membersInjector;
     private final Provider<HelpOrderContract.Model> modelProvider;
     private final Provider<HelpOrderContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     public HelpOrderPresenter_Factory(MembersInjector<HelpOrderPresenter> membersInjector, Provider<HelpOrderContract
-            .Model> modelProvider, Provider<HelpOrderContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2>
+            .Model> modelProvider, Provider<HelpOrderContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>
                                               errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader>
-                                              imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+                                              imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         assert membersInjector != null;
         this.membersInjector = membersInjector;
         assert modelProvider != null;
@@ -41,9 +41,9 @@ public final class HelpOrderPresenter_Factory implements Factory<HelpOrderPresen
     }
 
     public static Factory<HelpOrderPresenter> create(MembersInjector<HelpOrderPresenter> membersInjector, Provider<HelpOrderContract
-            .Model> modelProvider, Provider<HelpOrderContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2>
+            .Model> modelProvider, Provider<HelpOrderContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>
                                                        errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader>
-                                                       imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+                                                       imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new HelpOrderPresenter_Factory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -24,7 +24,7 @@ import rx.schedulers.Schedulers;
 /**
  * Loads a paged performance ranking, ten rows per page, into one list that the rank adapter shows.
  */
-public class PerformaceRankPresenter extends com.jess.arms.c.b<PerformanceRankContract.Model,
+public class PerformaceRankPresenter extends com.jess.arms.mvp.BasePresenter<PerformanceRankContract.Model,
         PerformanceRankContract.View2> {
     private int totalPages;
 
@@ -34,16 +34,16 @@ public class PerformaceRankPresenter extends com.jess.arms.c.b<PerformanceRankCo
 
     private int pageNum = 1;
     private boolean firstLoad = true;
-    private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
+    private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private com.jess.arms.base.c appManager;
+    private com.jess.arms.base.AppManager appManager;
     private PerformRankAdapter rankAdapter;
 
     public PerformaceRankPresenter(PerformanceRankContract.Model model,
-                                   PerformanceRankContract.View2 rootView, me.jessyan.rxerrorhandler.a.a_2 errorHandler,
+                                   PerformanceRankContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler,
                                    Application application,
-                                   ImageLoader imageLoader, com.jess.arms.base.c
+                                   ImageLoader imageLoader, com.jess.arms.base.AppManager
                                            appManager) {
         super(model, rootView);
         this.errorHandler = errorHandler;
@@ -53,7 +53,7 @@ public class PerformaceRankPresenter extends com.jess.arms.c.b<PerformanceRankCo
         // statisticalType is still 0 here; the real type is set on the adapter after each
         // response.
         rankAdapter = new PerformRankAdapter(ranks, statisticalType);
-        d_3.setAdapter(rankAdapter);
+        mRootView.setAdapter(rankAdapter);
     }
 
     /**
@@ -97,16 +97,16 @@ public class PerformaceRankPresenter extends com.jess.arms.c.b<PerformanceRankCo
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
 
-        ((PerformanceRankContract.Model) c_3).getPerformanceRank(params, finalIsRefresh)
+        ((PerformanceRankContract.Model) mModel).getPerformanceRank(params, finalIsRefresh)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
                         if (firstLoad) {
-                            d_3.showLoading();
+                            mRootView.showLoading();
                         } else {
                             if (!isRefresh) {
-                                d_3.startLoadMore();
+                                mRootView.startLoadMore();
                             }
                         }
                     }
@@ -117,20 +117,20 @@ public class PerformaceRankPresenter extends com.jess.arms.c.b<PerformanceRankCo
                     @Override
                     public void call() {
                         if (firstLoad) {
-                            d_3.hideLoading();
+                            mRootView.hideLoading();
                         } else {
                             if (!isRefresh) {
-                                d_3.endLoadMore();
+                                mRootView.endLoadMore();
                             }
                         }
                     }
                 })
-                .compose(com.jess.arms.d.h.b(d_3))
-                .subscribe(new ErrorSubscriber(application, errorHandler, d_3) {
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
+                .subscribe(new ErrorSubscriber(application, errorHandler, mRootView) {
                     public void handleRank(PerformaceRank performaceRank) {
                         // status 100001: the login token is no longer valid
                         if (Integer.parseInt(performaceRank.status) == 100001) {
-                            d_3.tokenFailure();
+                            mRootView.tokenFailure();
                         } else {
                             totalPages = performaceRank.getData().getPageTotal();
 
@@ -139,23 +139,23 @@ public class PerformaceRankPresenter extends com.jess.arms.c.b<PerformanceRankCo
                             // ranking type 2 also shows the own store's entry
                             if (statisticalType == 2) {
                                 PerformaceRank.DataBean.ListDataBean myRank = ((PerformanceRankContract
-                                        .Model) c_3).findSelfRank(ranks);
+                                        .Model) mModel).findSelfRank(ranks);
 
                                 if (myRank != null) {
                                     // Only called when findSelfRank finds the own entry among the
                                     // rows loaded so far; otherwise the view keeps its previous
                                     // state.
-                                    d_3.showSelfStrore(myRank);
+                                    mRootView.showSelfStrore(myRank);
                                 }
                             }
 
                             // Example: with a page total of 4 and pageNum 4, more loading is
                             // disabled and pageNum stays at 4.
                             if (totalPages > pageNum) {
-                                d_3.noMoreData(false);
+                                mRootView.noMoreData(false);
                                 pageNum++;
                             } else {
-                                d_3.noMoreData(true);
+                                mRootView.noMoreData(true);
                             }
 
                             rankAdapter.setRankType(statisticalType);
@@ -164,12 +164,12 @@ public class PerformaceRankPresenter extends com.jess.arms.c.b<PerformanceRankCo
                             // The empty state is decided on the whole accumulated list, not on the
                             // current page.
                             if (ranks.size() == 0) {
-                                d_3.queryNoneOrder();
+                                mRootView.queryNoneOrder();
                             } else {
-                                d_3.queryHaveOrder();
+                                mRootView.queryHaveOrder();
                             }
-                            d_3.hideLoading();
-                            a.a.a_2.a(a_4).d(totalPages + " + " + pageNum);
+                            mRootView.hideLoading();
+                            timber.log.Timber.tag(TAG).d(totalPages + " + " + pageNum);
                         }
                     }
 
@@ -182,8 +182,8 @@ public class PerformaceRankPresenter extends com.jess.arms.c.b<PerformanceRankCo
     }
 
     @Override
-    public void b() {
-        super.b();
+    public void onDestroy() {
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

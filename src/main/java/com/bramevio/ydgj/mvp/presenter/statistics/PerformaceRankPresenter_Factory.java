@@ -18,15 +18,15 @@ public final class PerformaceRankPresenter_Factory implements Factory<Performace
     private final MembersInjector<PerformaceRankPresenter> membersInjector;
     private final Provider<PerformanceRankContract.Model> modelProvider;
     private final Provider<PerformanceRankContract.View2> viewProvider;
-    private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+    private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<com.jess.arms.base.c> appManagerProvider;
+    private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
     public PerformaceRankPresenter_Factory(MembersInjector<PerformaceRankPresenter> membersInjector, Provider<PerformanceRankContract
-            .Model> modelProvider, Provider<PerformanceRankContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2>
+            .Model> modelProvider, Provider<PerformanceRankContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>
                                                    errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader>
-                                                   imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+                                                   imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         // These asserts are only checked when assertions are enabled; with them off, a null
         // provider fails later in get().
         assert membersInjector != null;
@@ -49,9 +49,9 @@ public final class PerformaceRankPresenter_Factory implements Factory<Performace
      * Static entry point that wraps the providers in a new factory.
      */
     public static Factory<PerformaceRankPresenter> create(MembersInjector<PerformaceRankPresenter> membersInjector, Provider<PerformanceRankContract
-            .Model> modelProvider, Provider<PerformanceRankContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2>
+            .Model> modelProvider, Provider<PerformanceRankContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler>
                                                             errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader>
-                                                            imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+                                                            imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
         return new PerformaceRankPresenter_Factory(membersInjector, modelProvider, viewProvider,
                 errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
     }

@@ -120,7 +120,7 @@ public class RecommendMembersPresenter extends BasePresenter<RecommendMembersCon
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.d.h.b(mRootView))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<RecommendMembers>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(RecommendMembers members) {

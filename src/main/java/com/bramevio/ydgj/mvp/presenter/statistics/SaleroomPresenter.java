@@ -116,7 +116,7 @@ public class SaleroomPresenter extends BasePresenter<SaleroomContract.Model, Sal
                         }
                     }
                 })
-                .compose(com.jess.arms.d.h.b(mRootView))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<Saleroom>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(Saleroom saleroom) {

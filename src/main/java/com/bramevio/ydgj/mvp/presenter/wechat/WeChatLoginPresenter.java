@@ -2,9 +2,9 @@ package com.bramevio.ydgj.mvp.presenter.wechat;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
-import com.jess.arms.d.e;
-import com.jess.arms.d.h;
+import com.jess.arms.base.AppManager;
+import com.jess.arms.utils.LogUtils;
+import com.jess.arms.utils.RxUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.wxlogin.WxLoginContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
@@ -21,7 +21,7 @@ import framework.tools.utils.SignUtils;
 import java.util.HashMap;
 import java.util.Map;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 import org.simple.eventbus.EventBus;
 
@@ -35,22 +35,22 @@ import rx.schedulers.Schedulers;
  * 描述: 微信登录
  */
 
-public class WeChatLoginPresenter extends com.jess.arms.c.b<WxLoginContract.Model, WxLoginContract.View2> {
+public class WeChatLoginPresenter extends com.jess.arms.mvp.BasePresenter<WxLoginContract.Model, WxLoginContract.View2> {
 
     /**
      * Held only until b() clears it, so a late callback after teardown must not rely on it.
      */
-    private a_2 errorHandler;
+    private RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
-    private c appManager;
+    private AppManager appManager;
 
 
     /**
-     * Both the Model and View2 go to the base class, which exposes them as c_3 and d_3 used below.
+     * Both the Model and View2 go to the base class, which exposes them as mModel and mRootView used below.
      */
-    public WeChatLoginPresenter(WxLoginContract.Model wxLoginContract, WxLoginContract.View2 view, a_2 errorHandler,
-                                Application application, ImageLoader imageLoader, c appManager) {
+    public WeChatLoginPresenter(WxLoginContract.Model wxLoginContract, WxLoginContract.View2 view, RxErrorHandler errorHandler,
+                                Application application, ImageLoader imageLoader, AppManager appManager) {
         super(wxLoginContract, view);
         this.errorHandler = errorHandler;
         this.application = application;
@@ -70,7 +70,7 @@ public class WeChatLoginPresenter extends com.jess.arms.c.b<WxLoginContract.Mode
     public void getWxUserInfo(final String code, final String type) {
         // The code is exchanged for a token with the fixed grant type "authorization_code"; the
         // request runs on io and the rest of the chain is switched to the main thread.
-        c_3.getAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code")
+        mModel.getAccessToken("YOUR_WX_APP_ID", "YOUR_WX_APP_SECRET", code, "authorization_code")
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<AccessTokenEntity, Observable<WxUserInfoEntity>>() {
@@ -101,21 +101,21 @@ public class WeChatLoginPresenter extends com.jess.arms.c.b<WxLoginContract.Mode
                             String openId = accessTokenEntity.getOpenid();
                             // Only this branch makes the second network call; its result goes
                             // through the same handling as the synthetic failures.
-                            obs = c_3.getWxUserInfo(accessToken, openId);
+                            obs = mModel.getWxUserInfo(accessToken, openId);
                         }
                         return obs;
                     }
                 })
-                .compose(h.<WxUserInfoEntity>b(d_3))
+                .compose(RxUtils.<WxUserInfoEntity>bindToLifecycle(mRootView))
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         // Logs only; the error still travels on to ErrorSubscriber.
-                        e.b(throwable.getMessage());
+                        LogUtils.warnInfo(throwable.getMessage());
 
                     }
                 })
-                .subscribe(new ErrorSubscriber<WxUserInfoEntity>(application, errorHandler, d_3, true) {
+                .subscribe(new ErrorSubscriber<WxUserInfoEntity>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(WxUserInfoEntity userInfoEntity) {
                         handleUserInfo(userInfoEntity);
@@ -125,13 +125,13 @@ public class WeChatLoginPresenter extends com.jess.arms.c.b<WxLoginContract.Mode
                         // Catches both the synthetic 40003 entities built above and a 40003
                         // returned by the user info call itself.
                         if (isAuthFailed(userInfoEntity)) {
-                            WeChatLoginPresenter.this.d_3.getUserInfoFailed(userInfoEntity.getErrmsg());
+                            WeChatLoginPresenter.this.mRootView.getUserInfoFailed(userInfoEntity.getErrmsg());
                         } else if (type.equals("weixin_login")) {
                             // Login hands the WeChat profile to listeners under the tag
                             // "GET_WEIXIN_USER_INFO" and closes this screen; it does not call the
                             // backend itself.
                             EventBus.getDefault().post(userInfoEntity, "GET_WEIXIN_USER_INFO");
-                            WeChatLoginPresenter.this.d_3.killMyself();
+                            WeChatLoginPresenter.this.mRootView.killMyself();
                         } else if (type.equals("weixin_binding")) {
                             bindWxAccount(userInfoEntity);
                         }
@@ -148,7 +148,7 @@ public class WeChatLoginPresenter extends com.jess.arms.c.b<WxLoginContract.Mode
 
         Map<String, String> body;
         if (AppCache.getUserMessage() == null) {
-            d_3.getUserInfoFailed("用户登录失效");
+            mRootView.getUserInfoFailed("用户登录失效");
             return;
         }
 
@@ -169,17 +169,17 @@ public class WeChatLoginPresenter extends com.jess.arms.c.b<WxLoginContract.Mode
         body.put("sign", sign);
         body.put("token", AppCache.getUserMessage().getToken());
 
-        c_3.bindWxAccount(body)
+        mModel.bindWxAccount(body)
                 .subscribeOn(Schedulers.io())
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
-                        e.b(throwable.getMessage());
+                        LogUtils.warnInfo(throwable.getMessage());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(h.<BaseJson<LoginResult.UserMessage>>b(d_3))
-                .subscribe(new ErrorSubscriber<BaseJson<LoginResult.UserMessage>>(application, errorHandler, d_3, true) {
+                .compose(RxUtils.<BaseJson<LoginResult.UserMessage>>b(mRootView))
+                .subscribe(new ErrorSubscriber<BaseJson<LoginResult.UserMessage>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson<LoginResult.UserMessage> userMessageBaseJson) {
                         handleResult(userMessageBaseJson);
@@ -193,7 +193,7 @@ public class WeChatLoginPresenter extends com.jess.arms.c.b<WxLoginContract.Mode
                             AppCache.setUserMessage(userMessage.getData());
                         }
                         EventBus.getDefault().post(userMessage, "binding_wx_success");
-                        WeChatLoginPresenter.this.d_3.killMyself();
+                        WeChatLoginPresenter.this.mRootView.killMyself();
                     }
                 });
     }
@@ -206,10 +206,10 @@ public class WeChatLoginPresenter extends com.jess.arms.c.b<WxLoginContract.Mode
     }
 
     @Override
-    public void b() {
+    public void onDestroy() {
         // Clears references after the base teardown so the presenter stops holding the Application
         // and the other helpers.
-        super.b();
+        super.onDestroy();
         this.errorHandler = null;
         this.appManager = null;
         this.imageLoader = null;

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.presenter.wechat;
 
 import android.app.Application;
 
-import com.jess.arms.base.c;
+import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.wxlogin.WxLoginContract;
 
@@ -12,7 +12,7 @@ import dagger.internal.MembersInjectors;
 
 import javax.inject.Provider;
 
-import me.jessyan.rxerrorhandler.a.a_2;
+import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Builds WeChatLoginPresenter from six providers, then runs member injection on the new instance.
@@ -21,18 +21,18 @@ public final class WeChatLoginPresenter_Factory implements Factory<WeChatLoginPr
     private final MembersInjector<WeChatLoginPresenter> membersInjector;
     private final Provider<WxLoginContract.Model> wxLoginServiceProvider;
     private final Provider<WxLoginContract.View2> viewProvider;
-    private final Provider<a_2> errorHandlerProvider;
+    private final Provider<RxErrorHandler> errorHandlerProvider;
     private final Provider<Application> applicationProvider;
     private final Provider<ImageLoader> imageLoaderProvider;
-    private final Provider<c> appManagerProvider;
+    private final Provider<AppManager> appManagerProvider;
 
     public WeChatLoginPresenter_Factory(MembersInjector<WeChatLoginPresenter> membersInjector,
                                         Provider<WxLoginContract.Model> wxLoginServiceProvider,
                                         Provider<WxLoginContract.View2> viewProvider,
-                                        Provider<a_2> errorHandlerProvider,
+                                        Provider<RxErrorHandler> errorHandlerProvider,
                                         Provider<Application> applicationProvider,
                                         Provider<ImageLoader> imageLoaderProvider,
-                                        Provider<c> appManagerProvider) {
+                                        Provider<AppManager> appManagerProvider) {
         // These checks only run when Java assertions are enabled; otherwise a null provider fails
         // later in get().
         assert membersInjector != null;
@@ -72,10 +72,10 @@ public final class WeChatLoginPresenter_Factory implements Factory<WeChatLoginPr
     public static Factory<WeChatLoginPresenter> create(MembersInjector<WeChatLoginPresenter> membersInjector,
                                                        Provider<WxLoginContract.Model> wxLoginServiceProvider,
                                                        Provider<WxLoginContract.View2> viewProvider,
-                                                       Provider<a_2> errorHandlerProvider,
+                                                       Provider<RxErrorHandler> errorHandlerProvider,
                                                        Provider<Application> applicationProvider,
                                                        Provider<ImageLoader> imageLoaderProvider,
-                                                       Provider<c> appManagerProvider) {
+                                                       Provider<AppManager> appManagerProvider) {
         return new WeChatLoginPresenter_Factory(
                 membersInjector,
                 wxLoginServiceProvider,

@@ -28,6 +28,6 @@ public final class AboutActivityFactory implements MembersInjector<AboutActivity
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.e.a(instance, providerProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, providerProvider);
   }
 }

@@ -61,8 +61,8 @@ public class AccountEditActivity extends WEActivity<NamePresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
@@ -73,8 +73,8 @@ public class AccountEditActivity extends WEActivity<NamePresenter>
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -136,10 +136,10 @@ public class AccountEditActivity extends WEActivity<NamePresenter>
                 // The clear icon follows whether the text is empty. rightBtn is switched on once,
                 // no matter what the text holds.
                 boolean empty = TextUtils.isEmpty(editable);
-                com.a.a.b.a_2.d(deleteView).call(!empty);
+                com.jakewharton.rxbinding.view.RxView.visibility(deleteView).call(!empty);
             }
         });
-        com.a.a.b.a_2.d(rightBtn).call(true);
+        com.jakewharton.rxbinding.view.RxView.visibility(rightBtn).call(true);
     }
 
     @OnClick(R.id.back)

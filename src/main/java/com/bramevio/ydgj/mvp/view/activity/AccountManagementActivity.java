@@ -79,30 +79,30 @@ public class AccountManagementActivity extends WEActivity<AvatarPresenter>
 
     @Override
     public TextView getContractView() {
-        return com.jess.arms.d.g.a(contractView);
+        return com.jess.arms.utils.Preconditions.checkNotNull(contractView);
     }
 
     @Override
     public TextView getUserNameView() {
-        return com.jess.arms.d.g.a(userNameView);
+        return com.jess.arms.utils.Preconditions.checkNotNull(userNameView);
     }
 
 
     @Override
     public TextView getAccountView() {
-        return com.jess.arms.d.g.a(accountView);
+        return com.jess.arms.utils.Preconditions.checkNotNull(accountView);
     }
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTextToast(mWeApplication, message, 300);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -185,10 +185,10 @@ public class AccountManagementActivity extends WEActivity<AvatarPresenter>
                 public void onViewClick(View view) {
                     Intent intent = new Intent(AccountManagementActivity.this, LoginActivity.class);
                     intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
-                    // Logout order: the stored "userPwd" entry is passed to com.jess.arms.d.b.b,
+                    // Logout order: the stored "userPwd" entry is passed to com.jess.arms.utils.DataHelper.b,
                     // the token is cleared, MainActivity is closed, then the login screen is
                     // opened with CLEAR_TOP and this screen finishes.
-                    com.jess.arms.d.b.b(AccountManagementActivity.this, "userPwd");
+                    com.jess.arms.utils.DataHelper.removeSF(AccountManagementActivity.this, "userPwd");
                     AppCache.setToken((String) null);
                     mWeApplication.getAppComponent().appManager().killActivity(MainActivity.class);
                     launchActivity(intent);
@@ -294,7 +294,7 @@ public class AccountManagementActivity extends WEActivity<AvatarPresenter>
     }
 
     @Override
-    public com.b.a.b getRxPermissions() {
+    public com.tbruyelle.rxpermissions.RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 
@@ -319,15 +319,15 @@ public class AccountManagementActivity extends WEActivity<AvatarPresenter>
 
         // The real-name photo screen opens only through callback a(); callback b() shows the
         // no-camera-permission message.
-        com.jess.arms.d.f.a(new com.jess.arms.d.f.a_2() {
+        com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
             @Override
-            public void a() {
+            public void onRequestPermissionSuccess() {
                 Intent intent = new Intent(AccountManagementActivity.this, IDCardPhotoActivity.class);
                 launchActivity(intent);
             }
 
             @Override
-            public void b() {
+            public void onRequestPermissionFailure() {
                 showMessage(getString(R.string.no_camera_permission));
             }
         }, rxPermissions, this, mPresenter.getErrorHandler());

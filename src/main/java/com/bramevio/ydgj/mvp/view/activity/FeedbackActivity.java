@@ -179,8 +179,8 @@ public class FeedbackActivity
     @Override
     public void launchActivity(@NonNull Intent intent)
     {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @OnClick(R.id.right_btn)
@@ -221,8 +221,8 @@ public class FeedbackActivity
     @Override
     public void showMessage(@NonNull String message)
     {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @OnClick(R.id.btnSubmit)
@@ -287,7 +287,7 @@ public class FeedbackActivity
         {
             if (clearView != null) {
                 // Show the clear button only while the field has text
-                com.a.a.b.a_2.d(clearView).call(!TextUtils.isEmpty(editable));
+                com.jakewharton.rxbinding.view.RxView.visibility(clearView).call(!TextUtils.isEmpty(editable));
             }
             // Submit is enabled only while all three fields are non-empty. Whitespace-only counts
             // as filled. Every field's watcher checks all three, so an edit to any field

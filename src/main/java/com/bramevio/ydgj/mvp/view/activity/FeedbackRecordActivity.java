@@ -80,7 +80,7 @@ public class FeedbackRecordActivity
         refreshLayout.setMyOnLoadMoreListener(this);
         refreshLayout.setMyOnRefreshListener(this);
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        recyclerView.addItemDecoration(new HorizontalDividerDecoration(com.jess.arms.d.i.a(10.0F), Color.parseColor("#EEF6FC")));
+        recyclerView.addItemDecoration(new HorizontalDividerDecoration(com.jess.arms.utils.UiUtils.dip2px(10.0F), Color.parseColor("#EEF6FC")));
         // The adapter is set up before the first request is made.
         mPresenter.initAdapter();
         // The first load passes false, like load-more. Only pull-to-refresh passes true.
@@ -102,8 +102,8 @@ public class FeedbackRecordActivity
     @Override
     public void launchActivity(@NonNull Intent intent)
     {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     /**
@@ -161,7 +161,7 @@ public class FeedbackRecordActivity
     @Override
     public void showMessage(@NonNull String message)
     {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 }

@@ -93,7 +93,7 @@ public class FindDetailActivity extends WEActivity<FindDetailPresenter>
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
     }
 
     @Override
@@ -134,7 +134,7 @@ public class FindDetailActivity extends WEActivity<FindDetailPresenter>
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTextToast(this, message, 0);
     }
 }

@@ -22,7 +22,7 @@ import com.bramevio.ydgj.mvp.presenter.ResetPwdPresenter;
 
 import framework.AppComponent;
 import framework.WEActivity;
-import framework.tools.EmojiInputFilter;
+import framework.tools.utils.EmojiInputFilter;
 import framework.tools.click.DebouncedClickListener;
 import framework.tools.toast.ToastUtils;
 import framework.tools.utils.FormatUtils;
@@ -164,8 +164,8 @@ public class FindPwdActivity extends WEActivity<ResetPwdPresenter> implements Mo
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
 
     }
 

@@ -121,14 +121,14 @@ public class GiftDetailActivity extends WEActivity<GiftDetailPresenter> implemen
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
     public void noData() {
-        com.a.a.b.a_2.d(layoutNone).call(true);
-        com.a.a.c.c.a(tvNone).call(getString(R.string.no_gift_data));
+        com.jakewharton.rxbinding.view.RxView.visibility(layoutNone).call(true);
+        com.jakewharton.rxbinding.widget.RxTextView.text(tvNone).call(getString(R.string.no_gift_data));
     }
 
     @Override
@@ -176,8 +176,8 @@ public class GiftDetailActivity extends WEActivity<GiftDetailPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     private void setupWebView() {

@@ -84,7 +84,7 @@ public class GiftSearchActivity extends WEActivity<GiftListPresenter> implements
 
     @Override
     public void hasData() {
-        com.a.a.b.a_2.d(layoutNone).call(false);
+        com.jakewharton.rxbinding.view.RxView.visibility(layoutNone).call(false);
         recyclerView.setVisibility(View.VISIBLE);
     }
 
@@ -97,7 +97,7 @@ public class GiftSearchActivity extends WEActivity<GiftListPresenter> implements
     protected void initData() {
         tvSearch.setHint(searchHint);
 
-        com.jess.arms.d.i.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new HorizontalDividerDecoration(3, lineColor));
 
         refreshLayout.showHeader(true);
@@ -139,8 +139,8 @@ public class GiftSearchActivity extends WEActivity<GiftListPresenter> implements
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -152,8 +152,8 @@ public class GiftSearchActivity extends WEActivity<GiftListPresenter> implements
 
     @Override
     public void noData() {
-        com.a.a.b.a_2.d(layoutNone).call(true);
-        com.a.a.c.c.a(tvNone).call(getString(R.string.no_gift_data));
+        com.jakewharton.rxbinding.view.RxView.visibility(layoutNone).call(true);
+        com.jakewharton.rxbinding.widget.RxTextView.text(tvNone).call(getString(R.string.no_gift_data));
         recyclerView.setVisibility(View.GONE);
     }
 
@@ -190,8 +190,8 @@ public class GiftSearchActivity extends WEActivity<GiftListPresenter> implements
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
 }

@@ -80,7 +80,7 @@ public class IntegrationRecordActivity extends WEActivity<IntegrationRecordPrese
 
     @Override
     public RecyclerView getRecyclerView() {
-        return com.jess.arms.d.g.a(recyclerView);
+        return com.jess.arms.utils.Preconditions.checkNotNull(recyclerView);
     }
 
     @Override
@@ -98,14 +98,14 @@ public class IntegrationRecordActivity extends WEActivity<IntegrationRecordPrese
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override

@@ -19,14 +19,14 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
-import app.log.Logger;
+import log.util.Logger;
 
 import butterknife.BindView;
 
 import com.baidu.location.BDLocation;
-import com.baidu.location.b_2;
+import com.baidu.location.BDLocationListener;
 import com.google.gson.Gson;
-import com.rx.permissions.RxPermissions;
+import com.tbruyelle.rxpermissions.RxPermissions;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.component.DaggerLoginComponent;
 import com.bramevio.ydgj.di.factory.DetailContractModule;
@@ -40,7 +40,7 @@ import framework.AppComponent;
 import framework.WEActivity;
 import framework.WEApplication;
 import framework.dialog.DialogBuilder;
-import framework.tools.EmojiInputFilter;
+import framework.tools.utils.EmojiInputFilter;
 import framework.tools.LocationHelper;
 import framework.tools.click.DebouncedClickListener;
 import framework.tools.utils.FrameAnimationHelper;
@@ -100,8 +100,8 @@ public class LoginActivity extends WEActivity<LoginPresenter2> implements ShopLo
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
@@ -148,7 +148,7 @@ public class LoginActivity extends WEActivity<LoginPresenter2> implements ShopLo
 
     private void showLoginDialog() {
         // The dialog is shown only when the check on this activity passes.
-        if (com.jess.arms.d.c.a(this)) loadingDialog.show();
+        if (com.jess.arms.utils.DeviceUtils.netIsConnected(this)) loadingDialog.show();
     }
 
     @Override
@@ -222,7 +222,7 @@ public class LoginActivity extends WEActivity<LoginPresenter2> implements ShopLo
     /**
      * 定位监听器
      */
-    private b_2 locationListener = new b_2() {
+    private BDLocationListener locationListener = new BDLocationListener() {
 
         @Override
         public void onReceiveLocation(BDLocation location) {
@@ -256,11 +256,13 @@ public class LoginActivity extends WEActivity<LoginPresenter2> implements ShopLo
 
     @Override
     protected void onDestroy() {
-        // locationService is assigned only in startLocation, so leaving before location permission
-        // was granted reaches this line with it still null.
-        locationService.unregisterListener(locationListener);
-        locationService.stop();
-        if (loadDialg != null) {
+        // locationService is assigned only in startLocation, which runs once location permission
+        // was granted.
+        if (locationService != null) {
+            locationService.unregisterListener(locationListener);
+            locationService.stop();
+        }
+        if (loadingDialog != null) {
             loadingDialog.release();
             loadingDialog = null;
         }
@@ -275,7 +277,7 @@ public class LoginActivity extends WEActivity<LoginPresenter2> implements ShopLo
         AppCache.setToken(store.getId()+"");
         Gson gson = new Gson();
         String storeStr = gson.toJson(store);
-        com.jess.arms.d.b.a(mWeApplication, "currentStore", storeStr);
+        com.jess.arms.utils.DataHelper.SetStringSF(mWeApplication, "currentStore", storeStr);
         // noticeBundle is used with no null check here; loginSuccess sends flow to this subscriber
         // only through mPresenter.initData when noticeBundle is non-null.
         Logger.log("noticeBundle 不为空 = " + noticeBundle.toString());
@@ -364,8 +366,8 @@ public class LoginActivity extends WEActivity<LoginPresenter2> implements ShopLo
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
 }

@@ -94,14 +94,14 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
         // Every message resets the rolling flag, so an error reported during a draw lets the user
         // spin again.
         rolling = false;
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -171,7 +171,7 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
     }
 
     @Override
-    public void setLuck(tech.oom.luckpan.a_2 luckConfig, List<Bitmap> bitmaps, final boolean hasPrize) {
+    public void setLuck(tech.oom.luckpan.LuckBean luckConfig, List<Bitmap> bitmaps, final boolean hasPrize) {
         showLotteryPage(true);
         luckView.setIndicatorResourceId(hasPrize ? R.mipmap.pointer : R.mipmap.pointer_end);
         luckView.a(luckConfig, bitmaps);

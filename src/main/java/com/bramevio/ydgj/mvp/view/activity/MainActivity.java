@@ -127,7 +127,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
         initOrderStatusMap();
         mPresenter.reportDeviceInfo();
         handleNoticeBundle();
-        mPresenter.loadLatestActivity(com.jess.arms.d.b.a(this, "currentStoreId"));
+        mPresenter.loadLatestActivity(com.jess.arms.utils.DataHelper.getStringSF(this, "currentStoreId"));
         // Attached last. Tab changes still do nothing until currentShop is set by getCurrentStore.
         rgMainNav.setOnCheckedChangeListener(checkedChangeListener);
     }
@@ -144,13 +144,13 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
             String noticeStoreId = noticeBundle.getString("drugstoreId");
             String noticeStoreIds = noticeBundle.getString("drugstoreIds");
             String noticeStoreNames = noticeBundle.getString("drugstoreNames");
-            String storeId = com.jess.arms.d.b.a(this, "currentStoreId");
+            String storeId = com.jess.arms.utils.DataHelper.getStringSF(this, "currentStoreId");
             String pushType = noticeBundle.getString("pushType");
-            a.a.a_2.c("noticeStoreId=" + noticeStoreId + "\ndrugstoreId=" + storeId);
+            timber.log.Timber.i("noticeStoreId=" + noticeStoreId + "\ndrugstoreId=" + storeId);
             if (pushType.equals("news") || pushType.equals("banner") || pushType.equals("sales")) {
                 NoticeRouter.route(this, noticeBundle);
             } else if (pushType.equals("prizeDraw")) {
-                if (noticeStoreIds.contains(com.jess.arms.d.b.a(this, "currentStoreId"))) {
+                if (noticeStoreIds.contains(com.jess.arms.utils.DataHelper.getStringSF(this, "currentStoreId"))) {
                     NoticeRouter.route(this, noticeBundle);
                 } else if (AppCache.getShopList() != null) {
                     // drugstoreIds and drugstoreNames are parallel comma-separated lists. For
@@ -173,7 +173,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
             } else {
                 if (noticeStoreId.equals(storeId) || noticeStoreIds.contains(storeId) || pushType.equals("drugreview")) {
                     NoticeRouter.route(this, noticeBundle);
-                    a.a.a_2.c("noticeBundle1");
+                    timber.log.Timber.i("noticeBundle1");
                 } else {
                     ToastUtils.showTextToast(this, "请到\"我的\"里面切换药店到" + noticeBundle.getString("drugstoreName"), 1);
                 }
@@ -196,7 +196,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
         currentShop = shopDetailMsg;
         com.google.gson.Gson gson = new com.google.gson.Gson();
         String json = gson.toJson(shopDetailMsg);
-        com.jess.arms.d.b.a(mWeApplication, "currentStore", json);
+        com.jess.arms.utils.DataHelper.SetStringSF(mWeApplication, "currentStore", json);
         mPresenter.switchStore(shopDetailMsg.getId() + "");
         showFindFragment();
     }
@@ -217,7 +217,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
     }
 
     @Override
-    public com.b.a.b getRxPermissions() {
+    public com.tbruyelle.rxpermissions.RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 
@@ -241,13 +241,13 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     /**
@@ -444,7 +444,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
             final ImageView imgActive = (ImageView) activePop.getDialog().findViewById(R.id.imgActive);
             // A blank URL shows the default image directly. errorPic covers a load failure.
             if (!FormatUtils.isBlank(latestActive.getPushImgStr())) {
-                ((WEApplication) getApplication()).getAppComponent().getImageLoader()
+                ((WEApplication) getApplication()).getAppComponent().imageLoader()
                         .loadImage(this, GlideImageConfig
                         .builder()
                         .url(latestActive.getPushImgStr())

@@ -53,7 +53,7 @@ public class MainDrugActivity extends BaseListActivity<MainPushListPresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     /**
@@ -111,10 +111,10 @@ public class MainDrugActivity extends BaseListActivity<MainPushListPresenter> im
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        // The intent is handed to both com.jess.arms.d.g.a and com.jess.arms.d.i.a; keep both
+        // The intent is handed to both com.jess.arms.utils.Preconditions.a and com.jess.arms.utils.UiUtils.a; keep both
         // calls in this order.
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override

@@ -74,8 +74,8 @@ public class MainDrugDetailActivity extends WEActivity<MainPushDetailPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
@@ -85,8 +85,8 @@ public class MainDrugDetailActivity extends WEActivity<MainPushDetailPresenter> 
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     /**
@@ -95,7 +95,7 @@ public class MainDrugDetailActivity extends WEActivity<MainPushDetailPresenter> 
      */
     @Override
     public void noData() {
-        com.a.a.b.a_2.d(layoutNone).call(true);
+        com.jakewharton.rxbinding.view.RxView.visibility(layoutNone).call(true);
         tvNone.setText("没有对应数据");
     }
 }

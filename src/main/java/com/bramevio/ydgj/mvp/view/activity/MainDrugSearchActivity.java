@@ -75,7 +75,7 @@ public class MainDrugSearchActivity extends WEActivity<DrugListPresenter> implem
             tvSearch.setText(keyword);
         }
 
-        com.jess.arms.d.i.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new HorizontalDividerDecoration(3, lineColor));
         refreshLayout.showHeader(true);
         refreshLayout.showFooter(true);
@@ -122,8 +122,8 @@ public class MainDrugSearchActivity extends WEActivity<DrugListPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
@@ -133,8 +133,8 @@ public class MainDrugSearchActivity extends WEActivity<DrugListPresenter> implem
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -151,13 +151,13 @@ public class MainDrugSearchActivity extends WEActivity<DrugListPresenter> implem
 
     @Override
     public void noData() {
-        com.a.a.b.a_2.d(layoutNone).call(true);
-        com.a.a.c.c.a(tvNone).call(getString(R.string.no_drug_data));
+        com.jakewharton.rxbinding.view.RxView.visibility(layoutNone).call(true);
+        com.jakewharton.rxbinding.widget.RxTextView.text(tvNone).call(getString(R.string.no_drug_data));
     }
 
     @Override
     public void hasData() {
-        com.a.a.b.a_2.d(layoutNone).call(false);
+        com.jakewharton.rxbinding.view.RxView.visibility(layoutNone).call(false);
     }
 
     @Override
@@ -197,6 +197,6 @@ public class MainDrugSearchActivity extends WEActivity<DrugListPresenter> implem
     protected void onDestroy() {
         super.onDestroy();
         // Runs after super.onDestroy, while recyclerView is still set in this activity.
-        com.jess.arms.base.j.a(recyclerView);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(recyclerView);
     }
 }

@@ -118,7 +118,7 @@ public class MemberMessageActivity extends WEActivity<OrderListPresenter> implem
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerMemberMessageComponent.builder().initialize(appComponent).syncContractModule(new SyncContractModule(this)).build().inject(this);
-        imageLoader = ((WEApplication) getApplicationContext()).getAppComponent().getImageLoader();
+        imageLoader = ((WEApplication) getApplicationContext()).getAppComponent().imageLoader();
     }
 
     /**
@@ -215,7 +215,7 @@ public class MemberMessageActivity extends WEActivity<OrderListPresenter> implem
     private void setupViews() {
         toolbarTitle.setText("会员信息");
         layoutNone.setVisibility(View.GONE);
-        com.jess.arms.d.i.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
         recyclerView.setNestedScrollingEnabled(false);
         refreshLayout.setVisibility(View.GONE);
@@ -253,7 +253,7 @@ public class MemberMessageActivity extends WEActivity<OrderListPresenter> implem
 
     @Override
     public void setCollectionViews(List<View> views) {
-        a.a.a_2.c("views = " + views.size());
+        timber.log.Timber.i("views = " + views.size());
         // An empty list hides the section. A non-empty list is appended and never replaces earlier
         // children, so repeated calls add more rows.
         if (views.size() == 0) {
@@ -361,8 +361,8 @@ public class MemberMessageActivity extends WEActivity<OrderListPresenter> implem
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -436,7 +436,7 @@ public class MemberMessageActivity extends WEActivity<OrderListPresenter> implem
         // The appended rows are dropped before teardown.
         llOftenBuys.removeAllViews();
         llCollections.removeAllViews();
-        com.jess.arms.base.j.a(recyclerView);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(recyclerView);
         super.onDestroy();
     }
 }

@@ -143,7 +143,7 @@ public class NoticeActivity extends WEActivity<NoticeListPresenter> implements N
     }
 
     public RecyclerView getRecyclerView() {
-        return com.jess.arms.d.g.a(recyclerView);
+        return com.jess.arms.utils.Preconditions.checkNotNull(recyclerView);
     }
 
     public void gotoNoticeDetail(String id) {
@@ -171,20 +171,20 @@ public class NoticeActivity extends WEActivity<NoticeListPresenter> implements N
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
     public void dataLoadFailed() {
-        com.a.a.b.a_2.d(layoutNone).call(true);
+        com.jakewharton.rxbinding.view.RxView.visibility(layoutNone).call(true);
         noneTv.setText("没有通知记录");
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     public void endLoadMore() {

@@ -54,7 +54,7 @@ import java.util.Date;
 
 import org.simple.eventbus.Subscriber;
 
-import util.log.Logger;
+import log.util.Logger;
 
 public class OrderDetailActivity extends WEActivity<OrderDetailPresenter> implements OrderDetailContract.OrderDetailView {
 

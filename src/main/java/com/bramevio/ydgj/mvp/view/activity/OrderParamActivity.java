@@ -79,7 +79,7 @@ public class OrderParamActivity extends WEActivity<OrderListPresenter2> implemen
         layoutNone.setVisibility(View.GONE);
         tvNone.setText(getString(R.string.tv_order_none));
 
-        com.jess.arms.d.i.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         refreshLayout.showHeader(true);
         refreshLayout.showFooter(true);
         refreshLayout.setMyOnRefreshListener(this);
@@ -125,8 +125,8 @@ public class OrderParamActivity extends WEActivity<OrderListPresenter2> implemen
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -145,7 +145,7 @@ public class OrderParamActivity extends WEActivity<OrderListPresenter2> implemen
     }
 
     @Override
-    public com.b.a.b getRxPermissions() {
+    public com.tbruyelle.rxpermissions.RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 
@@ -329,7 +329,7 @@ public class OrderParamActivity extends WEActivity<OrderListPresenter2> implemen
     @Override
     protected void onDestroy() {
         KeyboardUtils.init(mWeApplication);
-        com.jess.arms.base.j.a(recyclerView);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(recyclerView);
         super.onDestroy();
     }
 }

@@ -64,9 +64,9 @@ public class PrizeRecordActivity extends WEActivity<PrizeRecordPresenter> implem
         activeId = getIntent().getIntExtra("activeId", 1);
         toolbarTitle.setText(R.string.prize_record_label);
         tvNone.setText(R.string.no_prize_record_tip);
-        com.jess.arms.d.i.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         // Each row is separated by a divider drawn in line_color.
-        recyclerView.addItemDecoration(new HorizontalDividerDecoration(com.jess.arms.d.i.a(2f), ContextCompat.getColor(this, R.color.line_color)));
+        recyclerView.addItemDecoration(new HorizontalDividerDecoration(com.jess.arms.utils.UiUtils.dip2px(2f), ContextCompat.getColor(this, R.color.line_color)));
         mPresenter.loadPrizes(activeId + "");
     }
 
@@ -77,8 +77,8 @@ public class PrizeRecordActivity extends WEActivity<PrizeRecordPresenter> implem
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
 
     }
 
@@ -99,7 +99,7 @@ public class PrizeRecordActivity extends WEActivity<PrizeRecordPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTipText(PrizeRecordActivity.this, message, 0);
     }
 

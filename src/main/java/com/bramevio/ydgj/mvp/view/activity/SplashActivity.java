@@ -12,9 +12,9 @@ import android.widget.TextView;
 
 import com.google.gson.Gson;
 import com.bramevio.ydgj.R;
-import com.bramevio.ydgj.di.component.activity.DaggerSplashComponent;
-import com.bramevio.ydgj.di.module.activity.SplashModule;
-import com.bramevio.ydgj.mvp.contract.activity.SplashContract;
+import com.bramevio.ydgj.di.component.SplashComponentImpl;
+import com.bramevio.ydgj.di.factory.SplashModule;
+import com.bramevio.ydgj.mvp.contract.LoginContract;
 import com.bramevio.ydgj.mvp.model.api.entity.NewVersionBean;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopDetailMsg;
 import com.bramevio.ydgj.mvp.model.api.session.AppCache;
@@ -31,7 +31,7 @@ import java.lang.ref.WeakReference;
 import org.simple.eventbus.Subscriber;
 
 @Keep
-public class SplashActivity extends WEActivity<SplashPresenter> implements SplashContract.View {
+public class SplashActivity extends WEActivity<SplashPresenter> implements LoginContract.View2 {
 
 
     /**
@@ -98,23 +98,23 @@ public class SplashActivity extends WEActivity<SplashPresenter> implements Splas
         AppCache.setShopId(detail.getId());
 
         String currentStore = new Gson().toJson(detail);
-        com.jess.arms.d.b.a(mWeApplication, "currentStore", currentStore);
-        com.jess.arms.d.b.a(mWeApplication, "currentStoreId", detail.getId());
+        com.jess.arms.utils.DataHelper.SetStringSF(mWeApplication, "currentStore", currentStore);
+        com.jess.arms.utils.DataHelper.SetStringSF(mWeApplication, "currentStoreId", detail.getId());
 
 
-        a.a.a_2.c("noticeBundle 不为空 = " + noticeBundle.toString());
+        timber.log.Timber.i("noticeBundle 不为空 = " + noticeBundle.toString());
         // 启动MainActivity
         Intent intent = new Intent(this, MainActivity.class);
         // Forwards the notification payload so MainActivity can act on it after login.
         intent.putExtra("noticeBundle", noticeBundle);
         launchActivity(intent);
-        a.a.a_2.c("MainActivity" + noticeBundle.toString());
+        timber.log.Timber.i("MainActivity" + noticeBundle.toString());
         killMyself();
-        a.a.a_2.c(noticeBundle.toString());
+        timber.log.Timber.i(noticeBundle.toString());
     }
 
     @Override
-    public com.b.a.b getRxPermissions() {
+    public com.tbruyelle.rxpermissions.RxPermissions getRxPermissions() {
 
         return rxPermissions; //返回RxPermissions对象
 
@@ -158,8 +158,8 @@ public class SplashActivity extends WEActivity<SplashPresenter> implements Splas
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     /**
@@ -177,7 +177,7 @@ public class SplashActivity extends WEActivity<SplashPresenter> implements Splas
                 }
             });
         } else {
-            a.a.a_2.c("MainActivity noticeBundle = null");
+            timber.log.Timber.i("MainActivity noticeBundle = null");
             launchActivity(new Intent(this, MainActivity.class));
             killMyself();
         }
@@ -207,10 +207,10 @@ public class SplashActivity extends WEActivity<SplashPresenter> implements Splas
 
     @Override
     protected void setupActivityComponent(@NonNull AppComponent appComponent) {
-        DaggerSplashComponent
+        SplashComponentImpl
                 .builder()
                 .appComponent(appComponent)
-                .splashModule(new SplashModule(this))
+                .module(new SplashModule(this))
                 .build()
                 .inject(this);
     }
@@ -230,8 +230,8 @@ public class SplashActivity extends WEActivity<SplashPresenter> implements Splas
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override

@@ -86,8 +86,8 @@ public class UpdatePassWordActivity extends WEActivity<UpdatePassWordPresenter> 
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     public void loginFailed(String errorMsg) {
@@ -102,7 +102,7 @@ public class UpdatePassWordActivity extends WEActivity<UpdatePassWordPresenter> 
     public void loginSuccess() {
         launchActivity(new Intent(this, MainActivity.class));
         // 杀掉登录界面
-        mWeApplication.getAppComponent().appManager().b(LoginActivity.class);
+        mWeApplication.getAppComponent().appManager().killActivity(LoginActivity.class);
         finish();
     }
 
@@ -154,7 +154,7 @@ public class UpdatePassWordActivity extends WEActivity<UpdatePassWordPresenter> 
     @Override
     public void updateSuccess() {
         // 修改成功后用新密码自动登录
-        mPresenter.login(com.jess.arms.d.b.a(this, "userName"), code);
+        mPresenter.login(com.jess.arms.utils.DataHelper.getStringSF(this, "userName"), code);
 
     }
 }

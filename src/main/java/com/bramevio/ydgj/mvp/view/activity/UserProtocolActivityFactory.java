@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.activity;
 
-import com.bramevio.ydgj.mvp.presenter.activity.UserProtocolPresenter;
+import com.bramevio.ydgj.mvp.presenter.PlaceholderPresenter2;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * other screens.
  */
 public final class UserProtocolActivityFactory implements MembersInjector<UserProtocolActivity> {
-  private final Provider<UserProtocolPresenter> providerProvider;
+  private final Provider<PlaceholderPresenter2> providerProvider;
 
-  public UserProtocolActivityFactory(Provider<UserProtocolPresenter> providerProvider) {  
+  public UserProtocolActivityFactory(Provider<PlaceholderPresenter2> providerProvider) {  
     assert providerProvider != null;
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<UserProtocolActivity> create(Provider<UserProtocolPresenter> providerProvider) {  
+  public static MembersInjector<UserProtocolActivity> create(Provider<PlaceholderPresenter2> providerProvider) {  
     return new UserProtocolActivityFactory(providerProvider);
   }
 
@@ -28,6 +28,6 @@ public final class UserProtocolActivityFactory implements MembersInjector<UserPr
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.e.a(instance, providerProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, providerProvider);
   }
 }

@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.fragment;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.bramevio.ydgj.mvp.presenter3.PrizeActivePresenter;
 
 import dagger.MembersInjector;
@@ -32,6 +32,6 @@ public final class CommonListFragment_MembersInjector
         if (instance == null) {
             throw new NullPointerException("Cannot inject members into a null reference");
         }
-        h.a(instance, presenterProvider);
+        BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
     }
 }

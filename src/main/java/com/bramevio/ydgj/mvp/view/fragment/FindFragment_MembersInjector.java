@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.fragment;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.bramevio.ydgj.mvp.presenter3.FindPresenter;
 
 import dagger.MembersInjector;
@@ -28,6 +28,6 @@ public final class FindFragment_MembersInjector implements MembersInjector<FindF
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    h.a(instance, presenterProvider);
+    BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

@@ -4,7 +4,7 @@ import android.app.Activity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.jess.arms.d.i;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.DaggerHomeFragmentComponent;
 import com.bramevio.ydgj.di.mvp2.ContractModule;
@@ -38,7 +38,7 @@ public class HomeFragment extends BaseListFragment<PrizeActivePresenter> impleme
     protected void loadData() {
         toolbar.setVisibility(View.GONE);
         recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
-        recyclerView.addItemDecoration(new LineDecoration(i.a(10.0F), getString(R.string.color_EEF6FC)));
+        recyclerView.addItemDecoration(new LineDecoration(UiUtils.dip2px(10.0F), getString(R.string.color_EEF6FC)));
     }
 
     @Override

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.google.gson.Gson;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.DaggerMineFragmentComponent;
 import com.bramevio.ydgj.di.mvp2.DetailModule;
@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
         if (null != shopDetail) {
             storeTextView.setText(shopDetail.getName());
             String json = new Gson().toJson(shopDetail);
-            com.jess.arms.d.b.a(context, "currentStore", json);
+            com.jess.arms.utils.DataHelper.a(context, "currentStore", json);
             if (isCurrent) {
                 AppCache.setShopDetail(shopDetail);
                 // The token stored here is the store's id, and the shop id is the store's group
@@ -146,7 +146,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
 
     @Override
     public void showShopName(String name) {
-        com.jess.arms.d.g.a(userName);
+        com.jess.arms.utils.Preconditions.checkNotNull(userName);
         userName.setText(name);
     }
 
@@ -232,7 +232,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
 
     @Override
     public ImageView getLogoImage() {
-        return com.jess.arms.d.g.a(imgHead);
+        return com.jess.arms.utils.Preconditions.checkNotNull(imgHead);
     }
 
     @OnClick(R.id.feedback)
@@ -281,8 +281,8 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
      */
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @OnClick(R.id.main_drug)
@@ -346,7 +346,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
         super.onDestroy();
         // The store list and the dialog hold the activity context, so they are released here.
         // imgHead is cleared because it is kept outside the bound fields' life.
-        com.jess.arms.base.j.a(storeListView);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(storeListView);
         if (null != storeDialog) {
             storeDialog.dismiss();
             storeDialog.destroy();
@@ -418,7 +418,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
             if (mPresenter.getStoreCount() > 7) {
                 // The list takes the full screen width and one third of the screen height. For
                 // example, a 1920 px tall screen gives a 640 px list.
-                storeListView.setLayoutParams(new LinearLayout.LayoutParams(i.c(), i.d() / 3));
+                storeListView.setLayoutParams(new LinearLayout.LayoutParams(UiUtils.getScreenWidth(), UiUtils.getScreenHeidth() / 3));
             }
         }
         storeDialog.setFullWidth().show();
@@ -438,8 +438,8 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        UiUtils.SnackbarText(message);
     }
 
     @OnClick(R.id.drug_storage_store)

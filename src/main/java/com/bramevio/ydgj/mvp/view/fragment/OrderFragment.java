@@ -37,7 +37,7 @@ import com.bramevio.ydgj.mvp.view.adapter.items.OrderAdapter;
 import com.bramevio.ydgj.mvp.view.popwindow.OrderFilterPop;
 import com.bramevio.ydgj.mvp.view.popwindow.OrderTimeFilterPop;
 
-import activity.log.Logger;
+import log.util.Logger;
 import framework.AppComponent;
 import framework.BaseFragment;
 import framework.tools.AppState;
@@ -146,8 +146,8 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -419,7 +419,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
     }
 
     @Override
@@ -453,7 +453,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     @Override
-    public com.b.a.b getPermissionHelper() {
+    public com.tbruyelle.rxpermissions.RxPermissions getPermissionHelper() {
         return ((MainActivity) getActivity()).getRxPermissions();
     }
 
@@ -475,7 +475,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
 
     @Override
     public void onDestroyView() {
-        com.jess.arms.base.j.a(recyclerView);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(recyclerView);
         // Both animations are cancelled and released with the view. initData creates them again.
         if (showAnimation != null) {
             showAnimation.cancel();

@@ -21,7 +21,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.github.mikephil.charting.charts.LineChart;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.UiUtils;
 import com.jess.arms.widget.autolayout.AutoTabLayout;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.DaggerStaticsFragmentComponent;
@@ -193,8 +193,8 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        UiUtils.SnackbarText(message);
     }
 
     @Override
@@ -212,8 +212,8 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

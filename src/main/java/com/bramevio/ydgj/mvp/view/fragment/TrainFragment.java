@@ -20,8 +20,8 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.g;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.DaggerTrainFragmentComponent;
 import com.bramevio.ydgj.di.mvp2.FavoriteModule;
@@ -237,8 +237,8 @@ public class TrainFragment extends BaseFragment<TrainListPresenter> implements T
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        g.a(intent);
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -284,8 +284,8 @@ public class TrainFragment extends BaseFragment<TrainListPresenter> implements T
 
     @Override
     public void showMessage(@NonNull String msg) {
-        g.a(msg);
-        i.a(msg);
+        Preconditions.checkNotNull(msg);
+        UiUtils.SnackbarText(msg);
     }
 
     @Subscriber(tag = "switch_to_train")

@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.c.c;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
@@ -35,7 +35,7 @@ public class ShopChoiceHolder extends BaseHolder<ShopDetailMsg> {
 	public void setData(ShopDetailMsg data, int position) {
 		// Name is pushed into the TextView through an Observable; a null name may fail in
 		// Observable.just's consumer.
-		Observable.just(data.getName()).subscribe(c.a(tv_shopName));
+		Observable.just(data.getName()).subscribe(RxTextView.text(tv_shopName));
 		// A blank image string leaves the previous icon in place, which a recycled row may still
 		// show.
 		if (!FormatUtils.isBlank(data.getHeadPortraitStr())){

@@ -16,7 +16,7 @@ import android.widget.PopupWindow;
 import butterknife.BindView;
 import butterknife.ButterKnife;
 
-import com.jess.arms.d.i;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.session.FilterItem;
 import com.bramevio.ydgj.mvp.view.adapter.filter.OrderFilterLeftAdapter;
@@ -97,15 +97,15 @@ public class OrderFilterPop extends PopupWindow {
 
     private void initLists() {
 
-        i.a(recyclerViewLeft, new LinearLayoutManager(context));
-        i.a(recyclerViewRight,new GridLayoutManager(context,2));
+        UiUtils.configRecycleView(recyclerViewLeft, new LinearLayoutManager(context));
+        UiUtils.configRecycleView(recyclerViewRight,new GridLayoutManager(context,2));
 
         // Switching category replaces the right grid's data and remembers which category later
         // picks belong to.
-        leftAdapter = new OrderFilterLeftAdapter(items, new com.jess.arms.base.i.a_2() {
+        leftAdapter = new OrderFilterLeftAdapter(items, new com.jess.arms.base.BaseHolder.OnViewClickListener() {
 
             @Override
-            public void a(View view, int position) {
+            public void onViewClick(View view, int position) {
                 rightAdapter.a(items.get(position).getOptions());
 
                 selectedLeftIndex = position;
@@ -118,11 +118,11 @@ public class OrderFilterPop extends PopupWindow {
 
 
         // Starts on the first category; selectedLeftIndex is 0 by default to match.
-        rightAdapter = new OrderFilterRightAdapter(items.get(0).getOptions(), new com.jess.arms.base.i.a_2() {
+        rightAdapter = new OrderFilterRightAdapter(items.get(0).getOptions(), new com.jess.arms.base.BaseHolder.OnViewClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onViewClick(View view, int position) {
                 String value = rightAdapter.a(position);
-                a.a.a_2.c(value);
+                timber.log.Timber.i(value);
                 // selectListener must be set before the user picks an option, or this throws.
                 selectListener.onSelect(selectedLeftIndex,value);
             }

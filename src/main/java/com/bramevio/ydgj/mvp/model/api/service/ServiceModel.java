@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.api.service;
 /**
  * Holds the single ApiService instance handed in at construction.
  */
-public class ServiceModel implements com.jess.arms.b.b {
+public class ServiceModel implements com.jess.arms.http.BaseServiceManager {
 
     private ApiService service;
 

@@ -3,7 +3,7 @@ package com.bramevio.ydgj.mvp.model.api.session;
 /**
  * Keeps the ApiService it is given; nothing here reads it yet.
  */
-public class CacheModel implements com.jess.arms.b.a_2 {
+public class CacheModel implements com.jess.arms.http.BaseCacheManager {
     private ApiService service;
 
     public CacheModel(ApiService service) {

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.api.session;
 
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.UpdateDrugs;
 
-import app.log.Logger;
+import log.util.Logger;
 
 public class DrugCache {
 

@@ -11,7 +11,7 @@ import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.AppCache;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
-import debug.log.Logger;
+import log.util.Logger;
 import framework.tools.utils.SignUtils;
 
 import java.util.HashMap;
@@ -25,7 +25,7 @@ import rx.schedulers.Schedulers;
  * Model for the find screens; the requests here are signed, built from the cached user, and
  * switched to the io and main threads.
  */
-public class FindModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> implements FindContract.Model {
+public class FindModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheModel> implements FindContract.Model {
     private Gson gson;
     private Application application;
 
@@ -52,7 +52,7 @@ public class FindModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> imp
         map.put("token", AppCache.getUserMessage().getToken());
         // The request runs on the io scheduler and its results are delivered on the Android main
         // thread.
-        return a_4.getApiService().getFindDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mServiceManager.getService().getNewsDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
 
     }
 
@@ -61,8 +61,8 @@ public class FindModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> imp
      * run after this, because the next toJson call would hit a null gson.
      */
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
 
@@ -78,6 +78,6 @@ public class FindModel extends com.jess.arms.c.a_2<ServiceModel, CacheModel> imp
         Logger.log("banner_params = " + gson.toJson(map));
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
-        return a_4.getApiService().getBannerDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
+        return mServiceManager.getService().getBannerDetail(map).subscribeOn(Schedulers.io()).observeOn(AndroidSchedulers.mainThread());
     }
 }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.train.account;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.contract.list.RecyclerContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
@@ -11,19 +11,19 @@ import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
  * RecyclerContract model with no requests of its own; it only holds gson and application until a()
  * releases them.
  */
-public class AccountModel extends com.jess.arms.c.a_2<com.bramevio.ydgj.mvp.model.api.service.ServiceModel, CacheModel> implements RecyclerContract.Model {
-    private d gson;
+public class AccountModel extends com.jess.arms.mvp.BaseModel<com.bramevio.ydgj.mvp.model.api.service.ServiceModel, CacheModel> implements RecyclerContract.Model {
+    private Gson gson;
     private Application application;
 
-    public AccountModel(ServiceModel repositoryManager, CacheModel cacheRepository, d gson, Application application) {
+    public AccountModel(ServiceModel repositoryManager, CacheModel cacheRepository, Gson gson, Application application) {
         super(repositoryManager, cacheRepository);
         this.gson = gson;
         this.application = application;
     }
 
     @Override
-    public void a() {
-        super.a();
+    public void onDestroy() {
+        super.onDestroy();
         this.gson = null;
         this.application = null;
     }

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.train.account;
 
 import android.app.Application;
 
-import com.google.gson.d;
+import com.google.gson.Gson;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
@@ -23,7 +23,7 @@ public final class AccountModelFactory implements Factory {
 
     private final Provider<CacheModel> apiClientProvider;
 
-    private final Provider<d> gsonProvider;
+    private final Provider<Gson> gsonProvider;
 
     private final Provider<Application> applicationProvider;
 
@@ -31,7 +31,7 @@ public final class AccountModelFactory implements Factory {
             MembersInjector<AccountModel> modelProvider,
             Provider<ServiceModel> apiServiceProvider,
             Provider<CacheModel> apiClientProvider,
-            Provider<d> gsonProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         // These asserts only run when assertions are enabled; in normal builds a null provider is
         // accepted here and fails later in newInstance().
@@ -51,7 +51,7 @@ public final class AccountModelFactory implements Factory {
             MembersInjector<AccountModel> modelProvider,
             Provider<ServiceModel> apiServiceProvider,
             Provider<CacheModel> apiClientProvider,
-            Provider<d> gsonProvider,
+            Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
         return new AccountModelFactory(
                 modelProvider, apiServiceProvider, apiClientProvider, gsonProvider, applicationProvider);

@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Shows one exercise node as a list of elements and toggles the options the user picks.
  */
-public class ExercisePresenter extends com.jess.arms.c.b<RecyclerContract.Model, RecyclerContract.View2> {
-	private me.jessyan.rxerrorhandler.a.a_2 errorHandler;
-	private com.jess.arms.base.c appManager;
+public class ExercisePresenter extends com.jess.arms.mvp.BasePresenter<RecyclerContract.Model, RecyclerContract.View2> {
+	private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
+	private com.jess.arms.base.AppManager appManager;
 	private ImageLoader imageLoader;
 	private Application application;
 
@@ -24,7 +24,7 @@ public class ExercisePresenter extends com.jess.arms.c.b<RecyclerContract.Model,
 
 	private ExerciseNode exerciseNode;
 
-	public ExercisePresenter(RecyclerContract.Model model, RecyclerContract.View2 view, me.jessyan.rxerrorhandler.a.a_2 errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.base.c appManager) {
+	public ExercisePresenter(RecyclerContract.Model model, RecyclerContract.View2 view, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
 		super(model, view);
 		this.errorHandler = errorHandler;
 		this.application = application;
@@ -39,9 +39,9 @@ public class ExercisePresenter extends com.jess.arms.c.b<RecyclerContract.Model,
 		this.exerciseNode = exerciseNode;
 		final List elements = exerciseNode.getElements();
 		adapter = new ExerciseAdapter(elements);
-		adapter.a(new com.jess.arms.base.j.a_2() {
+		adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
 			@Override
-			public void a(View view, int viewType, Object data, int position) {
+			public void onItemClick(View view, int viewType, Object data, int position) {
 				// view type 2 is an answer option
 				if (viewType == 2){
 					// Views of type 2 are assumed to be ExerciseOptionElement; any other element
@@ -76,12 +76,12 @@ public class ExercisePresenter extends com.jess.arms.c.b<RecyclerContract.Model,
 				}
 			}
 		});
-		d_3.getRecyclerView().setAdapter(adapter);
+		mRootView.getRecyclerView().setAdapter(adapter);
 	}
 
 	@Override
-	public void b() {
-		super.b();
+	public void onDestroy() {
+		super.onDestroy();
 		this.errorHandler = null;
 		this.appManager = null;
 		this.imageLoader = null;

@@ -17,12 +17,12 @@ public final class ExercisePresenter_Factory implements Factory<ExercisePresente
 	private final MembersInjector<ExercisePresenter> membersInjector;
 	private final Provider<RecyclerContract.Model> modelProvider;
 	private final Provider<RecyclerContract.View2> viewProvider;
-	private final Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider;
+	private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 	private final Provider<Application> applicationProvider;
 	private final Provider<ImageLoader> imageLoaderProvider;
-	private final Provider<com.jess.arms.base.c> appManagerProvider;
+	private final Provider<com.jess.arms.base.AppManager> appManagerProvider;
 
-	public ExercisePresenter_Factory(MembersInjector<ExercisePresenter> membersInjector, Provider<RecyclerContract.Model> modelProvider, Provider<RecyclerContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+	public ExercisePresenter_Factory(MembersInjector<ExercisePresenter> membersInjector, Provider<RecyclerContract.Model> modelProvider, Provider<RecyclerContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
 		// These checks apply only when assertions are enabled; with them off, a null provider
 		// surfaces only later, when get is called.
 		assert membersInjector != null;
@@ -52,7 +52,7 @@ public final class ExercisePresenter_Factory implements Factory<ExercisePresente
 	 * Static creator taking the same providers as the constructor, for callers that only need the
 	 * Factory type.
 	 */
-	public static Factory<ExercisePresenter> create(MembersInjector<ExercisePresenter> membersInjector, Provider<RecyclerContract.Model> modelProvider, Provider<RecyclerContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.a.a_2> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.c> appManagerProvider) {
+	public static Factory<ExercisePresenter> create(MembersInjector<ExercisePresenter> membersInjector, Provider<RecyclerContract.Model> modelProvider, Provider<RecyclerContract.View2> viewProvider, Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider, Provider<ImageLoader> imageLoaderProvider, Provider<com.jess.arms.base.AppManager> appManagerProvider) {
 		return new ExercisePresenter_Factory(membersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
 	}
 }

@@ -150,7 +150,7 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
         memberId = getIntent().getStringExtra("memberId");
         memberName = getIntent().getStringExtra("memberName");
         fromActivity = getIntent().getStringExtra("from");
-        a.a.a_2.c(type + " " + memberId);
+        timber.log.Timber.i(type + " " + memberId);
 
         layoutNone.setVisibility(View.GONE);
 
@@ -181,7 +181,7 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
 
         // Clicks follow the box's new checked state: checked selects every basket item, unchecked
         // clears all.
-        com.a.a.b.a_2.b(cbAllSelected).subscribe(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(cbAllSelected).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 if(cbAllSelected.isChecked()){
@@ -194,7 +194,7 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
 
         // Edit mode hides checkout, coupon and gift rows and shows delete. Leaving edit mode
         // reselects everything and shows coupon and gift rows only if the basket still has items.
-        com.a.a.c.b.a(tvRight).subscribe(new Action1<Boolean>() {
+        com.jakewharton.rxbinding.widget.RxCompoundButton.checkedChanges(tvRight).subscribe(new Action1<Boolean>() {
             @Override
             public void call(Boolean check) {
                 if (check) {
@@ -292,14 +292,14 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTipText(DrugBasketActivity.this, message, 0);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -314,9 +314,9 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
      */
     @Override
     protected void onDestroy() {
-        com.jess.arms.base.j.a(recyclerView);
-        com.jess.arms.base.j.a(cashCouponList);
-        com.jess.arms.base.j.a(giftList);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(recyclerView);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(cashCouponList);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(giftList);
 
         if(cashCouponDialog != null && cashCouponDialog.isShowing()){
             cashCouponDialog.dismiss();
@@ -370,21 +370,21 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
             tvUse = (TextView) cashCouponDialog.getDialog().findViewById(R.id.tv_use);
             ImageView imgDismiss = (ImageView) cashCouponDialog.getDialog().findViewById(R.id.img_dismiss);
 
-            com.jess.arms.d.i.a(cashCouponList, new LinearLayoutManager(this));
+            com.jess.arms.utils.UiUtils.configRecycleView(cashCouponList, new LinearLayoutManager(this));
             cashCouponList.addItemDecoration(new LineDecoration(2, getString(R.string.line_color)));
 
             // Binds the coupon adapter on first build; the branch below then fills it again for
             // the current total.
             mPresenter.showCashCoupons(totalMoney);
 
-            com.a.a.b.a_2.b(imgDismiss).subscribe(new Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(imgDismiss).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     cashCouponDialog.dismiss();
                 }
             });
 
-            com.a.a.b.a_2.b(tvUse).subscribe(new Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(tvUse).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     selectedCashTicket = mPresenter.getSelectedCashTicket();
@@ -480,7 +480,7 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
             ImageView imgDismiss = (ImageView) giftDialog.getDialog().findViewById(R.id.img_dismiss);
             TextView tvSureGift = (TextView) giftDialog.getDialog().findViewById(R.id.tv_sure_gift);
 
-            com.a.a.b.a_2.b(tvSureGift).subscribe(new Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(tvSureGift).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     selectedGift = mPresenter.getSelectedGift();
@@ -497,13 +497,13 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
                 }
             });
 
-            com.a.a.b.a_2.b(imgDismiss).subscribe(new Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(imgDismiss).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     giftDialog.dismiss();
                 }
             });
-            com.jess.arms.d.i.a(giftList, new LinearLayoutManager(this));
+            com.jess.arms.utils.UiUtils.configRecycleView(giftList, new LinearLayoutManager(this));
             giftList.addItemDecoration(new LineDecoration(2, getString(R.string.line_color)));
             ((DefaultItemAnimator) giftList.getItemAnimator()).setSupportsChangeAnimations(false);
 
@@ -619,14 +619,14 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
             tvJoin.setText("确定");
             tvConfirm.setText("确定删除?");
 
-            com.a.a.b.a_2.b(tvCancle).subscribe(new Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(tvCancle).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     confirmDialog.dismiss();
                 }
             });
 
-            com.a.a.b.a_2.b(tvJoin).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(tvJoin).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     mPresenter.deleteSelected();
@@ -767,10 +767,10 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
 
         // Closes the browsing screens so returning from the result does not land on an outdated
         // drug list; drugListChanged marks lists for reload.
-        mWeApplication.getAppComponent().getAppManager().killActivity(SearchDrugsActivity.class);
-        mWeApplication.getAppComponent().getAppManager().killActivity(DrugDetailActivity.class);
-        mWeApplication.getAppComponent().getAppManager().killActivity(DrugsAllCategoryActivity.class);
-        mWeApplication.getAppComponent().getAppManager().killActivity(DrugCategoryActivity.class);
+        mWeApplication.getAppComponent().appManager().killActivity(SearchDrugsActivity.class);
+        mWeApplication.getAppComponent().appManager().killActivity(DrugDetailActivity.class);
+        mWeApplication.getAppComponent().appManager().killActivity(DrugsAllCategoryActivity.class);
+        mWeApplication.getAppComponent().appManager().killActivity(DrugCategoryActivity.class);
         AppState.drugListChanged = true;
         killMyself();
     }

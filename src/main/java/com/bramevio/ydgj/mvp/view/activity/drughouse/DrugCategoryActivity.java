@@ -191,7 +191,7 @@ public class DrugCategoryActivity extends WEActivity<SearchDrugPresenter> implem
         loadDrugs(true);
     }
 
-    public com.b.a.b getRxPermissions() {
+    public com.tbruyelle.rxpermissions.RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 
@@ -203,8 +203,8 @@ public class DrugCategoryActivity extends WEActivity<SearchDrugPresenter> implem
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override

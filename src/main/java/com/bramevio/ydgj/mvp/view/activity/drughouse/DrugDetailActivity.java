@@ -255,14 +255,14 @@ public class DrugDetailActivity extends WEActivity<DrugDetailPresenter> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -354,7 +354,7 @@ public class DrugDetailActivity extends WEActivity<DrugDetailPresenter> implemen
             }
             // 动态添加规格选择列表
 
-            a.a.a_2.c("specs = " + drugDetail.getData().getPackingSpecs());
+            timber.log.Timber.i("specs = " + drugDetail.getData().getPackingSpecs());
             // Each "###"-separated spec becomes one row. The row layout's root is a LinearLayout
             // whose first child is the CheckedTextView, and the casts below depend on that.
             String[] specs = drugDetail.getData().getPackingSpecs().split("###");
@@ -363,7 +363,7 @@ public class DrugDetailActivity extends WEActivity<DrugDetailPresenter> implemen
                 CheckedTextView ctSpec = (CheckedTextView) child.findViewById(R.id.ct_spec);
                 String spec = specs[i];
                 ctSpec.setText(spec);
-                a.a.a_2.c("spec = " + spec);
+                timber.log.Timber.i("spec = " + spec);
                 llChoiceSpec.addView(child);
             }
             // The first row starts checked to match the initial selectedSpecIndex of 0. The price
@@ -432,20 +432,20 @@ public class DrugDetailActivity extends WEActivity<DrugDetailPresenter> implemen
             }
 
             tvDrugDirection.setText(Html.fromHtml(mPresenter.getApprovalText(drugDetail.getData())));
-            com.a.a.b.a_2.b(imgDismiss).subscribe(new rx.functions.Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(imgDismiss).subscribe(new rx.functions.Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     specDialog.dismiss();
                 }
             });
-            com.a.a.b.a_2.b(tvJoinBasket).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
+            com.jakewharton.rxbinding.view.RxView.clicks(tvJoinBasket).observeOn(AndroidSchedulers.mainThread()).subscribe(new rx.functions.Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     // The base drug id is taken from the same index as the spec that is currently
                     // checked, so the order of baseDrugIds must match packingSpecs. A non-numeric
                     // entry throws NumberFormatException inside the click subscriber.
                     int drugId = Integer.parseInt(drugDetail.getData().getBaseDrugIds().split("###")[selectedSpecIndex]);
-                    a.a.a_2.c("baseId = " + drugId);
+                    timber.log.Timber.i("baseId = " + drugId);
                     // AppCache.getUpdateDrugs() is the shared basket list. An existing entry only
                     // has its count raised by one, so the list never holds two entries with the
                     // same drugId.

@@ -161,7 +161,7 @@ public class DrugErrorReportActivity extends WEActivity<DrugUploadPresenter> imp
             joinView.setText("确定");
             tipView.setText("是否放弃对该药品的报错?");
 
-            RxView.b(cancelView).subscribe(new Action1<Void>() {
+            RxView.clicks(cancelView).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     dialog.dismiss();
@@ -171,7 +171,7 @@ public class DrugErrorReportActivity extends WEActivity<DrugUploadPresenter> imp
             });
             // Only the confirm button is throttled: a second tap within 500 ms is ignored so the
             // close runs once.
-            RxView.b(joinView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
+            RxView.clicks(joinView).throttleFirst(500, TimeUnit.MILLISECONDS).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
                     dialog.dismiss();
@@ -260,9 +260,9 @@ public class DrugErrorReportActivity extends WEActivity<DrugUploadPresenter> imp
 
         fillDrugInfo();
         // Each image grid shows five thumbnails per row.
-        com.jess.arms.d.i.a(recyclerViewBarImg, new GridLayoutManager(this, 5));
-        com.jess.arms.d.i.a(recyclerViewRemarkImg, new GridLayoutManager(this, 5));
-        com.jess.arms.d.i.a(recyclerViewBoxImg, new GridLayoutManager(this, 5));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerViewBarImg, new GridLayoutManager(this, 5));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerViewRemarkImg, new GridLayoutManager(this, 5));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerViewBoxImg, new GridLayoutManager(this, 5));
     }
 
 
@@ -278,8 +278,8 @@ public class DrugErrorReportActivity extends WEActivity<DrugUploadPresenter> imp
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -309,9 +309,9 @@ public class DrugErrorReportActivity extends WEActivity<DrugUploadPresenter> imp
 
     @Override
     protected void onDestroy() {
-        com.jess.arms.base.j.a(recyclerViewBoxImg);
-        com.jess.arms.base.j.a(recyclerViewRemarkImg);
-        com.jess.arms.base.j.a(recyclerViewBarImg);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(recyclerViewBoxImg);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(recyclerViewRemarkImg);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(recyclerViewBarImg);
         super.onDestroy();
     }
 
@@ -355,7 +355,7 @@ public class DrugErrorReportActivity extends WEActivity<DrugUploadPresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTipText(this, message, Toast.LENGTH_SHORT);
     }
 

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.a.a.b.RxView;
+import com.jakewharton.rxbinding.view.RxView;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.drughouse.DaggerDrugErrorReportDetailComponent;
 import com.bramevio.ydgj.di.module.activity.drughouse.DrugErrorReportDetailModule;
@@ -30,7 +30,7 @@ import framework.WEActivity;
 import framework.tools.utils.FormatUtils;
 import framework.widgets.AutoToolbar;
 
-import a.a.a_2;
+import timber.log.Timber;
 
 /**
  * Detail screen for one drug error report, filled in by ErrorReportDetailPresenter from the
@@ -110,9 +110,9 @@ public class DrugErrorReportDetailActivity extends WEActivity<ErrorReportDetailP
             }
             // bundle.toString() throws if the chosen source returned null, for example a flag 1
             // intent with no "noticeBundle".
-            a_2.c("drugErrorReportDetail bundle = " + bundle.toString());
+            Timber.i("drugErrorReportDetail bundle = " + bundle.toString());
         } else {
-            a_2.c("drugErrorReportDetail bundle = null");
+            Timber.i("drugErrorReportDetail bundle = null");
         }
     }
 
@@ -172,11 +172,11 @@ public class DrugErrorReportDetailActivity extends WEActivity<ErrorReportDetailP
         // Must run before any againLogin call, because that call forwards the bundle set here.
         loadBundle();
         // 展示条码图片
-        com.jess.arms.d.i.a(recyclerViewBarImg, new GridLayoutManager(this, 5));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerViewBarImg, new GridLayoutManager(this, 5));
         // 展示备注图片
-        com.jess.arms.d.i.a(recyclerViewRemarkImg, new GridLayoutManager(this, 5));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerViewRemarkImg, new GridLayoutManager(this, 5));
         // 展示药品图片
-        com.jess.arms.d.i.a(recyclerViewBoxImg, new GridLayoutManager(this, 5));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerViewBoxImg, new GridLayoutManager(this, 5));
         // Runs last, after the grid managers are set, so the adapters the presenter sends back
         // have a layout to use.
         mPresenter.loadErrorReportDetail(reportId);
@@ -194,8 +194,8 @@ public class DrugErrorReportDetailActivity extends WEActivity<ErrorReportDetailP
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -218,8 +218,8 @@ public class DrugErrorReportDetailActivity extends WEActivity<ErrorReportDetailP
         etRemark.setText(item.getRemark());
         etStandard.setText(item.getPackingSpec());
         // The accept icons show only when statusX is non-zero.
-        RxView.d(imgDrugNumberAccept).call(item.getStatusX() != 0);
-        RxView.d(imgStandardAccept).call(item.getStatusX() != 0);
+        RxView.visibility(imgDrugNumberAccept).call(item.getStatusX() != 0);
+        RxView.visibility(imgStandardAccept).call(item.getStatusX() != 0);
         // Only status 1 colours each field by whether it was accepted. Orange means accepted (1)
         // and gray means anything else.
         if (item.getStatusX() == 1) {
@@ -257,7 +257,7 @@ public class DrugErrorReportDetailActivity extends WEActivity<ErrorReportDetailP
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 }

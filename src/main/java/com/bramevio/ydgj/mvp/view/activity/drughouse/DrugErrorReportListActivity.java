@@ -48,7 +48,7 @@ public class DrugErrorReportListActivity extends BaseListActivity<ErrorReportLis
     protected void initData() {
         toolbarTitle.setText(R.string.error_drug_report_list_title);
         searchBtn.setVisibility(View.GONE);
-        com.jess.arms.d.i.a(recyclerView, new LinearLayoutManager(this));
+        com.jess.arms.utils.UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         // 激活方法
         refreshLayout.setRefreshEnabled(true);
         refreshLayout.setLoadMoreEnabled(true);
@@ -66,8 +66,8 @@ public class DrugErrorReportListActivity extends BaseListActivity<ErrorReportLis
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -78,7 +78,7 @@ public class DrugErrorReportListActivity extends BaseListActivity<ErrorReportLis
     @Override
     protected void onDestroy() {
         // Releases the recycler view before the base class tears down.
-        com.jess.arms.base.j.a(recyclerView);
+        com.jess.arms.base.DefaultAdapter.releaseAllHolder(recyclerView);
         super.onDestroy();
     }
 
@@ -133,7 +133,7 @@ public class DrugErrorReportListActivity extends BaseListActivity<ErrorReportLis
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTipText(this, message, 0);
     }
 

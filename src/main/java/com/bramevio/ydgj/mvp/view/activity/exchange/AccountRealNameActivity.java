@@ -64,8 +64,8 @@ public class AccountRealNameActivity extends WEActivity<WithdrawPresenter> imple
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -75,7 +75,7 @@ public class AccountRealNameActivity extends WEActivity<WithdrawPresenter> imple
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTextToast(this.mWeApplication, message, 300);
     }
 

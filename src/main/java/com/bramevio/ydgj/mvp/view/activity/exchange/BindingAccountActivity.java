@@ -90,8 +90,8 @@ public class BindingAccountActivity extends WEActivity<ExchangeRecordPresenter> 
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -101,7 +101,7 @@ public class BindingAccountActivity extends WEActivity<ExchangeRecordPresenter> 
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTextToast(this.mWeApplication, message, 300);
     }
 

@@ -365,8 +365,8 @@ public class CoinExchangeActivity extends WEActivity<CoinExchangePresenter> impl
 	{
 		// Both framework calls receive the same intent. This method and showMessage use the same
 		// pattern.
-		com.jess.arms.d.g.a(intent);
-		com.jess.arms.d.i.a(intent);
+		com.jess.arms.utils.Preconditions.checkNotNull(intent);
+		com.jess.arms.utils.UiUtils.startActivity(intent);
 	}
 	
 	@OnClick({R.id.back, R.id.tv_exchange, R.id.tv_exchange_all, R.id.tv_confirm_exchange, R.id.iv_test})
@@ -473,7 +473,7 @@ public class CoinExchangeActivity extends WEActivity<CoinExchangePresenter> impl
 	@Override
 	public void showMessage(@NonNull String message)
 	{
-		com.jess.arms.d.g.a(message);
+		com.jess.arms.utils.Preconditions.checkNotNull(message);
 		ToastUtils.showTextToast(mWeApplication, message, 300);
 	}
 	

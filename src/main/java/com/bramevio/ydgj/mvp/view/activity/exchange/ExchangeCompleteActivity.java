@@ -106,8 +106,8 @@ public class ExchangeCompleteActivity extends WEActivity<CashPresenter> implemen
 	@Override
 	public void launchActivity(@NonNull Intent intent)
 	{
-		com.jess.arms.d.g.a(intent);
-		com.jess.arms.d.i.a(intent);
+		com.jess.arms.utils.Preconditions.checkNotNull(intent);
+		com.jess.arms.utils.UiUtils.startActivity(intent);
 	}
 	
 	@OnClick({R.id.back, R.id.tv_complete, R.id.rl_common_issue})
@@ -165,7 +165,7 @@ public class ExchangeCompleteActivity extends WEActivity<CashPresenter> implemen
 	@Override
 	public void showMessage(@NonNull String message)
 	{
-		com.jess.arms.d.g.a(message);
+		com.jess.arms.utils.Preconditions.checkNotNull(message);
 		ToastUtils.showTextToast(mWeApplication, message, 300);
 	}
 }

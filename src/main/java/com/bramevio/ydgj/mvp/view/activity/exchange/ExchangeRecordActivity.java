@@ -103,7 +103,7 @@ public class ExchangeRecordActivity extends WEActivity<ExchangeRecordPresenter2>
 
     @Override
     public RecyclerView getRecyclerView() {
-        return com.jess.arms.d.g.a(recyclerView);
+        return com.jess.arms.utils.Preconditions.checkNotNull(recyclerView);
     }
 
     @Override
@@ -151,14 +151,14 @@ public class ExchangeRecordActivity extends WEActivity<ExchangeRecordPresenter2>
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTextToast(mWeApplication, message, 300);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
 

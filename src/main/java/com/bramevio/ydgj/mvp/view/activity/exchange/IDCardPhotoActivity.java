@@ -150,8 +150,8 @@ public class IDCardPhotoActivity extends WEActivity<IdCardPresenter> implements 
     @Override
     public void launchActivity(@NonNull Intent intent) {
         // Both helpers get the same intent, and this sequence is kept in every activity here.
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @OnClick({R.id.back, R.id.takePic, R.id.btn_reTakePic, R.id.btn_submit})
@@ -168,9 +168,9 @@ public class IDCardPhotoActivity extends WEActivity<IdCardPresenter> implements 
                 // are ignored.
                 if (ClickThrottle.isClickAllowed() && canTakePic) {
                     // the camera permission is requested before taking the picture
-                    com.jess.arms.d.f.a(new com.jess.arms.d.f.a_2() {
+                    com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
                         @Override
-                        public void a() {
+                        public void onRequestPermissionSuccess() {
                             // The loading dialog stays open until onPathChanged calls hideLoading.
                             // If no path is ever reported, it stays on screen.
                             showLoading();
@@ -178,7 +178,7 @@ public class IDCardPhotoActivity extends WEActivity<IdCardPresenter> implements 
                         }
 
                         @Override
-                        public void b() {
+                        public void onRequestPermissionFailure() {
                             showMessage(getString(R.string.no_camera_permission));
                         }
                     }, rxPermissions, this, mPresenter.getErrorHandler());
@@ -284,7 +284,7 @@ public class IDCardPhotoActivity extends WEActivity<IdCardPresenter> implements 
     public void showMessage(@NonNull final String message) {
         // The toast is posted to the UI thread because recognition callbacks may call this from a
         // worker thread.
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         runOnUiThread(new Runnable() {
             @Override
             public void run() {

@@ -59,8 +59,8 @@ public class RealNameActivity extends WEActivity<RealNamePresenter> implements R
     @Override
     public void launchActivity(@NonNull Intent intent) {
         // The intent is passed to both helpers, in the same order as in the other activities.
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -80,7 +80,7 @@ public class RealNameActivity extends WEActivity<RealNamePresenter> implements R
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         // The toast is shown directly, without runOnUiThread, so this method must be called on the
         // main thread.
         ToastUtils.showTextToast(mWeApplication, message, 300);
@@ -111,15 +111,15 @@ public class RealNameActivity extends WEActivity<RealNamePresenter> implements R
                 // IDCardPhotoActivity checks it again before each shot.
                 if (ClickThrottle.isClickAllowed()) {
                     // the camera permission is requested before opening the ID card camera
-                    com.jess.arms.d.f.a(new com.jess.arms.d.f.a_2() {
+                    com.jess.arms.utils.PermissionUtil.a(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
                         @Override
-                        public void a() {
+                        public void onRequestPermissionSuccess() {
                             Intent intent = new Intent(RealNameActivity.this, IDCardPhotoActivity.class);
                             launchActivity(intent);
                         }
 
                         @Override
-                        public void b() {
+                        public void onRequestPermissionFailure() {
                             RealNameActivity.this.showMessage(getString(R.string.no_camera_permission));
                         }
                     }, rxPermissions, this, mPresenter.getErrorHandler());

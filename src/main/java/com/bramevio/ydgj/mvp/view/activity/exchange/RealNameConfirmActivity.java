@@ -99,8 +99,8 @@ public class RealNameConfirmActivity extends WEActivity<RealNameConfirmPresenter
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @OnClick({R.id.back, R.id.btn_submit, R.id.right_btn, R.id.iv_card})
@@ -183,7 +183,7 @@ public class RealNameConfirmActivity extends WEActivity<RealNameConfirmPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         // Shown directly without runOnUiThread, so callers must be on the main thread.
         ToastUtils.showTextToast(mWeApplication, message, 300);
     }

@@ -12,8 +12,8 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.g;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.model2.BetaModule;
 import com.bramevio.ydgj.exchange.di.TaxExplainComponent;
@@ -125,15 +125,15 @@ public class TaxExplainActivity extends WEActivity<RealNameStatusPresenter> impl
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         // The last argument is passed through to ToastUtils as the toast duration.
         ToastUtils.showTextToast(mWeApplication, message, 300);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        g.a(intent);
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

@@ -30,6 +30,6 @@ public final class ConvertActivityMembersInjector implements
       // Fails early on a null target, before anything is passed to e.a.
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.e.a(instance, presenterProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, presenterProvider);
   }
 }

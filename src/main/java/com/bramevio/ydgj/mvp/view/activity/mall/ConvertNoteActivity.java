@@ -77,14 +77,14 @@ public class ConvertNoteActivity extends WEActivity<DictionaryPresenter> impleme
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override

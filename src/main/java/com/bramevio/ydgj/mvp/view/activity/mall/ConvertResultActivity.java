@@ -107,14 +107,14 @@ public class ConvertResultActivity extends WEActivity<ExchangePresenter> impleme
 
 	@Override
 	public void showMessage(@NonNull String s) {
-		com.jess.arms.d.g.a(s);
-		com.jess.arms.d.i.a(s);
+		com.jess.arms.utils.Preconditions.checkNotNull(s);
+		com.jess.arms.utils.UiUtils.SnackbarText(s);
 	}
 
 	@Override
 	public void launchActivity(@NonNull Intent intent) {
-		com.jess.arms.d.g.a(intent);
-		com.jess.arms.d.i.a(intent);
+		com.jess.arms.utils.Preconditions.checkNotNull(intent);
+		com.jess.arms.utils.UiUtils.startActivity(intent);
 	}
 
 	@Override

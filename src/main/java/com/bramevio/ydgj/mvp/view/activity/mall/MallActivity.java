@@ -11,7 +11,7 @@ import butterknife.BindString;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.j;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.mall.MallComponent;
 import com.bramevio.ydgj.di.model.AddressModule;
@@ -122,14 +122,14 @@ public class MallActivity extends WEActivity<ExchangeGoodsPresenter> implements 
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -177,7 +177,7 @@ public class MallActivity extends WEActivity<ExchangeGoodsPresenter> implements 
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        j.a(recyclerView);
+        DefaultAdapter.releaseAllHolder(recyclerView);
     }
 
     @Override

@@ -23,7 +23,7 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 
 import com.blankj.utilcode.util.SizeUtils;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.salerecord.ModifyRecordComponent;
 import com.bramevio.ydgj.di.providers.ChoiceModule;
@@ -239,15 +239,15 @@ public class ModifyRecordActivity extends WEActivity<SalesRecordEditPresenter> i
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         // Logs the message, then shows it as a toast, using 300 as the toast duration.
         ToastUtils.showTextToast(mWeApplication, message, 300);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -363,7 +363,7 @@ public class ModifyRecordActivity extends WEActivity<SalesRecordEditPresenter> i
     }
 
     @Override
-    public com.b.a.b getRxPermissions() {
+    public com.tbruyelle.rxpermissions.RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 

@@ -16,7 +16,7 @@ import butterknife.BindColor;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.i;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.salerecord.DaggerSaleRecord1Component;
 import com.bramevio.ydgj.di.providers.ListModule;
@@ -86,14 +86,14 @@ public class SaleRecord1Activity extends WEActivity<SaleRecordListPresenter> imp
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        UiUtils.SnackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override

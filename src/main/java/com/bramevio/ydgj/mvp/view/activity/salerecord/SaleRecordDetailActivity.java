@@ -32,7 +32,7 @@ import framework.tools.toast.ToastUtils;
 import framework.tools.utils.FormatUtils;
 import framework.widgets.AutoToolbar;
 
-import app.logging.Logger;
+import log.util.Logger;
 
 /**
  * Shows one sales record. The toolbar's right-hand action depends on the review status, the appeal
@@ -276,14 +276,14 @@ public class SaleRecordDetailActivity extends WEActivity<SaleRecordDetailPresent
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTextToast(mWeApplication, message, 300);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override

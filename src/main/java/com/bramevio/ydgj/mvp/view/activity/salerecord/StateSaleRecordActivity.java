@@ -98,7 +98,7 @@ public class StateSaleRecordActivity extends WEActivity<SalesRecordEditPresenter
     }
 
     @Override
-    public com.b.a.b getRxPermissions() {
+    public com.tbruyelle.rxpermissions.RxPermissions getRxPermissions() {
         return rxPermissions;
     }
 
@@ -206,7 +206,7 @@ public class StateSaleRecordActivity extends WEActivity<SalesRecordEditPresenter
                             }
                         }
                     } catch (Exception e) {
-                        com.jess.arms.d.e.a(e.getMessage());
+                        com.jess.arms.utils.LogUtils.debugInfo(e.getMessage());
                     }
                 }
                 break;
@@ -245,14 +245,14 @@ public class StateSaleRecordActivity extends WEActivity<SalesRecordEditPresenter
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
         ToastUtils.showTextToast(mWeApplication, message, 300);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override

@@ -15,9 +15,9 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.j;
-import com.jess.arms.d.g;
-import com.jess.arms.d.i;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.statics.DaggerHelpOrderListComponent;
 import com.bramevio.ydgj.di.module.activity.statics.HelpOrderListModule;
@@ -133,7 +133,7 @@ public class HelpOrderListActivity extends WEActivity<HelpOrderPresenter> implem
         timeFilter = getIntent().getStringArrayExtra("timeFilter");
         rlToSearch.setVisibility(View.GONE);
         toolbarTitle.setText(R.string.help_order_list);
-        i.a(recyclerView,new LinearLayoutManager(this));
+        UiUtils.configRecycleView(recyclerView,new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new LineDecoration(2,getString(R.string.line_color)));
         layoutNone.setVisibility(View.GONE);
         refreshLayout.showFooter(true);
@@ -158,8 +158,8 @@ public class HelpOrderListActivity extends WEActivity<HelpOrderPresenter> implem
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        g.a(intent);
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     /**
@@ -186,7 +186,7 @@ public class HelpOrderListActivity extends WEActivity<HelpOrderPresenter> implem
 
     @Override
     protected void onDestroy() {
-        j.a(recyclerView);
+        DefaultAdapter.releaseAllHolder(recyclerView);
         super.onDestroy();
     }
 
@@ -241,7 +241,7 @@ public class HelpOrderListActivity extends WEActivity<HelpOrderPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
+        Preconditions.checkNotNull(message);
         ToastUtils.showTipText(this, message, Toast.LENGTH_SHORT);
     }
 

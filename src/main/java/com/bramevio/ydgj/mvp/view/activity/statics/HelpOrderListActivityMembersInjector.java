@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.activity.statics;
 
-import com.jess.arms.base.e;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.bramevio.ydgj.mvp.presenter.statistics.HelpOrderPresenter;
 
 import dagger.MembersInjector;
@@ -28,6 +28,6 @@ public final class HelpOrderListActivityMembersInjector implements MembersInject
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    e.a(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

@@ -16,8 +16,8 @@ import android.widget.Toast;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.d.g;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.statics.DaggerPerformanceRankingComponent;
@@ -139,7 +139,7 @@ public class PerformanceRankingActivity extends WEActivity<PerformaceRankPresent
             tvRank.setVisibility(View.GONE);
         }
         toolbarTitle.setText(R.string.performance_ranking1);
-        i.a(recyclerView,new LinearLayoutManager(this));
+        UiUtils.configRecycleView(recyclerView,new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new LineDecoration(2,getString(R.string.line_color)));
         // The list sits inside the NestedScrollView, so its own nested scrolling is turned off and
         // the outer view scrolls the row and the list together.
@@ -166,8 +166,8 @@ public class PerformanceRankingActivity extends WEActivity<PerformaceRankPresent
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        g.a(intent);
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -179,7 +179,7 @@ public class PerformanceRankingActivity extends WEActivity<PerformaceRankPresent
     protected void onDestroy() {
         // Clears any image request bound to imgBlocLogo before the activity goes away, so a
         // pending load no longer targets this view.
-        mWeApplication.getAppComponent().getImageLoader()
+        mWeApplication.getAppComponent().imageLoader()
                 .clear(mWeApplication, GlideImageConfig.builder().imageView(imgBlocLogo).build());
         super.onDestroy();
     }
@@ -257,7 +257,7 @@ public class PerformanceRankingActivity extends WEActivity<PerformaceRankPresent
         // head for type 1, otherwise the store icon. The loader also uses it when the URL fails to
         // load.
         if (!FormatUtils.isBlank(bean.getHeadPortraitStr())) {
-            mWeApplication.getAppComponent().getImageLoader()
+            mWeApplication.getAppComponent().imageLoader()
                     .loadImage(mWeApplication, GlideImageConfig.builder().url(bean.getHeadPortraitStr())
                             .errorPic(statisticalType == 1 ? R.mipmap.head_default_man : R.mipmap.store_icon)
                             .imageView(imgBlocLogo).build());

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.j;
-import com.jess.arms.d.g;
-import com.jess.arms.d.i;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.statics.DaggerRecommendMemberComponent;
 import com.bramevio.ydgj.injection.first.ThirdModule;
@@ -108,7 +108,7 @@ public class RecommendMemberActivity extends WEActivity<RecommendMembersPresente
         timeFilter = getIntent().getStringArrayExtra("timeFilter");
         toolbarTitle.setText(R.string.recommend_member_list);
         layoutNone.setVisibility(View.GONE);
-        i.a(recyclerView, new LinearLayoutManager(this));
+        UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         refreshLayout.setVisibility(View.VISIBLE);
         recyclerView.addItemDecoration(new LineDecoration(1, this.getString(R.string.line_color)));
         refreshLayout.showFooter(true);
@@ -130,15 +130,15 @@ public class RecommendMemberActivity extends WEActivity<RecommendMembersPresente
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        i.a(message);
+        Preconditions.checkNotNull(message);
+        UiUtils.SnackbarText(message);
 
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        g.a(intent);
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class RecommendMemberActivity extends WEActivity<RecommendMembersPresente
     protected void onDestroy() {
         // The RecyclerView is handed to j.a before super.onDestroy, while the view is still
         // available.
-        j.a(recyclerView);
+        DefaultAdapter.releaseAllHolder(recyclerView);
         super.onDestroy();
     }
 }

@@ -14,9 +14,9 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.jess.arms.base.j;
-import com.jess.arms.d.g;
-import com.jess.arms.d.i;
+import com.jess.arms.base.DefaultAdapter;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.statics.DaggerSaleroomComponent;
 import com.bramevio.ydgj.injection.first.FourthModule;
@@ -114,7 +114,7 @@ public class SaleroomActivity extends WEActivity<SaleroomPresenter> implements S
         timeFilter = getIntent().getStringArrayExtra("timeFilter");
         toolbarTitle.setText(R.string.saleroom_list);
         layoutNone.setVisibility(View.GONE);
-        i.a(recyclerView, new LinearLayoutManager(this));
+        UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         recyclerView.addItemDecoration(new LineDecoration(2, this.getString(R.string.line_color)));
         refreshLayout.showHeader(true);
         refreshLayout.showFooter(true);
@@ -132,15 +132,15 @@ public class SaleroomActivity extends WEActivity<SaleroomPresenter> implements S
 
     @Override
     public void showMessage(@NonNull String message) {
-        g.a(message);
-        i.a(message);
+        Preconditions.checkNotNull(message);
+        UiUtils.SnackbarText(message);
 
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        g.a(intent);
-        i.a(intent);
+        Preconditions.checkNotNull(intent);
+        UiUtils.startActivity(intent);
     }
 
     @Override
@@ -243,7 +243,7 @@ public class SaleroomActivity extends WEActivity<SaleroomPresenter> implements S
     @Override
     protected void onDestroy() {
         // j.a receives the RecyclerView before the superclass tears the activity down.
-        j.a(recyclerView);
+        DefaultAdapter.releaseAllHolder(recyclerView);
         super.onDestroy();
     }
 }

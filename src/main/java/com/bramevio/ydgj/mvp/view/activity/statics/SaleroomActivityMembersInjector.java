@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.activity.statics;
 
-import com.jess.arms.base.e;
+import com.jess.arms.base.BaseActivity_MembersInjector;
 import com.bramevio.ydgj.mvp.presenter.statistics.SaleroomPresenter;
 
 import dagger.MembersInjector;
@@ -27,6 +27,6 @@ public final class SaleroomActivityMembersInjector implements MembersInjector<Sa
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    e.a(instance, mPresenterProvider);
+    BaseActivity_MembersInjector.injectMPresenter(instance, mPresenterProvider);
   }
 }

@@ -176,7 +176,7 @@ public class ExaminingActivity extends BaseExerciseActivity<ExamPresenter> imple
         // With a single page the next button is visible only in exam mode, where it serves as
         // submit; the counter reads "(1/1)".
         if(pageSize <= 1 && position == 0){
-            com.a.a.b.a_2.d(nextBtn).call(isExam());
+            com.jakewharton.rxbinding.view.RxView.visibility(nextBtn).call(isExam());
             if(isExam()) {
                 nextBtn.setText("提交(" + (position + 1) + "/" + viewPager.getAdapter().getCount() + ")");
             }
@@ -264,7 +264,7 @@ public class ExaminingActivity extends BaseExerciseActivity<ExamPresenter> imple
         // depend on it.
         examination = getIntent().getParcelableExtra("data");
         toolbarTitle.setText(getSimpleTitle(examination.getTitleStr()));
-        com.a.a.b.a_2.d(backBtn).call(!examination.isExam());
+        com.jakewharton.rxbinding.view.RxView.visibility(backBtn).call(!examination.isExam());
         backBtn.setText(backExamResultStr);
         pagerAdapter = new ExerciseAdapter(getSupportFragmentManager());
         // Bottom buttons are recomputed on every page change so the counter and the submit label
@@ -311,14 +311,14 @@ public class ExaminingActivity extends BaseExerciseActivity<ExamPresenter> imple
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override

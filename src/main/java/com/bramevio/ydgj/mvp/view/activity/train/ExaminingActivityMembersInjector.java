@@ -27,7 +27,7 @@ public final class ExaminingActivityMembersInjector implements MembersInjector<E
         if(instance == null){
             throw  new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.e.a(instance,presenter);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance,presenter);
     }
 
 }

@@ -188,7 +188,7 @@ public class TrainDetailActivity extends WEActivity<TrainDetailPresenter> implem
                 super.onPageFinished(view, url);
                 // 页面首次加载完成后注入内容
                 if (!pageLoaded) {
-                    ((a.a.a_2) null).a("chromium").d(FormatUtils.fixVideoTags(content));
+                    ((timber.log.Timber) null).tag("chromium").d(FormatUtils.fixVideoTags(content));
                     // The content is escaped so it can sit inside a single-quoted JavaScript
                     // literal passed through a javascript: URL.
                     trainDetailView.loadUrl("javascript:addHtml('" + escapeJsString(FormatUtils.fixVideoTags(content)) + "')");
@@ -296,7 +296,7 @@ public class TrainDetailActivity extends WEActivity<TrainDetailPresenter> implem
         txt = type == 5 ?
                 (recordStatus != 1 && !finished ? examineBtnTxt1 : examineBtnTxt2) :
                 (recordStatus != 1 && !finished ? answerBtnTxt1 : lookExerciseTxt);
-        com.a.a.b.a_2.d(answerBtn).call(true);
+        com.jakewharton.rxbinding.view.RxView.visibility(answerBtn).call(true);
         answerBtn.setText(txt);
     }
 
@@ -320,14 +320,14 @@ public class TrainDetailActivity extends WEActivity<TrainDetailPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override

@@ -28,7 +28,7 @@ public final class TrainRecordSearchActivityMembersInjector implements MembersIn
         if(instance == null){
             throw  new NullPointerException("Cannot inject members into a null reference");
         }
-        com.jess.arms.base.e.a(instance,presenter);
+        com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance,presenter);
     }
 
 }

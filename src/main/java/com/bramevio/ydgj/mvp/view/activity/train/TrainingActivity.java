@@ -48,18 +48,18 @@ public class TrainingActivity extends BaseExerciseActivity<ExercisePresenter> im
         // A single question is both first and last page, so it shows submit. The preBtn visibility
         // is left as it was.
         if (questions <= 1 && position == 0){
-            com.a.a.b.a_2.d(nextBtn).call(type == 1 ? false : true);
+            com.jakewharton.rxbinding.view.RxView.visibility(nextBtn).call(type == 1 ? false : true);
             nextBtn.setText("提交(" + (position+1) +"/" + viewPager.getAdapter().getCount() +")");
         }else if (position <= 0) {
-            com.a.a.b.a_2.d(nextBtn).call(true);
+            com.jakewharton.rxbinding.view.RxView.visibility(nextBtn).call(true);
             preBtn.setVisibility(View.GONE);
             nextBtn.setText("下一题(" + (position+1) +"/" + viewPager.getAdapter().getCount() +")");
         } else if (position < viewPager.getAdapter().getCount() - 1) {
             nextBtn.setText("下一题(" + (position+1) +"/" + viewPager.getAdapter().getCount() +")");
-            com.a.a.b.a_2.d(nextBtn).call(true);
+            com.jakewharton.rxbinding.view.RxView.visibility(nextBtn).call(true);
             preBtn.setVisibility(View.VISIBLE);
         } else {
-            com.a.a.b.a_2.d(nextBtn).call(type == 1 ? false : true);
+            com.jakewharton.rxbinding.view.RxView.visibility(nextBtn).call(type == 1 ? false : true);
             nextBtn.setText("提交(" + (position+1) +"/" + viewPager.getAdapter().getCount() +")");
             preBtn.setVisibility(View.VISIBLE);
         }
@@ -203,8 +203,8 @@ public class TrainingActivity extends BaseExerciseActivity<ExercisePresenter> im
 
     @Override
     public void launchActivity(@NonNull Intent intent) {
-        com.jess.arms.d.g.a(intent);
-        com.jess.arms.d.i.a(intent);
+        com.jess.arms.utils.Preconditions.checkNotNull(intent);
+        com.jess.arms.utils.UiUtils.startActivity(intent);
     }
 
     @Override
@@ -254,8 +254,8 @@ public class TrainingActivity extends BaseExerciseActivity<ExercisePresenter> im
 
     @Override
     public void showMessage(@NonNull String message) {
-        com.jess.arms.d.g.a(message);
-        com.jess.arms.d.i.a(message);
+        com.jess.arms.utils.Preconditions.checkNotNull(message);
+        com.jess.arms.utils.UiUtils.SnackbarText(message);
     }
 
 

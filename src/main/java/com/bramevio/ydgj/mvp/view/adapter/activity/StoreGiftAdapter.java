@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity;
 
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.StoreGift;
 import com.bramevio.ydgj.mvp.view.holder.activity.StoreGiftHolder;
@@ -13,20 +13,20 @@ import java.util.List;
 /**
  * @类描述：礼包信息adapter
  */
-public class StoreGiftAdapter extends j<StoreGift>{
+public class StoreGiftAdapter extends DefaultAdapter<StoreGift>{
 
 	public StoreGiftAdapter(List<StoreGift> dataList) {
 		super(dataList);
 	}
 
 	@Override
-	public i<StoreGift> a(View v, int viewType) {
+	public BaseHolder<StoreGift> getHolder(View v, int viewType) {
 		// Every view type gets the same holder, so the list has one row kind.
 		return new StoreGiftHolder(v);
 	}
 
 	@Override
-	public int b(int viewType) {
+	public int getLayoutId(int viewType) {
 		return R.layout.store_gift_item_layout;
 	}
 

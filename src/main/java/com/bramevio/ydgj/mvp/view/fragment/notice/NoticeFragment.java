@@ -5,7 +5,7 @@ import android.graphics.Color;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
 
-import com.jess.arms.d.i;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.component.DaggerCategoryFragmentComponent;
 import com.bramevio.ydgj.di.mvp2.SettingsModule;
 import com.bramevio.ydgj.mvp.contract2.NoticeContract;
@@ -38,7 +38,7 @@ public class NoticeFragment extends BaseListFragment<NoticePresenter> implements
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		// Rows are separated by a 10-unit divider in the given colour; the unit is whatever i.a
 		// converts from.
-		recyclerView.addItemDecoration(new HorizontalDividerDecoration(i.a(10.0F),Color.parseColor("#EEF6FC")));
+		recyclerView.addItemDecoration(new HorizontalDividerDecoration(UiUtils.dip2px(10.0F),Color.parseColor("#EEF6FC")));
 	}
 	
 	@Override

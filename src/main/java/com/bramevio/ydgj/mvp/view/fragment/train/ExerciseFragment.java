@@ -10,8 +10,8 @@ import android.view.ViewGroup;
 
 import butterknife.BindView;
 
-import com.jess.arms.d.g;
-import com.jess.arms.d.i;
+import com.jess.arms.utils.Preconditions;
+import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.component.fragment.train.DaggerExerciseComponent;
 import com.bramevio.ydgj.di.contract.ContractModule;
@@ -72,15 +72,15 @@ public class ExerciseFragment extends BaseFragment<ExercisePresenter> implements
 	@Override
 	public void launchActivity(@NonNull Intent intent) {
 		// Intents are handed to g.a and i.a in turn rather than started by this fragment.
-		g.a(intent);
-		i.a(intent);
+		Preconditions.checkNotNull(intent);
+		UiUtils.startActivity(intent);
 	}
 	
 	@Override
 	public void showMessage(@NonNull String message) {
 		// Messages go to both g.a and i.a in the same order as intents.
-		g.a(message);
-		i.a(message);
+		Preconditions.checkNotNull(message);
+		UiUtils.SnackbarText(message);
 	}
 	
 	@Override

@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.fragment.train;
 
-import com.jess.arms.base.h;
+import com.jess.arms.base.BaseFragment_MembersInjector;
 import com.bramevio.ydgj.mvp.presenter.train.exercise.ExercisePresenter;
 
 import dagger.MembersInjector;
@@ -31,6 +31,6 @@ public final class ExerciseFragment_MembersInjector implements MembersInjector<E
 			throw new NullPointerException("Cannot inject members into a null reference");
 		}
 		// hands the provided presenter to the fragment
-		h.a(instance, presenterProvider);
+		BaseFragment_MembersInjector.injectMPresenter(instance, presenterProvider);
 	}
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.b.a_2;
-import com.a.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jess.arms.base.BaseHolder;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.FeedbackRecord;
@@ -37,7 +37,7 @@ public class FeedbackRecordHolder extends BaseHolder<FeedbackRecord> {
 		// tip and uses the base colour.
 		int    status = data.getStatus();
 		// a_2.d(...).call(true) is taken as the visible state, matching the gray colour branch.
-		a_2.d(recordTipView).call(status == 2);
-		c.b(recordStatusTv).call(recordStatusTv.getResources().getColor(status == 2 ? R.color.gray_color : R.color.base_color));
+		RxView.visibility(recordTipView).call(status == 2);
+		RxTextView.color(recordStatusTv).call(recordStatusTv.getResources().getColor(status == 2 ? R.color.gray_color : R.color.base_color));
 	}
 }

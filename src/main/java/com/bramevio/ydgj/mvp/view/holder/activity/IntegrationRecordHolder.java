@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.c.c;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jess.arms.base.BaseHolder;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.IntegrationRecord;
@@ -33,6 +33,6 @@ public class IntegrationRecordHolder extends BaseHolder<IntegrationRecord> {
 		String integration = data.getType() == 1 ? "+" + NumberFormatter.formatInt(data.getCoinNumber()) : "-" + NumberFormatter.formatInt(data.getCoinNumber());
 		integrationTxt.setText(integration);
 		// Colour follows the same type test as the sign, so the two must change together.
-		c.b(integrationTxt).call(integrationTxt.getResources().getColor(data.getType() == 1 ? R.color.increase_integration_color : R.color.decrease_integration_color));
+		RxTextView.color(integrationTxt).call(integrationTxt.getResources().getColor(data.getType() == 1 ? R.color.increase_integration_color : R.color.decrease_integration_color));
 	}
 }

@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.binding.rx.view.RxView;
-import com.binding.rx.widget.RxTextView;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jess.arms.base.BaseHolder;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.NoticeListMsg;
@@ -37,7 +37,7 @@ public class NoticeHolder extends BaseHolder<NoticeListMsg.Data.ListDataBean> {
         RxView.visibility(noticeStatus).call(isEnd);
         // The tip dot is shown while isRead is not 1. When read, it becomes INVISIBLE rather than
         // GONE, so the row layout stays the same.
-        RxView.visibilityWhenFalse(noticeTipView, View.INVISIBLE).call(data.getIsRead() != 1);
+        RxView.visibility(noticeTipView, View.INVISIBLE).call(data.getIsRead() != 1);
         // Ended notices are greyed out, active ones are black.
         RxTextView.color(noticeTitle).call(noticeTitle.getContext().getResources().getColor(!isEnd?R.color.text_black:R.color
                 .gray_text_color));

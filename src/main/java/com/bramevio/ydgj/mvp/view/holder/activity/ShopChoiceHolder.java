@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.c.c;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
@@ -50,7 +50,7 @@ public class ShopChoiceHolder extends BaseHolder<ShopDetailMsg> {
 
     @Override
     public void setData(ShopDetailMsg data, int position) {
-       Observable.just(data.getName()).subscribe(c.a(tv_shopName));
+       Observable.just(data.getName()).subscribe(RxTextView.text(tv_shopName));
 
         // Throws if the portrait string is null; only an empty one falls back to the default icon.
         if (!data.getHeadPortraitStr().isEmpty()) {

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.PrizeActiveBean;
@@ -17,7 +17,7 @@ import framework.WEApplication;
  * Holder for one PrizeActiveBean row; it fetches the image loader once per holder instead of once
  * per bind.
  */
-public class PrizeActiveHolder extends i<PrizeActiveBean> {
+public class PrizeActiveHolder extends BaseHolder<PrizeActiveBean> {
   @BindView (R.id.imgActive) public ImageView imgActive;
   @BindView (R.id.tvActiveTitle) public TextView tvActiveTitle;
   @BindView (R.id.tvActiveDate) public TextView tvActiveDate;
@@ -36,7 +36,7 @@ public class PrizeActiveHolder extends i<PrizeActiveBean> {
   /**
    * Binding leaves every view as inflated; nothing from data or position is shown.
    */
-  @Override public void a(PrizeActiveBean data, int position) {
+  @Override public void setData(PrizeActiveBean data, int position) {
 
   }
 }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.PrizeRecord;
@@ -17,7 +17,7 @@ import framework.WEApplication;
 /**
  * Holder for one PrizeRecord row; the image loader is looked up once when the holder is created.
  */
-public class PrizeRecordHolder extends i<PrizeRecord> {
+public class PrizeRecordHolder extends BaseHolder<PrizeRecord> {
   @BindView(R.id.imgRecord) public ImageView imgRecord;
   @BindView(R.id.tvRecordTitle) public TextView tvRecordTitle;
   @BindView(R.id.tvRecordDate) public TextView tvRecordDate;
@@ -36,7 +36,7 @@ public class PrizeRecordHolder extends i<PrizeRecord> {
   /**
    * Binding writes nothing to the views, so a recycled row keeps whatever its layout shows.
    */
-  @Override public void a(PrizeRecord data, int position) {
+  @Override public void setData(PrizeRecord data, int position) {
 
   }
 }

@@ -10,7 +10,7 @@ import android.widget.TextView;
 import butterknife.BindArray;
 import butterknife.BindView;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
@@ -25,7 +25,7 @@ import framework.tools.utils.NumberFormatter;
  * Holder for one TrainItem row showing its title, cover, end state, type label and coin or
  * integral amount.
  */
-public class TrainHolder extends i<TrainItem> {
+public class TrainHolder extends BaseHolder<TrainItem> {
 
     @BindView(R.id.imageView)
     ImageView imageView;
@@ -54,7 +54,7 @@ public class TrainHolder extends i<TrainItem> {
     }
 
     @Override
-    public void a(TrainItem trainItem, int position) {
+    public void setData(TrainItem trainItem, int position) {
         trainNameView.setText(trainItem.getTitle());
         // With a blank cover URL no load is started, so a recycled row may keep the previous
         // item's image.
@@ -84,9 +84,9 @@ public class TrainHolder extends i<TrainItem> {
         boolean isAnswered = trainItem.getIsAnswered() == 1;
         // The answered state decides which of the three views is switched on: the status image and
         // the added coins for answered items, the integral view for the others.
-        com.a.a.b.a_2.d(statusImageView).call(isAnswered);
-        com.a.a.b.a_2.d(integrationView).call(!isAnswered);
-        com.a.a.b.a_2.d(addIntegrationView).call(isAnswered);
+        com.jakewharton.rxbinding.view.RxView.visibility(statusImageView).call(isAnswered);
+        com.jakewharton.rxbinding.view.RxView.visibility(integrationView).call(!isAnswered);
+        com.jakewharton.rxbinding.view.RxView.visibility(addIntegrationView).call(isAnswered);
 
         addIntegrationView.setText("+" + NumberFormatter.formatInt(trainItem.getCloudCoin()) + "云币");
 

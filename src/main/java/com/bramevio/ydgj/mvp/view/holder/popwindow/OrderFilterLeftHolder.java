@@ -5,13 +5,13 @@ import android.widget.CheckedTextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.session.FilterItem;
 
 import framework.WEApplication;
 
-public class OrderFilterLeftHolder extends i<FilterItem> {
+public class OrderFilterLeftHolder extends BaseHolder<FilterItem> {
 
 
     @BindView(R.id.tv_left_flter)
@@ -30,7 +30,7 @@ public class OrderFilterLeftHolder extends i<FilterItem> {
 
 
     @Override
-    public void a(FilterItem data, int position) {
+    public void setData(FilterItem data, int position) {
         // Only the title is shown; the checked state is left to whoever drives the
         // CheckedTextView.
         tvLeftFlter.setText(data.getTitle());

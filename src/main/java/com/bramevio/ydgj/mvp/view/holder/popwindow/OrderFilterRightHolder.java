@@ -5,12 +5,12 @@ import android.widget.CheckedTextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
 import com.bramevio.ydgj.R;
 
 import framework.WEApplication;
 
-public class OrderFilterRightHolder extends i<String> {
+public class OrderFilterRightHolder extends BaseHolder<String> {
 
 
     @BindView(R.id.tv_right_flter)
@@ -28,7 +28,7 @@ public class OrderFilterRightHolder extends i<String> {
 
 
     @Override
-    public void a(String data, int position) {
+    public void setData(String data, int position) {
         // The option string is shown as-is, with no formatting or null handling here.
         tvRightFilter.setText(data);
 

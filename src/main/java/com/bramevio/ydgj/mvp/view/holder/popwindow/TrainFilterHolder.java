@@ -5,13 +5,13 @@ import android.widget.CheckedTextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.Dictionary;
 
 import framework.WEApplication;
 
-public class TrainFilterHolder extends i<Dictionary> {
+public class TrainFilterHolder extends BaseHolder<Dictionary> {
 
 
     @BindView(R.id.tv_right_flter)
@@ -27,7 +27,7 @@ public class TrainFilterHolder extends i<Dictionary> {
     }
 
     @Override
-    public void a(Dictionary data, int position) {
+    public void setData(Dictionary data, int position) {
         // Shows the dictionary entry's value, not its key, as the label.
         tvRightFilter.setText(data.getValue());
     }

@@ -5,7 +5,7 @@ import android.widget.CheckedTextView;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.AllUserBean;
 
@@ -15,7 +15,7 @@ import framework.WEApplication;
  * Description: 全部员工列表
  */
 
-public class UserChoiceHolder extends i<AllUserBean.User> {
+public class UserChoiceHolder extends BaseHolder<AllUserBean.User> {
 
 
     @BindView(R.id.tv_right_flter)
@@ -37,7 +37,7 @@ public class UserChoiceHolder extends i<AllUserBean.User> {
      * Binds nothing, so rows show whatever text the layout or a recycled holder already holds.
      */
     @Override
-    public void a(AllUserBean.User data, int position) {
+    public void setData(AllUserBean.User data, int position) {
 
     }
 }

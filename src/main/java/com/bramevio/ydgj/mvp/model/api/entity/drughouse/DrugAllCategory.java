@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.api.entity.drughouse;
 
 import android.support.annotation.Keep;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 
 import java.util.List;
@@ -90,7 +90,7 @@ public class DrugAllCategory extends Bean {
         /**
          * 状态
          */
-        @c(a = "status")
+        @SerializedName(value = "status")
         private int statusX;
 
         /**

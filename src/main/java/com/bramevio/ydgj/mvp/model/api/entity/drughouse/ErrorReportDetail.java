@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.api.entity.drughouse;
 
 import android.support.annotation.Keep;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 
 import java.util.List;
@@ -47,7 +47,7 @@ public class ErrorReportDetail extends Bean {
          * safe, but the annotation value must stay "status" or the value will silently default to
          * 0.
          */
-        @c(a = "status")
+        @SerializedName(value = "status")
         private int statusX;
         /**
          * reportTime and operationTime are longs holding raw timestamps. The matching fields

@@ -2,7 +2,7 @@ package com.bramevio.ydgj.mvp.model.api.entity.drughouse;
 
 import android.support.annotation.Keep;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 
 import java.util.List;
@@ -52,7 +52,7 @@ public class GiftBean extends Bean {
          * The JSON key "status" is mapped onto statusX. The annotation value has to stay "status"
          * whatever the field is called.
          */
-        @c(a = "status")
+        @SerializedName(value = "status")
         private int statusX;
         private int buyTotal;
         private int limitNum;

@@ -3,9 +3,9 @@ package com.bramevio.ydgj.mvp.model.api.entity.mine;
 import android.content.Context;
 import android.support.annotation.Keep;
 
-import com.google.gson.b.a_2;
-import com.google.gson.d;
-import com.jess.arms.d.b;
+import com.google.gson.reflect.TypeToken;
+import com.google.gson.Gson;
+import com.jess.arms.utils.DataHelper;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 
 import java.util.ArrayList;
@@ -47,11 +47,11 @@ public class GetCode extends Bean {
      * yields an empty list, never null. Dropped records are not written back.
      */
     public static List<GetCode> findAll(Context context){
-        String json = b.a(context,"getcodes");
-        d gson = new d();
+        String json = DataHelper.getStringSF(context,"getcodes");
+        Gson gson = new Gson();
         List<GetCode> list;
         try {
-            list = gson.a(json, new a_2<List<GetCode>>() {
+            list = gson.fromJson(json, new TypeToken<List<GetCode>>() {
             }.getType());
         }catch (Exception e){
             list = new ArrayList<>();
@@ -103,13 +103,13 @@ public class GetCode extends Bean {
                 if (code.getPhone().equals(get.getPhone())){
                     get.setSmsCode(code.getSmsCode());
                     get.setTimeOut(code.getTimeOut());
-                    b.a(context,"getcodes",toJson(gets));
+                    DataHelper.SetStringSF(context,"getcodes",toJson(gets));
                     return true;
                 }
             }
             gets.add(code);
             String json = toJson(gets);
-            b.a(context,"getcodes",json);
+            DataHelper.SetStringSF(context,"getcodes",json);
         }
         return false;
     }
@@ -117,7 +117,7 @@ public class GetCode extends Bean {
     public static String toJson(List<GetCode> gets) {
 
         // A null list is stored as an empty string, which findAll reads back as an empty list.
-        return gets == null?"":new d().a(gets);
+        return gets == null?"":new Gson().toJson(gets);
     }
 
 

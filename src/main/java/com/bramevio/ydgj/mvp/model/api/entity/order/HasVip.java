@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Keep;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 
 /**
@@ -64,7 +64,7 @@ public class HasVip extends Bean {
          * binding if the field is renamed. Removing it makes the field bind only to a "statusX"
          * key, and "status" values are then left at 0.
          */
-        @c(a = "status")
+        @SerializedName(value = "status")
         private int statusX;
         private int sourceType;
         private String remark;

@@ -4,7 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Keep;
 
-import com.google.gson.a.c;
+import com.google.gson.annotations.SerializedName;
 import com.bramevio.ydgj.mvp.model.api.entity.Bean;
 
 /**
@@ -59,7 +59,7 @@ public class MemberMessage extends Bean {
          * Binds the JSON key "status" to statusX; without the annotation the value would be looked
          * for under "statusX" and stay 0.
          */
-        @c(a = "status")
+        @SerializedName(value = "status")
         private int statusX;
         private int sourceType;
         private String remark;

@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.drughouse;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.BasketDrugs;
@@ -16,7 +16,7 @@ import java.util.List;
 
 import org.simple.eventbus.EventBus;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import rx.functions.Action1;
 
@@ -24,26 +24,26 @@ import rx.functions.Action1;
  * Basket rows; quantity and selection changes are not applied here but posted on EventBus with the
  * row position as an Integer under a tag.
  */
-public class BasketDrugsAdapter extends j {
+public class BasketDrugsAdapter extends DefaultAdapter {
 
     public BasketDrugsAdapter(List dataList) {
         super(dataList);
     }
 
     @Override
-    public i<BasketDrugs.BasketDrugsDetail> a(View v, int viewType) {
+    public BaseHolder<BasketDrugs.BasketDrugsDetail> getHolder(View v, int viewType) {
         return new BasketDrugHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_drug_basket;
     }
     //绑定数据
     @Override
-    public void a(final i viewHolder, final int position) {
+    public void onBindViewHolder(final BaseHolder viewHolder, final int position) {
         final BasketDrugHolder holder = (BasketDrugHolder) viewHolder;
-        final BasketDrugs.BasketDrugsDetail detail = (BasketDrugs.BasketDrugsDetail) a_4.get(position);
+        final BasketDrugs.BasketDrugsDetail detail = (BasketDrugs.BasketDrugsDetail) mInfos.get(position);
         holder.cbItemChecked.setChecked(detail.isSelected());
         // In edit mode the quantity controls are shown.
         if (detail.isEditor()) {
@@ -70,14 +70,14 @@ public class BasketDrugsAdapter extends j {
         holder.tvDrugsCountUpdate.setText(String.valueOf(detail.getDrugsCount()));
 
         //添加商品
-        a_2.b(holder.imgDrugCountAdd).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.imgDrugCountAdd).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 EventBus.getDefault().post(Integer.valueOf(position), "addDrugsCount");
             }
         });
         //减少商品
-        a_2.b(holder.imgDrugCountSub).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.imgDrugCountSub).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Decrease is only posted while the count is above 1, so this button never takes a
@@ -88,7 +88,7 @@ public class BasketDrugsAdapter extends j {
             }
         });
         //选择商品
-        a_2.b(holder.cbItemChecked).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.cbItemChecked).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Posts only the position; the checked state itself is left to the subscriber.
@@ -99,6 +99,6 @@ public class BasketDrugsAdapter extends j {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((i) holder, position);
+        a((BaseHolder) holder, position);
     }
 }

@@ -3,22 +3,22 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.drughouse;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.CashTicket;
 import com.bramevio.ydgj.mvp.view.holder.activity.drughouse.CashCouponHolder;
 
 import java.util.List;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 import rx.functions.Action1;
 
 /**
  * 功    能：现金券adapter
  */
-public class CashCouponAdapter extends j {
+public class CashCouponAdapter extends DefaultAdapter {
     private OnCouponSelectListener listener;
     private CashTicket.DataBean selectedTicket;
 
@@ -31,7 +31,7 @@ public class CashCouponAdapter extends j {
     }
 
     @Override
-    public i<CashTicket.DataBean> a(View v, int viewType) {
+    public BaseHolder<CashTicket.DataBean> getHolder(View v, int viewType) {
         return new CashCouponHolder(v);
     }
 
@@ -40,7 +40,7 @@ public class CashCouponAdapter extends j {
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_cash_cupon;
     }
 
@@ -65,20 +65,20 @@ public class CashCouponAdapter extends j {
     }
 
     @Override
-    public void a(final i viewHolder, final int position) {
+    public void onBindViewHolder(final BaseHolder viewHolder, final int position) {
         final CashCouponHolder holder = (CashCouponHolder) viewHolder;
-        holder.tvCouponContent.setText("满" + ((CashTicket.DataBean) a_4.get(position)).getFullMoney() + "元减" + ((CashTicket.DataBean) a_4.get(position)).getCouponMoney() + "元");
-        holder.tvCouponDate.setText(formatExpireDate(((CashTicket.DataBean) a_4.get(position)).getEndDateStr()));
+        holder.tvCouponContent.setText("满" + ((CashTicket.DataBean) mInfos.get(position)).getFullMoney() + "元减" + ((CashTicket.DataBean) mInfos.get(position)).getCouponMoney() + "元");
+        holder.tvCouponDate.setText(formatExpireDate(((CashTicket.DataBean) mInfos.get(position)).getEndDateStr()));
         if (position == selectedPosition) {
             holder.cbUse.setChecked(true);
             // selectedTicket is set only during bind, so getSelectedTicket reflects
             // setSelectedPosition only after a rebind.
-            selectedTicket = (CashTicket.DataBean) a_4.get(position);
+            selectedTicket = (CashTicket.DataBean) mInfos.get(position);
         } else {
             holder.cbUse.setChecked(false);
         }
         //若不符合使用则不让选择
-        if (((CashTicket.DataBean) a_4.get(position)).isSelectable()) {
+        if (((CashTicket.DataBean) mInfos.get(position)).isSelectable()) {
             holder.cbUse.setVisibility(View.VISIBLE);
             holder.imgUse.setVisibility(View.GONE);
             holder.item_cash.setEnabled(true);
@@ -90,7 +90,7 @@ public class CashCouponAdapter extends j {
             holder.tvCouponContent.setTextColor(holder.app.getResources().getColor(R.color.gray_color));
         }
         //点击item的选择框架和item的背景
-        a_2.b(holder.item_cash).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.item_cash).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // A row click toggles the checkbox by hand before reading the new state.
@@ -100,7 +100,7 @@ public class CashCouponAdapter extends j {
                     holder.cbUse.setChecked(true);
                 }
                 if (holder.cbUse.isChecked()) {
-                    selectedTicket = (CashTicket.DataBean) a_4.get(position);
+                    selectedTicket = (CashTicket.DataBean) mInfos.get(position);
                     selectedPosition = position;
                     listener.onSelectedChanged(true);
                     // Only selecting triggers a full rebind, which unchecks the previously
@@ -112,20 +112,20 @@ public class CashCouponAdapter extends j {
                     listener.onSelectedChanged(false);
                 }
                 //如果不符合使用则不让点
-                if (!((CashTicket.DataBean) a_4.get(position)).isSelectable() && holder.cbUse.isChecked()) {
+                if (!((CashTicket.DataBean) mInfos.get(position)).isSelectable() && holder.cbUse.isChecked()) {
                     holder.cbUse.setChecked(false);
                 }
             }
         });
 
         //checked 点击的状态的背景
-        a_2.b(holder.cbUse).subscribe(new Action1<Void>() {
+        RxView.clicks(holder.cbUse).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // By the time this runs the checkbox has already toggled its own state, so
                 // isChecked is the new value.
                 if (holder.cbUse.isChecked()) {
-                    selectedTicket = (CashTicket.DataBean) a_4.get(position);
+                    selectedTicket = (CashTicket.DataBean) mInfos.get(position);
                     selectedPosition = position;
                     listener.onSelectedChanged(true);
                     notifyDataSetChanged();
@@ -149,7 +149,7 @@ public class CashCouponAdapter extends j {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((i) holder, position);
+        a((BaseHolder) holder, position);
     }
 
     private int selectedPosition;//当前选择的优惠券的选项

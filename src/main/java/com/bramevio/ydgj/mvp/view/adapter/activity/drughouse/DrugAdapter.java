@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.drughouse;
 
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.SearchDrug;
 import com.bramevio.ydgj.mvp.view.holder.activity.drughouse.SearchDrugHolder;
@@ -14,7 +14,7 @@ import java.util.List;
  * The mode is handed to each new holder. setMode affects only holders created after the call, not
  * rows already shown.
  */
-public class DrugAdapter extends j<SearchDrug.DataBean.ListDataBean> {
+public class DrugAdapter extends DefaultAdapter<SearchDrug.DataBean.ListDataBean> {
 
     private int mode;
 
@@ -24,12 +24,12 @@ public class DrugAdapter extends j<SearchDrug.DataBean.ListDataBean> {
     }
 
     @Override
-    public i<SearchDrug.DataBean.ListDataBean> a(View v, int viewType) {
+    public BaseHolder<SearchDrug.DataBean.ListDataBean> getHolder(View v, int viewType) {
         return new SearchDrugHolder(v,mode);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_drugs;
     }
 

@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.drughouse;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.DrugErrorReportList;
@@ -17,26 +17,26 @@ import java.util.List;
 /**
  * List of drug error reports with the state and cloud-coin reward of each report.
  */
-public class DrugErrorReportAdapter extends j {
+public class DrugErrorReportAdapter extends DefaultAdapter {
 
     public DrugErrorReportAdapter(List dataList) {
         super(dataList);
     }
 
     @Override
-    public i<DrugErrorReportList.DataBean.ListDataBean> a(View v, int viewType) {
+    public BaseHolder<DrugErrorReportList.DataBean.ListDataBean> getHolder(View v, int viewType) {
         return new DrugErrorListHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_drug_error_report;
     }
 
     @Override
-    public void a(i viewHolder, int position) {
+    public void onBindViewHolder(BaseHolder viewHolder, int position) {
         DrugErrorListHolder holder = (DrugErrorListHolder) viewHolder;
-        DrugErrorReportList.DataBean.ListDataBean listDataBean = (DrugErrorReportList.DataBean.ListDataBean) a_4.get(position);
+        DrugErrorReportList.DataBean.ListDataBean listDataBean = (DrugErrorReportList.DataBean.ListDataBean) mInfos.get(position);
         holder.tvDrugName.setText(listDataBean.getDrugName());
         holder.tvDrugFunction.setText(listDataBean.getApprovalNumber());
         holder.tvDrugStand.setText(listDataBean.getPackingSpec());
@@ -71,6 +71,6 @@ public class DrugErrorReportAdapter extends j {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((i) holder, position);
+        a((BaseHolder) holder, position);
     }
 }

@@ -4,8 +4,8 @@ import android.graphics.Color;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.DrugAllCategory;
 import com.bramevio.ydgj.mvp.view.holder.activity.drughouse.DrugFirstCategoryHolder;
@@ -15,27 +15,27 @@ import java.util.List;
 /**
  * 功    能：一级分类
  */
-public class DrugFirstCategoryAdapter extends j {
+public class DrugFirstCategoryAdapter extends DefaultAdapter {
     int selectedPosition;
-    private i.a_2 listener;
+    private BaseHolder.OnViewClickListener listener;
 
-    public DrugFirstCategoryAdapter(List<DrugAllCategory.DataBean> dataList, i.a_2 listener) {
+    public DrugFirstCategoryAdapter(List<DrugAllCategory.DataBean> dataList, BaseHolder.OnViewClickListener listener) {
         super(dataList);
         this.listener = listener;
     }
 
     @Override
-    public i<DrugAllCategory.DataBean> a(View v, int viewType) {
+    public BaseHolder<DrugAllCategory.DataBean> getHolder(View v, int viewType) {
         return new DrugFirstCategoryHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_drug_category_first;
     }
 
     @Override
-    public void a(i viewHolder, final int position) {
+    public void onBindViewHolder(BaseHolder viewHolder, final int position) {
         // Base binding runs first, then the selection styling is laid over it.
         super.a(viewHolder, position);
         final DrugFirstCategoryHolder holder = (DrugFirstCategoryHolder) viewHolder;
@@ -50,9 +50,9 @@ public class DrugFirstCategoryAdapter extends j {
         }
         // Replaces the holder's click callback on every bind; the click records the new selection
         // and rebinds all rows before handing on to the outer listener.
-        holder.a(new i.a_2() {
+        holder.setOnItemClickListener(new BaseHolder.OnViewClickListener() {
             @Override
-            public void a(View view, int position) {
+            public void onViewClick(View view, int position) {
                 selectedPosition=position;
                 notifyDataSetChanged();
                 listener.a(view,position);
@@ -62,6 +62,6 @@ public class DrugFirstCategoryAdapter extends j {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((i) holder, position);
+        a((BaseHolder) holder, position);
     }
 }

@@ -4,8 +4,8 @@ import android.support.v7.widget.RecyclerView;
 import android.text.SpannableString;
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.HotDrugs;
@@ -21,7 +21,7 @@ import org.simple.eventbus.EventBus;
 /**
  * 功    能:药品展示
  */
-public class DrugsHouseAdapter extends j {
+public class DrugsHouseAdapter extends DefaultAdapter {
     /**
      * type decides whether quantity buttons appear; it is passed to each holder at creation, so
      * setType does not affect holders already made.
@@ -34,16 +34,16 @@ public class DrugsHouseAdapter extends j {
     }
 
     @Override
-    public i<HotDrugs.DataBean> a(View v, int viewType) {
+    public BaseHolder<HotDrugs.DataBean> getHolder(View v, int viewType) {
         return new DrugsHouseItemHolder(v,type);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_drugs;
     }
     @Override
-    public void a(final i viewHolder, final int position) {
+    public void onBindViewHolder(final BaseHolder viewHolder, final int position) {
         final DrugsHouseItemHolder holder = (DrugsHouseItemHolder) viewHolder;
 
         // Resets the count views first; the count check below then shows them again when the count
@@ -57,7 +57,7 @@ public class DrugsHouseAdapter extends j {
             holder.tvDrugsCountUpdate.setText("0");
         }
 
-        if (((HotDrugs.DataBean) a_4.get(position)).getCount() == 0) {
+        if (((HotDrugs.DataBean) mInfos.get(position)).getCount() == 0) {
             holder.tvDrugsCountUpdate.setVisibility(View.GONE);
             holder.imgDrugCountSub.setVisibility(View.GONE);
         } else {
@@ -68,29 +68,29 @@ public class DrugsHouseAdapter extends j {
         // Picks the icon variant from the prescription and main flags: 3 for both, 1 for main
         // only, 2 for prescription only, 4 for neither. Any other flag values leave the previous
         // text in a recycled view.
-        if (((HotDrugs.DataBean) a_4.get(position)).getIsPrescription() == 1 && ((HotDrugs.DataBean) a_4.get(position)).getIsMain() == 1) {
+        if (((HotDrugs.DataBean) mInfos.get(position)).getIsPrescription() == 1 && ((HotDrugs.DataBean) mInfos.get(position)).getIsMain() == 1) {
             holder.tvDrugName.setText(FormatUtils.createDrugIconSpan(holder.app, 3));
-        }else if (((HotDrugs.DataBean) a_4.get(position)).getIsPrescription() == 0 && ((HotDrugs.DataBean) a_4.get(position)).getIsMain()==1) {
+        }else if (((HotDrugs.DataBean) mInfos.get(position)).getIsPrescription() == 0 && ((HotDrugs.DataBean) mInfos.get(position)).getIsMain()==1) {
             holder.tvDrugName.setText(FormatUtils.createDrugIconSpan(holder.app, 1));
-        }else if (((HotDrugs.DataBean) a_4.get(position)).getIsPrescription() == 1 && ((HotDrugs.DataBean) a_4.get(position)).getIsMain()==0) {
+        }else if (((HotDrugs.DataBean) mInfos.get(position)).getIsPrescription() == 1 && ((HotDrugs.DataBean) mInfos.get(position)).getIsMain()==0) {
             holder.tvDrugName.setText(FormatUtils.createDrugIconSpan(holder.app, 2));
-        }else if (((HotDrugs.DataBean) a_4.get(position)).getIsPrescription() == 0 && ((HotDrugs.DataBean) a_4.get(position)).getIsMain()==0) {
+        }else if (((HotDrugs.DataBean) mInfos.get(position)).getIsPrescription() == 0 && ((HotDrugs.DataBean) mInfos.get(position)).getIsMain()==0) {
             holder.tvDrugName.setText(FormatUtils.createDrugIconSpan(holder.app, 4));
         }
-        holder.tvDrugName.setTextColor(holder.tvDrugName.getResources().getColor(((HotDrugs.DataBean) a_4.get(position)).getIsMain() == 1 ? R.color.main_drug_color : R.color.text_black));
+        holder.tvDrugName.setTextColor(holder.tvDrugName.getResources().getColor(((HotDrugs.DataBean) mInfos.get(position)).getIsMain() == 1 ? R.color.main_drug_color : R.color.text_black));
 
         // append adds the name after the icon span set above, so this must come after the setText.
-        holder.tvDrugName.append(((HotDrugs.DataBean) a_4.get(position)).getDrugName());
-        holder.tvDrugFunction.setText(((HotDrugs.DataBean) a_4.get(position)).getFunctionIndications());
+        holder.tvDrugName.append(((HotDrugs.DataBean) mInfos.get(position)).getDrugName());
+        holder.tvDrugFunction.setText(((HotDrugs.DataBean) mInfos.get(position)).getFunctionIndications());
         // A non-zero activePrice takes priority over price, and the result is rounded to two
         // decimals.
-        double parseDouble = Double.parseDouble(FormatUtils.formatTwoDecimals(!FormatUtils.isBlank(((HotDrugs.DataBean) a_4.get(position)).getActivePrice()) && Double.parseDouble(((HotDrugs.DataBean) a_4.get(position)).getActivePrice()) != 0 ? Double.parseDouble(((HotDrugs.DataBean) a_4.get(position)).getActivePrice()) : ((HotDrugs.DataBean) a_4.get(position)).getPrice()));
+        double parseDouble = Double.parseDouble(FormatUtils.formatTwoDecimals(!FormatUtils.isBlank(((HotDrugs.DataBean) mInfos.get(position)).getActivePrice()) && Double.parseDouble(((HotDrugs.DataBean) mInfos.get(position)).getActivePrice()) != 0 ? Double.parseDouble(((HotDrugs.DataBean) mInfos.get(position)).getActivePrice()) : ((HotDrugs.DataBean) mInfos.get(position)).getPrice()));
         holder.tvDrugPrice.setText(FormatUtils.applyPriceSpans(new SpannableString("￥" + FormatUtils.formatMoney(parseDouble))));
-        holder.tvDrugsCountUpdate.setText("" + ((HotDrugs.DataBean) a_4.get(position)).getCount());
-        if (!FormatUtils.isBlank(((HotDrugs.DataBean) a_4.get(position)).getAttachFilesStr())) {
+        holder.tvDrugsCountUpdate.setText("" + ((HotDrugs.DataBean) mInfos.get(position)).getCount());
+        if (!FormatUtils.isBlank(((HotDrugs.DataBean) mInfos.get(position)).getAttachFilesStr())) {
             holder.imageLoader.loadImage(holder.app, GlideImageConfig
                     .builder()
-                    .url(((HotDrugs.DataBean) a_4.get(position)).getAttachFilesStr())
+                    .url(((HotDrugs.DataBean) mInfos.get(position)).getAttachFilesStr())
                     .errorPic(R.mipmap.zhanweitu)
                     .imageView(holder.imgDrugIcon)
                     .build());
@@ -108,10 +108,10 @@ public class DrugsHouseAdapter extends j {
                 if (holder.imgDrugCountSub.getVisibility() == View.GONE) {
                     holder.imgDrugCountSub.setVisibility(View.VISIBLE);
                 }
-                ((HotDrugs.DataBean) a_4.get(position)).setCount(((HotDrugs.DataBean) a_4.get(position)).getCount()+1);
+                ((HotDrugs.DataBean) mInfos.get(position)).setCount(((HotDrugs.DataBean) mInfos.get(position)).getCount()+1);
                 // Count is changed on the data item first; the event text is "position:newCount",
                 // e.g. "3:2".
-                EventBus.getDefault().post(position+":"+((HotDrugs.DataBean) a_4.get(position)).getCount(),"houseAddDrugsCount");
+                EventBus.getDefault().post(position+":"+((HotDrugs.DataBean) mInfos.get(position)).getCount(),"houseAddDrugsCount");
                 notifyDataSetChanged();
             }
         });
@@ -119,9 +119,9 @@ public class DrugsHouseAdapter extends j {
             @Override
             public void onDebouncedClick(View v) {
                 // Guards against counts below zero; at 0 nothing is posted.
-                if(((HotDrugs.DataBean) a_4.get(position)).getCount()!=0){
-                    ((HotDrugs.DataBean) a_4.get(position)).setCount(((HotDrugs.DataBean) a_4.get(position)).getCount()-1);
-                    EventBus.getDefault().post(position+":"+((HotDrugs.DataBean) a_4.get(position)).getCount(),"houseSubDrugsCount");
+                if(((HotDrugs.DataBean) mInfos.get(position)).getCount()!=0){
+                    ((HotDrugs.DataBean) mInfos.get(position)).setCount(((HotDrugs.DataBean) mInfos.get(position)).getCount()-1);
+                    EventBus.getDefault().post(position+":"+((HotDrugs.DataBean) mInfos.get(position)).getCount(),"houseSubDrugsCount");
                     notifyDataSetChanged();
                 }
             }
@@ -134,6 +134,6 @@ public class DrugsHouseAdapter extends j {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((i) holder, position);
+        a((BaseHolder) holder, position);
     }
 }

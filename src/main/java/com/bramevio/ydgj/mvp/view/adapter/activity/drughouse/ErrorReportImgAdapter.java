@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.drughouse;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.view.holder.activity.drughouse.ErrorReportImgHolder;
@@ -13,12 +13,12 @@ import framework.tools.utils.FormatUtils;
 
 import java.util.List;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 
 /**
  * Shows report images, each marked accepted or not from a parallel list of flags.
  */
-public class ErrorReportImgAdapter extends j {
+public class ErrorReportImgAdapter extends DefaultAdapter {
     /**
      * Flags are the strings "1" and "0"; parseInt throws on anything non-numeric.
      */
@@ -32,31 +32,31 @@ public class ErrorReportImgAdapter extends j {
     private int addImageRes = R.mipmap.add_img;
 
     @Override
-    public i<String> a(View v, int viewType) {
+    public BaseHolder<String> getHolder(View v, int viewType) {
         return new ErrorReportImgHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_img;
     }
 
     @Override
-    public void a(final i viewHolder, final int position) {
+    public void onBindViewHolder(final BaseHolder viewHolder, final int position) {
         final ErrorReportImgHolder holder = (ErrorReportImgHolder) viewHolder;
         // A blank URL shows the default image.
-        if (!FormatUtils.isBlank((String) a_4.get(position))) {
+        if (!FormatUtils.isBlank((String) mInfos.get(position))) {
             holder.imageLoader.loadImage(holder.app, GlideImageConfig.builder()
                     .imageView(holder.img)
                     .errorPic(R.mipmap.default_image)
-                    .url((String) a_4.get(position))
+                    .url((String) mInfos.get(position))
                     .build());
         } else {
             holder.img.setImageResource(R.mipmap.default_image);
         }
         // With no flags, imgAccept keeps whatever visibility it already had.
         if (acceptFlags.size() > 0) {
-            a_2.d(holder.imgAccept).call(acceptFlags.size() > 0);
+            RxView.visibility(holder.imgAccept).call(acceptFlags.size() > 0);
             // When there are more images than flags, the last flag is reused. Example: 2 flags
             // with position 4 uses index 1.
             int index = position >= acceptFlags.size() ? acceptFlags.size() - 1 : position;
@@ -66,7 +66,7 @@ public class ErrorReportImgAdapter extends j {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((i) holder, position);
+        a((BaseHolder) holder, position);
     }
 
 }

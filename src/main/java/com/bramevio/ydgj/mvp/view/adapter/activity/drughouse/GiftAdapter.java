@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.drughouse;
 
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
@@ -24,7 +24,7 @@ import rx.functions.Action1;
  * Single-choice list of gifts: at most one row is checked, the one whose index equals
  * selectedPosition, and its count is posted on the "gift_count" event tag.
  */
-public class GiftAdapter extends j<GiftBean.DataBean> {
+public class GiftAdapter extends DefaultAdapter<GiftBean.DataBean> {
 
     private ImageLoader imageLoader;
 
@@ -50,16 +50,16 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_gift;
     }
 
     @Override
-    public i<GiftBean.DataBean> a(View v, int viewType) {
+    public BaseHolder<GiftBean.DataBean> getHolder(View v, int viewType) {
         // The image loader comes from the application component, so it is null until the first
         // holder has been created.
         application = (WEApplication) v.getContext().getApplicationContext();
-        imageLoader = application.getAppComponent().e();
+        imageLoader = application.getAppComponent().imageLoader();
         return new GiftHolder(v);
     }
 
@@ -84,11 +84,11 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
      * of that row, such as a notifyDataSetChanged, fires another "gift_count" event.
      */
     @Override
-    public void onBindViewHolder(final i viewHolder, final int position) {
+    public void onBindViewHolder(final BaseHolder viewHolder, final int position) {
         final GiftHolder holder = (GiftHolder) viewHolder;
         if(selectedPosition == position) {
             holder.cbGiftSelect.setChecked(true);
-            selectedGift = a_4.get(position);
+            selectedGift = mInfos.get(position);
             EventBus.getDefault().post(selectedGift.getSelectedCount(),"gift_count");
 
         } else {
@@ -97,7 +97,7 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
 
         // Rows that are not selectable show the no-level image, hide the count stepper and disable
         // the row click.
-        if(a_4.get(position).isSelectable) {
+        if(mInfos.get(position).isSelectable) {
             holder.imgNoLevel.setVisibility(View.GONE);
             holder.llDrugsCount.setVisibility(View.VISIBLE);
             holder.item_gift.setEnabled(true);
@@ -107,18 +107,18 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
             holder.item_gift.setEnabled(false);
         }
 
-        holder.tvDrugsCountUpdate.setText(String.valueOf(a_4.get(position).getSelectedCount()));
-        holder.tvGiftName.setText(a_4.get(position).getGiftName());
-        holder.tvGiftCondition.setText(a_4.get(position).getGiftSpec());
+        holder.tvDrugsCountUpdate.setText(String.valueOf(mInfos.get(position).getSelectedCount()));
+        holder.tvGiftName.setText(mInfos.get(position).getGiftName());
+        holder.tvGiftCondition.setText(mInfos.get(position).getGiftSpec());
         // The price is shown to two decimals after a yuan sign, so 12.5 is shown as "¥12.50".
-        holder.tvGiftPrice.setText(FormatUtils.createPriceSpannable("\uffe5" + FormatUtils.formatTwoDecimals((double) a_4.get(position).getPrice())));
+        holder.tvGiftPrice.setText(FormatUtils.createPriceSpannable("\uffe5" + FormatUtils.formatTwoDecimals((double) mInfos.get(position).getPrice())));
         // Type 1 is a spend threshold, type 2 lists the drugs that must be bought together. Any
         // other type leaves the old text in place on a recycled holder.
-        if(a_4.get(position).getActiveType() == 1) {
-            holder.tvStandardContent.setText("满" + a_4.get(position).getBuyTotal() + "元可选");
-        } else if(a_4.get(position).getActiveType() == 2) {
+        if(mInfos.get(position).getActiveType() == 1) {
+            holder.tvStandardContent.setText("满" + mInfos.get(position).getBuyTotal() + "元可选");
+        } else if(mInfos.get(position).getActiveType() == 2) {
             StringBuffer sb = new StringBuffer("同时购买");
-            List<GiftBean.DataBean.GiftActiveDetailListBean> gifts = a_4.get(position).getGiftActiveDetailList();
+            List<GiftBean.DataBean.GiftActiveDetailListBean> gifts = mInfos.get(position).getGiftActiveDetailList();
             for(GiftBean.DataBean.GiftActiveDetailListBean bean : gifts) {
                 sb.append("[" + bean.getDrugName());
                 // A blank packing spec is left out, so a drug reads as "[Name" plus "x2]".
@@ -129,11 +129,11 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
             holder.tvStandardContent.setText(sb.toString());
         }
 
-        if(!FormatUtils.isBlank(a_4.get(position).getAttachFilesStr())) {
+        if(!FormatUtils.isBlank(mInfos.get(position).getAttachFilesStr())) {
             imageLoader.loadImage(application,GlideImageConfig.builder()
                     .errorPic(R.mipmap.zhanweitu)
                     .imageView(holder.imgGiftIcon)
-                    .url(a_4.get(position).getAttachFilesStr())
+                    .url(mInfos.get(position).getAttachFilesStr())
                     .build());
         } else {
             holder.imgGiftIcon.setImageResource(R.mipmap.zhanweitu);
@@ -141,12 +141,12 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
 
         // A new subscription is made on every bind, so each bind adds another one to a recycled
         // holder.
-        com.a.a.b.a_2.b(holder.item_gift).subscribe(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.item_gift).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // Tapping the row flips the checkbox and then runs the same select or deselect
                 // steps as tapping the checkbox itself.
-                if(a_4.get(position).isSelectable) {
+                if(mInfos.get(position).isSelectable) {
                     //可选
                     if(holder.cbGiftSelect.isChecked()) {
                         holder.cbGiftSelect.setChecked(false);
@@ -155,10 +155,10 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
                     }
                     if(holder.cbGiftSelect.isChecked()) {
                         //选中
-                        if(a_4.get(position).getSelectedCount() == 0) {
-                            a_4.get(position).setSelectedCount(1);
+                        if(mInfos.get(position).getSelectedCount() == 0) {
+                            mInfos.get(position).setSelectedCount(1);
                         }
-                        selectedGift = a_4.get(position);
+                        selectedGift = mInfos.get(position);
                         selectedPosition = position;
                         notifyDataSetChanged();
                     } else {
@@ -169,7 +169,7 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
                         // the count.
                         EventBus.getDefault().post(0,"gift_count");
                     }
-                    ((a.a.a_2) null).c("adapter postion = "+selectedPosition);
+                    ((timber.log.Timber) null).i("adapter postion = "+selectedPosition);
                 } else {
                     //不可选
                     if(holder.cbGiftSelect.isChecked()) {
@@ -179,18 +179,18 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
             }
         });
 
-        com.a.a.b.a_2.b(holder.cbGiftSelect).subscribe(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.cbGiftSelect).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The checkbox has already toggled itself before this runs, so its checked state
                 // is the new state.
-                if(a_4.get(position).isSelectable) {
+                if(mInfos.get(position).isSelectable) {
                     if(holder.cbGiftSelect.isChecked()) {
                         //选中
-                        if(a_4.get(position).getSelectedCount() == 0) {
-                            a_4.get(position).setSelectedCount(1);
+                        if(mInfos.get(position).getSelectedCount() == 0) {
+                            mInfos.get(position).setSelectedCount(1);
                         }
-                        selectedGift = a_4.get(position);
+                        selectedGift = mInfos.get(position);
                         selectedPosition = position;
                         notifyDataSetChanged();
                     } else {
@@ -199,7 +199,7 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
                         selectedPosition = -1;
                         EventBus.getDefault().post(0,"gift_count");
                     }
-                    ((a.a.a_2) null).c("adapter postion = "+selectedPosition);
+                    ((timber.log.Timber) null).i("adapter postion = "+selectedPosition);
                 }else {
                     //不可选
                     if(holder.cbGiftSelect.isChecked()) {
@@ -210,20 +210,20 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
             }
         });
 
-        com.a.a.b.a_2.b(holder.imgDrugCountAdd).subscribe(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.imgDrugCountAdd).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The count text is parsed each time. It stops rising at getLimitNum(), so with a
                 // limit of 3, a value of 3 stays at 3 and a value of 2 becomes 3.
                 holder.tvDrugsCountUpdate.setText(String.valueOf(
-                        Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()) >= a_4.get(position).getLimitNum() ?
+                        Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()) >= mInfos.get(position).getLimitNum() ?
                                 Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString())
                         : Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()) + 1));
                 // The model is updated only while some gift is selected. For an unselected row the
                 // text changes, but the rebind below restores the stored count.
                 if(selectedGift != null) {
                     selectedGift.setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
-                    a_4.get(position).setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
+                    mInfos.get(position).setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
                 }
                 if(holder.cbGiftSelect.isChecked()) {
                     EventBus.getDefault().post(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()),"gift_count");
@@ -232,14 +232,14 @@ public class GiftAdapter extends j<GiftBean.DataBean> {
             }
         });
 
-        com.a.a.b.a_2.b(holder.imgDrugCountSub).subscribe(new Action1<Void>() {
+        com.jakewharton.rxbinding.view.RxView.clicks(holder.imgDrugCountSub).subscribe(new Action1<Void>() {
             @Override
             public void call(Void aVoid) {
                 // The count never goes below 0.
                 holder.tvDrugsCountUpdate.setText(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()) == 0 ? "0" : String.valueOf(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()) - 1));
                 if(selectedGift != null) {
                     selectedGift.setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
-                    a_4.get(position).setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
+                    mInfos.get(position).setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
                 }
                 if(holder.cbGiftSelect.isChecked()) {
                     // Going down to 0 clears selectedGift but keeps selectedPosition, so a later

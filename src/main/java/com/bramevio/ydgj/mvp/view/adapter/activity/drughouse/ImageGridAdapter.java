@@ -3,8 +3,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.drughouse;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.bramevio.ydgj.R;
@@ -18,11 +18,11 @@ import java.util.List;
  * Image grid that shows up to maxCount picked images, plus one trailing "add" cell while there is
  * room.
  */
-public class ImageGridAdapter extends j {
+public class ImageGridAdapter extends DefaultAdapter {
     private int maxCount;
-    i.a_2 listener;
+    BaseHolder.OnViewClickListener listener;
 
-    public ImageGridAdapter(List<ImageItem> dataList, int maxCount, i.a_2 listener) {
+    public ImageGridAdapter(List<ImageItem> dataList, int maxCount, BaseHolder.OnViewClickListener listener) {
         super(dataList);
         this.listener = listener;
         this.maxCount = maxCount;
@@ -31,30 +31,30 @@ public class ImageGridAdapter extends j {
     private int addImageRes = R.mipmap.add_img;
 
     @Override
-    public i<ImageItem> a(View v, int viewType) {
+    public BaseHolder<ImageItem> getHolder(View v, int viewType) {
         return new BarCodeImgHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.item_img;
     }
 
     @Override
-    public void a(final i viewHolder, final int position) {
+    public void onBindViewHolder(final BaseHolder viewHolder, final int position) {
         final BarCodeImgHolder holder = (BarCodeImgHolder) viewHolder;
         // The add cell exists only while fewer than maxCount images are held; it is the extra last
         // position that getItemCount adds, so it has no data item and hides the delete button.
-        if (a_4.size() < maxCount && position == getItemCount() - 1) {//最后一个,设置加号图片
+        if (mInfos.size() < maxCount && position == getItemCount() - 1) {//最后一个,设置加号图片
             holder.img.setImageResource(R.mipmap.add_img);
             holder.imgDelete.setVisibility(View.GONE);
         } else {
             // A blank path falls back to the default image instead of being loaded.
-            if (!FormatUtils.isBlank(((ImageItem)a_4.get(position)).b)) {
+            if (!FormatUtils.isBlank(((ImageItem)mInfos.get(position)).b)) {
                 holder.imageLoader.loadImage(holder.app, GlideImageConfig.builder()
                         .imageView(holder.img)
                         .errorPic(R.mipmap.default_image)
-                        .url(((ImageItem)a_4.get(position)).b)
+                        .url(((ImageItem)mInfos.get(position)).b)
                         .build());
             } else {
                 holder.img.setImageResource(R.mipmap.default_image);
@@ -74,7 +74,7 @@ public class ImageGridAdapter extends j {
             public void onClick(View view) {
                 // Removes by the position captured at bind time; notifyDataSetChanged rebinds
                 // every row so the captured positions stay in step with the list.
-                a_4.remove(position);
+                mInfos.remove(position);
                 notifyDataSetChanged();
             }
         });
@@ -90,6 +90,6 @@ public class ImageGridAdapter extends j {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((i) holder, position);
+        a((BaseHolder) holder, position);
     }
 }

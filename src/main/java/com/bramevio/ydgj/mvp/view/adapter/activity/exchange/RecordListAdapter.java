@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.exchange;
 
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.exchange.RecordList;
 import com.bramevio.ydgj.mvp.view.holder.activity.exchange.ExchangeRecordHolder;
@@ -13,19 +13,19 @@ import java.util.List;
 /**
  * Plain list adapter that pairs the exchange record rows with ExchangeRecordHolder.
  */
-public class RecordListAdapter extends j<RecordList> {
+public class RecordListAdapter extends DefaultAdapter<RecordList> {
 
     public RecordListAdapter(List<RecordList> data) {
         super(data);
     }
 
     @Override
-    public i<RecordList> a(View v, int viewType) {
+    public BaseHolder<RecordList> getHolder(View v, int viewType) {
         return new ExchangeRecordHolder(v);
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.exchange_child_item_layout;
     }
 }

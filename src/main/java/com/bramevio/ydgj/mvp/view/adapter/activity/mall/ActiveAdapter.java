@@ -5,7 +5,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.main.LatestAcitive;
@@ -20,30 +20,30 @@ import java.util.List;
 /**
  * Single-cell banner for the first latest activity. Entries after the first are never shown.
  */
-public class ActiveAdapter extends com.alibaba.android.vlayout.a_2.a_3<i> {
+public class ActiveAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_3<BaseHolder> {
 
-    private com.alibaba.android.vlayout.c layoutHelper;
+    private com.alibaba.android.vlayout.LayoutHelper layoutHelper;
 
     private List<LatestAcitive> actives;
 
-    public ActiveAdapter(com.alibaba.android.vlayout.c layoutHelper,List<LatestAcitive> actives) {
+    public ActiveAdapter(com.alibaba.android.vlayout.LayoutHelper layoutHelper,List<LatestAcitive> actives) {
         this.layoutHelper = layoutHelper;
         this.actives = actives;
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
+    public com.alibaba.android.vlayout.LayoutHelper a() {
         return layoutHelper;
     }
 
     @Override
-    public i onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         View v = LayoutInflater.from(parent.getContext()).inflate(R.layout.layout_mall_latest_active,parent,false);
         return new MallActiveHolder(v);
     }
 
     @Override
-    public void onBindViewHolder(i holder, int position) {
+    public void onBindViewHolder(BaseHolder holder, int position) {
         final MallActiveHolder holder1 = (MallActiveHolder) holder;
         // An empty list hides the banner, but getItemCount returns 0 then, so this branch is only
         // reached if the list shrinks after it was counted.

@@ -4,34 +4,34 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.view.holder.activity.mall.MallTitleHolder;
 
 /**
  * Header cell that always shows one row with the coin total.
  */
-public class CoinHeaderAdapter extends com.alibaba.android.vlayout.a_2.a_3<i> {
+public class CoinHeaderAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_3<BaseHolder> {
 
-    private com.alibaba.android.vlayout.c layoutHelper;
+    private com.alibaba.android.vlayout.LayoutHelper layoutHelper;
 
     private int coinNum;
 
     /**
      * Passing a null coinNum throws when it is unboxed.
      */
-    public CoinHeaderAdapter(com.alibaba.android.vlayout.c layoutHelper,Integer coinNum) {
+    public CoinHeaderAdapter(com.alibaba.android.vlayout.LayoutHelper layoutHelper,Integer coinNum) {
         this.layoutHelper = layoutHelper;
         this.coinNum = coinNum;
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
+    public com.alibaba.android.vlayout.LayoutHelper a() {
         return layoutHelper;
     }
 
     @Override
-    public i onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MallTitleHolder holder = null;
         // getItemViewType always returns 1, so this is the only branch that is ever taken.
         if(viewType == 1) {
@@ -49,8 +49,8 @@ public class CoinHeaderAdapter extends com.alibaba.android.vlayout.a_2.a_3<i> {
     }
 
     @Override
-    public void onBindViewHolder(i holder, int position) {
-        holder.a(coinNum,position);
+    public void onBindViewHolder(BaseHolder holder, int position) {
+        holder.setData(coinNum,position);
     }
 
     @Override

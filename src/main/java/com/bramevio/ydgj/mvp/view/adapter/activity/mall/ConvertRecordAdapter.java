@@ -2,15 +2,15 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.mall;
 
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.mall.ConvertRecord;
 import com.bramevio.ydgj.mvp.view.holder.activity.mall.ConvertRecordHolder;
 
 import java.util.List;
 
-public class ConvertRecordAdapter extends j<ConvertRecord> {
+public class ConvertRecordAdapter extends DefaultAdapter<ConvertRecord> {
 
     private ItemClickListener listener;
 
@@ -23,7 +23,7 @@ public class ConvertRecordAdapter extends j<ConvertRecord> {
      * listener gets the view type there, followed by the item and the holder's position p.
      */
     @Override
-    public i<ConvertRecord> a(View v, final int position) {
+    public BaseHolder<ConvertRecord> getHolder(View v, final int position) {
         ConvertRecordHolder holder = new ConvertRecordHolder(v);
         holder.setClickListener(new ConvertRecordHolder.ConvertRecordClickListener() {
             @Override
@@ -38,7 +38,7 @@ public class ConvertRecordAdapter extends j<ConvertRecord> {
     }
 
     @Override
-    public int b(int viewType) {
+    public int getLayoutId(int viewType) {
         return R.layout.layout_convert_record_item;
     }
 

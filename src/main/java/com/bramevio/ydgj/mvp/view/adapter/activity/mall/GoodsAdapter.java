@@ -4,7 +4,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
-import com.jess.arms.base.i;
+import com.jess.arms.base.BaseHolder;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.mall.ConvertibleGoods;
 import com.bramevio.ydgj.mvp.view.holder.activity.mall.MallGoodsHolder;
@@ -14,9 +14,9 @@ import java.util.List;
 /**
  * Goods grid cell, where every position uses view type 2.
  */
-public class GoodsAdapter extends com.alibaba.android.vlayout.a_2.a_3<i> {
+public class GoodsAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_3<BaseHolder> {
 
-    private com.alibaba.android.vlayout.c layoutHelper;
+    private com.alibaba.android.vlayout.LayoutHelper layoutHelper;
 
     private List<ConvertibleGoods> goods;
 
@@ -24,18 +24,18 @@ public class GoodsAdapter extends com.alibaba.android.vlayout.a_2.a_3<i> {
 
     private ConvertClickListener convertListener;
 
-    public GoodsAdapter(com.alibaba.android.vlayout.c layoutHelper,List<ConvertibleGoods> goods) {
+    public GoodsAdapter(com.alibaba.android.vlayout.LayoutHelper layoutHelper,List<ConvertibleGoods> goods) {
         this.layoutHelper = layoutHelper;
         this.goods = goods;
     }
 
     @Override
-    public com.alibaba.android.vlayout.c a() {
+    public com.alibaba.android.vlayout.LayoutHelper a() {
         return layoutHelper;
     }
 
     @Override
-    public i onCreateViewHolder(ViewGroup parent, int viewType) {
+    public BaseHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         MallGoodsHolder holder = null;
         // Only view type 2 is inflated. Any other type would return null, which RecyclerView
         // rejects.
@@ -44,9 +44,9 @@ public class GoodsAdapter extends com.alibaba.android.vlayout.a_2.a_3<i> {
             holder = new MallGoodsHolder(v);
             // Two separate callbacks: a tap on the item opens the detail, and the convert control
             // has its own click. Each is ignored while its listener is unset.
-            holder.a(new i.a_2() {
+            holder.setOnItemClickListener(new BaseHolder.OnViewClickListener() {
                 @Override
-                public void a(View v, int position) {
+                public void onViewClick(View v, int position) {
                     if(detailListener != null) {
                         detailListener.onItemClick(v, position);
                     }
@@ -65,9 +65,9 @@ public class GoodsAdapter extends com.alibaba.android.vlayout.a_2.a_3<i> {
     }
 
     @Override
-    public void onBindViewHolder(i holder, int position) {
+    public void onBindViewHolder(BaseHolder holder, int position) {
         // The holder is given the goods item and its position to bind.
-        holder.a(goods.get(position),position);
+        holder.setData(goods.get(position),position);
     }
 
     public void setDetailListener(DetailClickListener detailListener) {

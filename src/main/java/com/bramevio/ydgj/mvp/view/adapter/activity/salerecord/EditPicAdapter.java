@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.view.holder.activity.salerecord.EditPicHolder;
 
@@ -16,7 +16,7 @@ import java.util.List;
 /**
  * 编辑图片布局adapter
  */
-public class EditPicAdapter extends j<String> {
+public class EditPicAdapter extends DefaultAdapter<String> {
     private EditPicHolder.CloseClickListener clickListener;
     private EditPicHolder.TicketClickListener addListener;
     private EditPicHolder.AddClickListener deleteListener;
@@ -38,7 +38,7 @@ public class EditPicAdapter extends j<String> {
      * created, because later changes reach only new holders.
      */
     @Override
-    public i<String> a(View view, int i) {
+    public BaseHolder<String> getHolder(View view, int i) {
         EditPicHolder holder = new EditPicHolder(view,picType);
         // Each click is passed to the listener stored on this adapter when the click happens.
         // Listeners may therefore be set after holders exist, and an unset listener drops the
@@ -83,7 +83,7 @@ public class EditPicAdapter extends j<String> {
     }
 
     @Override
-    public int b(int i) {
+    public int getLayoutId(int i) {
         return R.layout.item_edit_pic;
     }
 

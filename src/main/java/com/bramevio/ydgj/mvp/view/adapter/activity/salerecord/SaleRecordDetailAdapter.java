@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.salerecord;
 
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.salerecord.SalesDetailBean;
 import com.bramevio.ydgj.mvp.view.holder.activity.salerecord.SaleRecordDetailHolder;
@@ -13,7 +13,7 @@ import java.util.List;
 /**
  * 用于展示药品列表
  */
-public class SaleRecordDetailAdapter extends j<SalesDetailBean.DataBean.SalesDetailListBean> {
+public class SaleRecordDetailAdapter extends DefaultAdapter<SalesDetailBean.DataBean.SalesDetailListBean> {
 
     private SalesDetailBean.DataBean dataBean;
 
@@ -27,7 +27,7 @@ public class SaleRecordDetailAdapter extends j<SalesDetailBean.DataBean.SalesDet
     }
 
     @Override
-    public i<SalesDetailBean.DataBean.SalesDetailListBean> a(View view, int i) {
+    public BaseHolder<SalesDetailBean.DataBean.SalesDetailListBean> getHolder(View view, int i) {
         return new SaleRecordDetailHolder(view,dataBean);
     }
 
@@ -35,7 +35,7 @@ public class SaleRecordDetailAdapter extends j<SalesDetailBean.DataBean.SalesDet
      * This layout is shared with SaleRecordListAdapter.
      */
     @Override
-    public int b(int i) {
+    public int getLayoutId(int i) {
         return R.layout.item_sale_record_list;
     }
 }

@@ -2,15 +2,15 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.salerecord;
 
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.salerecord.RecordItem;
 import com.bramevio.ydgj.mvp.view.holder.activity.salerecord.SaleRecordListHolder;
 
 import java.util.List;
 
-public class SaleRecordListAdapter extends j<RecordItem.ListDataBean.SalesDetailListBean> {
+public class SaleRecordListAdapter extends DefaultAdapter<RecordItem.ListDataBean.SalesDetailListBean> {
 
     private int listType;
 
@@ -24,7 +24,7 @@ public class SaleRecordListAdapter extends j<RecordItem.ListDataBean.SalesDetail
     }
 
     @Override
-    public i<RecordItem.ListDataBean.SalesDetailListBean> a(View view, int i) {
+    public BaseHolder<RecordItem.ListDataBean.SalesDetailListBean> getHolder(View view, int i) {
         return new SaleRecordListHolder(view,listType);
     }
 
@@ -32,7 +32,7 @@ public class SaleRecordListAdapter extends j<RecordItem.ListDataBean.SalesDetail
      * This layout is shared with SaleRecordDetailAdapter.
      */
     @Override
-    public int b(int i) {
+    public int getLayoutId(int i) {
         return R.layout.item_sale_record_list;
     }
 }

@@ -6,8 +6,8 @@ import android.widget.LinearLayout;
 
 import butterknife.BindView;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.view.holder.activity.salerecord.EditPicHolder;
 import com.bramevio.ydgj.mvp.view.holder.activity.salerecord.StatePicHolder;
@@ -17,7 +17,7 @@ import java.util.List;
 /**
  * 编辑图片布局adapter
  */
-public class StatePicAdapter extends j<String> {
+public class StatePicAdapter extends DefaultAdapter<String> {
     private EditPicHolder.CloseClickListener clickListener;
     private EditPicHolder.TicketClickListener addListener;
     private EditPicHolder.AddClickListener deleteListener;
@@ -35,7 +35,7 @@ public class StatePicAdapter extends j<String> {
     }
 
     @Override
-    public i<String> a(View view, int i) {
+    public BaseHolder<String> getHolder(View view, int i) {
         // Each holder takes the picType in force when it is built. Call setPicType before rows are
         // created, because later changes reach only new holders.
         StatePicHolder holder = new StatePicHolder(view,picType);
@@ -84,7 +84,7 @@ public class StatePicAdapter extends j<String> {
      * This is the same layout EditPicAdapter uses, but StatePicHolder binds it here.
      */
     @Override
-    public int b(int i) {
+    public int getLayoutId(int i) {
         return R.layout.item_edit_pic;
     }
 

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.train;
 
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.train.TrainCollection;
 import com.bramevio.ydgj.mvp.view.holder.activity.train.MineCollectionHolder;
@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Lists TrainCollection rows, each shown by MineCollectionHolder.
  */
-public class CollectionAdapter extends j<TrainCollection> {
+public class CollectionAdapter extends DefaultAdapter<TrainCollection> {
     public CollectionAdapter(List<TrainCollection> list) {
         super(list);
     }
 
     @Override
-    public i<TrainCollection> a(View view, int i) {
+    public BaseHolder<TrainCollection> getHolder(View view, int i) {
         return new MineCollectionHolder(view);
     }
 
@@ -27,7 +27,7 @@ public class CollectionAdapter extends j<TrainCollection> {
      * The argument is ignored, so every row uses the same layout.
      */
     @Override
-    public int b(int i) {
+    public int getLayoutId(int i) {
         return R.layout.item_train_layout;
     }
 }

@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.view.adapter.activity.train;
 
 import android.view.View;
 
-import com.jess.arms.base.i;
-import com.jess.arms.base.j;
+import com.jess.arms.base.BaseHolder;
+import com.jess.arms.base.DefaultAdapter;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.train.ExerciseItem;
 import com.bramevio.ydgj.mvp.view.holder.activity.train.ExamResultHolder;
@@ -13,13 +13,13 @@ import java.util.List;
 /**
  * Lists ExerciseItem rows, each shown by ExamResultHolder.
  */
-public class ExerciseRecordAdapter extends j<ExerciseItem> {
+public class ExerciseRecordAdapter extends DefaultAdapter<ExerciseItem> {
     public ExerciseRecordAdapter(List<ExerciseItem> list) {
         super(list);
     }
 
     @Override
-    public i<ExerciseItem> a(View view, int i) {
+    public BaseHolder<ExerciseItem> getHolder(View view, int i) {
         return new ExamResultHolder(view);
     }
 
@@ -27,7 +27,7 @@ public class ExerciseRecordAdapter extends j<ExerciseItem> {
      * The argument is ignored, so every row uses the same layout.
      */
     @Override
-    public int b(int i) {
+    public int getLayoutId(int i) {
         return R.layout.item_exam_result_layout;
     }
 }

@@ -12,7 +12,7 @@ import com.jess.arms.base.BaseHolder;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.CashTicket;
 
-import common.log.Logger;
+import log.util.Logger;
 import framework.WEApplication;
 
 /**

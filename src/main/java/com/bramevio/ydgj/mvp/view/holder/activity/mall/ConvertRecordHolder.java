@@ -16,7 +16,7 @@ import android.widget.Toast;
 
 import butterknife.BindView;
 
-import com.a.a.b.a_2;
+import com.jakewharton.rxbinding.view.RxView;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
@@ -156,7 +156,7 @@ public class ConvertRecordHolder extends BaseHolder<ConvertRecord> {
 
         // The confirm button state is driven by status 2 on every bind, so recycled rows are
         // reset.
-        a_2.d(confirmBtn).call(data.getStatus() == 2);
+        RxView.visibility(confirmBtn).call(data.getStatus() == 2);
 
         // A blank cover shows the placeholder image directly instead of starting a load.
         if (!FormatUtils.isBlank(data.getCover())) {

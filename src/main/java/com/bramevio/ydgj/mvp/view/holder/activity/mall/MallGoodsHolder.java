@@ -7,8 +7,8 @@ import android.widget.TextView;
 
 import butterknife.BindView;
 
-import com.a.a.b.a_2;
-import com.a.a.c.c;
+import com.jakewharton.rxbinding.view.RxView;
+import com.jakewharton.rxbinding.widget.RxTextView;
 import com.jess.arms.base.BaseHolder;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
@@ -78,9 +78,9 @@ public class MallGoodsHolder extends BaseHolder<ConvertibleGoods> {
 
         // The same check, required coin at most current coin, picks the label, the colour and the
         // enabled state; e.g. 300 required with 300 held can be exchanged.
-        c.a(convertBtn).call(convertBtn.getResources().getString(data.getRequiredCoin() <= data.getCurrentCoin() ? R.string.immediately_change : R.string.coin_deficiency));
-        c.b(convertBtn).call(convertBtn.getResources().getColor(data.getRequiredCoin() <= data.getCurrentCoin() ? R.color.base_color : R.color.gray_color));
-        a_2.c(convertBtn).call(data.getRequiredCoin() <= data.getCurrentCoin());
+        RxTextView.text(convertBtn).call(convertBtn.getResources().getString(data.getRequiredCoin() <= data.getCurrentCoin() ? R.string.immediately_change : R.string.coin_deficiency));
+        RxTextView.color(convertBtn).call(convertBtn.getResources().getColor(data.getRequiredCoin() <= data.getCurrentCoin() ? R.color.base_color : R.color.gray_color));
+        RxView.enabled(convertBtn).call(data.getRequiredCoin() <= data.getCurrentCoin());
 
         StringBuffer sb = new StringBuffer();
         sb.append("剩余" + "\t");

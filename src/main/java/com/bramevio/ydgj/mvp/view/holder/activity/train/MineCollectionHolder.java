@@ -65,9 +65,9 @@ public class MineCollectionHolder extends BaseHolder<TrainCollection> {
         }
         // The same call with false is applied to the status image, both integration texts and the
         // end time on every bind.
-        com.a.a.b.a_2.d(statusImageView).call(false);
-        com.a.a.b.a_2.d(integrationView).call(false);
-        com.a.a.b.a_2.d(addIntegrationView).call(false);
-        com.a.a.b.a_2.d(endTimeView).call(false);
+        com.jakewharton.rxbinding.view.RxView.visibility(statusImageView).call(false);
+        com.jakewharton.rxbinding.view.RxView.visibility(integrationView).call(false);
+        com.jakewharton.rxbinding.view.RxView.visibility(addIntegrationView).call(false);
+        com.jakewharton.rxbinding.view.RxView.visibility(endTimeView).call(false);
     }
 }

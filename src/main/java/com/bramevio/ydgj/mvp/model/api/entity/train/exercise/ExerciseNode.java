@@ -2,8 +2,8 @@ package com.bramevio.ydgj.mvp.model.api.entity.train.exercise;
 
 import android.support.annotation.Keep;
 
-import com.google.gson.f;
-import com.google.gson.k;
+import com.google.gson.JsonArray;
+import com.google.gson.JsonObject;
 import com.bramevio.ydgj.mvp.model.api.entity.train.ExerciseItem;
 
 import java.util.ArrayList;
@@ -186,16 +186,16 @@ public class ExerciseNode {
      * isTrue is 1 for correct, 0 for wrong, 2 for unanswered. answer is the selected option ids
      * joined by commas, for example "12,15", or "" when unanswered.
      */
-    public static f getJsonResult(List<ExerciseNode> list) {
-        f jsonArray = new f();
+    public static JsonArray getJsonResult(List<ExerciseNode> list) {
+        JsonArray jsonArray = new JsonArray();
         if (list == null || list.size() < 0) {
             return jsonArray;
         }
         for (ExerciseNode exerciseNode : list) {
             // Assumes data was set to an ExerciseItem, as convertExerciseNodes does.
             ExerciseItem exerciseItem = (ExerciseItem) exerciseNode.getData();
-            k jsonObject = new k();
-            jsonObject.a("subjectId", Integer.valueOf(exerciseItem.getId()));
+            JsonObject jsonObject = new JsonObject();
+            jsonObject.addProperty("subjectId", Integer.valueOf(exerciseItem.getId()));
             List<ExerciseOptionElement> correctAnswerElements = exerciseNode.getCorrectAnswerElements();
             List<ExerciseOptionElement> mineAnswerElements = exerciseNode.getMineAnswerElements();
             if (exerciseNode.isCompleted()) {
@@ -208,18 +208,18 @@ public class ExerciseNode {
                     stringBuffer.append(((ExerciseItem.OptionItem) exerciseOptionElement.getData()).getId() + ",");
                 }
                 if (allCorrect && correctAnswerElements.size() == mineAnswerElements.size()) {
-                    jsonObject.a("isTrue", Integer.valueOf(1));
+                    jsonObject.addProperty("isTrue", Integer.valueOf(1));
                 } else {
-                    jsonObject.a("isTrue", Integer.valueOf(0));
+                    jsonObject.addProperty("isTrue", Integer.valueOf(0));
                 }
                 // Completed means at least one selection exists, so the buffer is non-empty and
                 // cutting the trailing comma is safe from underflow.
-                jsonObject.a("answer", stringBuffer.substring(0, stringBuffer.length() - 1));
+                jsonObject.addProperty("answer", stringBuffer.substring(0, stringBuffer.length() - 1));
             } else {
-                jsonObject.a("isTrue", Integer.valueOf(2));
-                jsonObject.a("answer", "");
+                jsonObject.addProperty("isTrue", Integer.valueOf(2));
+                jsonObject.addProperty("answer", "");
             }
-            jsonArray.a(jsonObject);
+            jsonArray.add(jsonObject);
         }
         return jsonArray;
     }

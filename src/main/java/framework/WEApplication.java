@@ -1,0 +1,39 @@
+package framework;
+
+import android.util.DisplayMetrics;
+
+import com.jess.arms.base.BaseApplication;
+
+import framework.tools.AppState;
+import framework.tools.LocationHelper;
+
+/**
+ * The application: builds the {@link AppComponent} that every screen's component reads.
+ */
+public class WEApplication extends BaseApplication {
+    /** The device's push token, reported to the server by the main screen. */
+    public static String deviceToken;
+
+    private AppComponent mAppComponent;
+    private LocationHelper locationService;
+
+    @Override
+    public void onCreate() {
+        super.onCreate();
+        DisplayMetrics metrics = getResources().getDisplayMetrics();
+        AppState.screenWidth = metrics.widthPixels;
+        AppState.screenHeight = metrics.heightPixels;
+        mAppComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
+    }
+
+    public AppComponent getAppComponent() {
+        return mAppComponent;
+    }
+
+    public LocationHelper getLocationService() {
+        if (locationService == null) {
+            locationService = new LocationHelper(this);
+        }
+        return locationService;
+    }
+}
