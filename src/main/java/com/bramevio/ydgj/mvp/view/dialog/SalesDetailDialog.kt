@@ -30,7 +30,7 @@ class SalesDetailDialog:BaseDialogFragment() {
      * addition changes this same cached list.
      */
     private val mData: ArrayList<SalesDetailBean.DataBean.SalesDetailListBean>? by lazy {
-        arguments?.getParcelableArrayList<SalesDetailBean.DataBean.SalesDetailListBean>(SalesKeys.stateSalesBeanKey)
+        arguments?.getParcelableArrayList<SalesDetailBean.DataBean.SalesDetailListBean>(SalesKeys.getStateSalesBeanKey())
     }
 
     override fun getLayoutId() = R.layout.dialog_select_drug

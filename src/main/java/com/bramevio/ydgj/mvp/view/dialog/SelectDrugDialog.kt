@@ -31,7 +31,7 @@ class SelectDrugDialog:BaseDialogFragment() {
      * that one cached list.
      */
     private val mData: ArrayList<SalesDrugBean.DataBean>? by lazy {
-        arguments?.getParcelableArrayList<SalesDrugBean.DataBean>(SalesKeys.salesBeanTable)
+        arguments?.getParcelableArrayList<SalesDrugBean.DataBean>(SalesKeys.getSalesBeanTable())
     }
 
     override fun getLayoutId() = R.layout.dialog_select_drug

@@ -14,8 +14,8 @@ import java.util.List;
  * Shows SalesDetailBean rows with StatePopupDrugHolder, in the item_select_drug layout that
  * PopupDrugAdapter also uses.
  */
-public class StatePopupDrugAdapter extends DefaultAdapter<SalesDetailBean.DataBean.SalesDetailListBean> {
-    public StatePopupDrugAdapter(List<SalesDetailBean.DataBean.SalesDetailListBean> list) {
+public class SalesDetailAdapter extends DefaultAdapter<SalesDetailBean.DataBean.SalesDetailListBean> {
+    public SalesDetailAdapter(List<SalesDetailBean.DataBean.SalesDetailListBean> list) {
         super(list);
     }
 

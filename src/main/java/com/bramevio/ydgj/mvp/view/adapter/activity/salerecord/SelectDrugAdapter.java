@@ -14,8 +14,8 @@ import java.util.List;
  * Lists SalesDrugBean rows with PopupDrugHolder. StatePopupDrugAdapter shows its rows in the same
  * item_select_drug layout.
  */
-public class PopupDrugAdapter extends DefaultAdapter<SalesDrugBean.DataBean> {
-    public PopupDrugAdapter(List<SalesDrugBean.DataBean> list) {
+public class SelectDrugAdapter extends DefaultAdapter<SalesDrugBean.DataBean> {
+    public SelectDrugAdapter(List<SalesDrugBean.DataBean> list) {
         super(list);
     }
 
