@@ -1,6 +1,7 @@
 // Stand-in for AndroidEventBus (org.simple.eventbus), not served by any registry: a process-wide
 // bus that delivers a posted event to every registered object's @Subscriber methods that carry
-// the same tag and whose single parameter accepts the event.
+// the same tag and whose single parameter accepts the event (MAIN subscribers: queued on the main
+// thread).
 package org.simple.eventbus;
 
 import android.os.Handler;
@@ -74,7 +75,6 @@ public final class EventBus {
                 }
             }
         }
-        boolean onMain = Looper.myLooper() == Looper.getMainLooper();
         for (int i = 0; i < targets.size(); i++) {
             final Object target = targets.get(i);
             final Method method = methods.get(i);
@@ -88,7 +88,9 @@ public final class EventBus {
                 }
             };
             ThreadMode mode = method.getAnnotation(Subscriber.class).mode();
-            if (mode == ThreadMode.POST || (mode == ThreadMode.MAIN && onMain)) {
+            // MAIN: queued on the main thread's handler, also when posted from the main thread, so
+            // the poster finishes its own work before the subscribers run
+            if (mode == ThreadMode.POST) {
                 delivery.run();
             } else if (mode == ThreadMode.MAIN) {
                 mainHandler().post(delivery);

@@ -57,7 +57,7 @@ public abstract class BaseListFragment<P extends IPresenter> extends BaseFragmen
     @Override
     public void onDestroy() {
         super.onDestroy();
-        dismissLoading();
+        closeLoadDialog();
         DefaultAdapter.releaseAllHolder(recyclerView);
     }
 
@@ -65,7 +65,7 @@ public abstract class BaseListFragment<P extends IPresenter> extends BaseFragmen
      * 覆盖此方法自定义ryecycleview适配器
      */
     @Override
-    public void showFooter(DefaultAdapter adapter) {
+    public void setAdapter(DefaultAdapter adapter) {
         recyclerView.setAdapter(adapter);
     }
 
@@ -79,7 +79,7 @@ public abstract class BaseListFragment<P extends IPresenter> extends BaseFragmen
     }
 
     @Override
-    public View createView(LayoutInflater inflater, ViewGroup container) {
+    public View initView(LayoutInflater inflater, ViewGroup container) {
         int layout = getLayoutRes();
         return inflater.inflate(layout == 0 ? R.layout.activity_base_list : layout, container, false);
     }
@@ -89,7 +89,7 @@ public abstract class BaseListFragment<P extends IPresenter> extends BaseFragmen
     }
 
     @Override
-    public void initViews() {
+    public void initData() {
         initRefreshLayout();
         initRecyclerView();
         loadData();
@@ -110,14 +110,14 @@ public abstract class BaseListFragment<P extends IPresenter> extends BaseFragmen
 
     @Override
     public void showLoading() {
-        displayLoading();
+        showLoadDialog();
     }
 
     @Override
     public void hideLoading() {
         myRefreshLayout.setRefreshing(false);
         myRefreshLayout.setLoadMore(false);
-        dismissLoading();
+        closeLoadDialog();
     }
 
     @Override
@@ -168,7 +168,7 @@ public abstract class BaseListFragment<P extends IPresenter> extends BaseFragmen
     }
 
     @Override
-    public void onDataLoaded(Object data) {
+    public void setData(Object data) {
     }
 
 }

@@ -50,8 +50,8 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
                                ColumnChartDataProvider dataProvider) {
         super(context, chart);
         this.dataProvider = dataProvider;
-        this.columnSpacing = lecho.lib.hellocharts.util.ChartUtils.a(i, 1);
-        this.highlightPadding = lecho.lib.hellocharts.util.ChartUtils.a(i, 4);
+        this.columnSpacing = lecho.lib.hellocharts.util.ChartUtils.dp2px(density, 1);
+        this.highlightPadding = lecho.lib.hellocharts.util.ChartUtils.dp2px(density, 4);
         this.paint.setAntiAlias(true);
         this.paint.setStyle(Paint.Style.FILL);
         this.paint.setStrokeCap(Paint.Cap.SQUARE);
@@ -60,7 +60,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
     private void selectColumn(int columnIndex, int subcolumnIndex) {
         // Uses the bounds last set by setColumnBounds, so it must run after them.
         if (columnRect.contains(touchPoint.x, touchPoint.y)) {
-            k.a(columnIndex, subcolumnIndex,
+            selectedValue.set(columnIndex, subcolumnIndex,
                     SelectedValue.SelectedValueType.COLUMN);
         }
     }
@@ -71,7 +71,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         // spacing 2 and 3 subcolumns give (50 - 4) / 3 ≈ 15.3. With no subcolumns this is
         // infinite, but the loop then does nothing.
         float subcolumnWidth = (columnWidth - (columnSpacing * (columnData
-                .b().size() - 1))) / columnData.b()
+                .getValues().size() - 1))) / columnData.getValues()
                 .size();
         // After clamping to 1px, many subcolumns can overrun the column. The break below drops
         // those that start past its right edge.
@@ -81,18 +81,18 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         final float halfColumnWidth = columnWidth / 2;
 
         int subcolumnIndex = 0;
-        final float rawX = c.a(columnIndex);
+        final float rawX = computator.computeRawX(columnIndex);
         // Subcolumns are laid out left to right from the column's left edge.
         float subcolumnRawX = rawX - halfColumnWidth;
-        final float rawBaseY = c.b(baseValue);
+        final float rawBaseY = computator.computeRawY(baseValue);
         float rawY = 0;
 
-        for (SubcolumnValue value : columnData.b()) {
-            paint.setColor(value.c());
+        for (SubcolumnValue value : columnData.getValues()) {
+            paint.setColor(value.getColor());
             if (subcolumnRawX > rawX + halfColumnWidth) {
                 break;// Don't draw columns not visible.
             }
-            rawY = c.b(value.b());
+            rawY = computator.computeRawY(value.getValue());
             setColumnBounds(value, subcolumnRawX, subcolumnRawX + subcolumnWidth,
                     rawBaseY, rawY);
 
@@ -116,11 +116,11 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
 
     private void drawColumnValue(Canvas canvas, Column column,
                                  SubcolumnValue value, int subcolumnIndex, boolean isStacked) {
-        // Only the subcolumn whose index equals k.d() is highlighted.
-        if (k.d() == subcolumnIndex) {
+        // Only the subcolumn whose index equals selectedValue.getSecondIndex() is highlighted.
+        if (selectedValue.getSecondIndex() == subcolumnIndex) {
 
             // Draw rectangle behind selected columns.
-            paint.setColor(value.d());
+            paint.setColor(value.getDarkenColor());
             // The highlight is widened by highlightPadding on each side and keeps the column's
             // height.
             canvas.drawRect(columnRect.left - highlightPadding, columnRect.top,
@@ -128,8 +128,8 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
                     paint);
 
             // Draw the value label of the selected column.
-            if (column.c() || column.d()) {
-                drawColumnLabel(canvas, column, value, isStacked, m);
+            if (column.hasLabels() || column.hasLabelsOnlyForSelected()) {
+                drawColumnLabel(canvas, column, value, isStacked, labelOffset);
             }
         }
     }
@@ -146,15 +146,15 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
             canvas.drawRect(columnRect, paint);
         }
         // Draw value label for every column.
-        if (column.c()) {
-            drawColumnLabel(canvas, column, value, isStacked, m);
+        if (column.hasLabels()) {
+            drawColumnLabel(canvas, column, value, isStacked, labelOffset);
         }
     }
 
     private void drawColumnLabel(Canvas canvas,
                                  Column column, SubcolumnValue value, boolean isStacked, float offset) {
         // A label length of zero means there is nothing to draw.
-        final int valueLabelSize = column.e().a(l, value);
+        final int valueLabelSize = column.getFormatter().formatChartValue(labelBuffer, value);
         if (valueLabelSize == 0) {
             // No value dont not draw label
             return;
@@ -162,45 +162,45 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         }
 
         // The formatted label occupies the last valueLabelSize chars of the buffer.
-        float sumWidth = d.measureText(l, l.length - valueLabelSize,
+        float sumWidth = labelPaint.measureText(labelBuffer, labelBuffer.length - valueLabelSize,
                 valueLabelSize);
         // The ascent is negative, so abs gives the text height.
-        int sumHeight = Math.abs(Column.ascent);
+        int sumHeight = Math.abs(fontMetrics.ascent);
 
         // The label box is centred horizontally on the column.
-        float left = columnRect.centerX() - sumWidth / 2 - n;
-        float right = columnRect.centerX() + sumWidth / 2 + n;
+        float left = columnRect.centerX() - sumWidth / 2 - labelMargin;
+        float right = columnRect.centerX() + sumWidth / 2 + labelMargin;
         float top = 0;
         float bottom = 0;
 
         // Stacked labels go inside their segment only if they fit: at its top for positive values,
         // at its bottom for negative ones. Otherwise they are skipped.
-        if (isStacked && sumHeight < (columnRect.height() - 2 * n)) {
-            if (value.b() >= baseValue) {
+        if (isStacked && sumHeight < (columnRect.height() - 2 * labelMargin)) {
+            if (value.getValue() >= baseValue) {
                 top = columnRect.top;
-                bottom = columnRect.top + sumHeight + 2 * n;
+                bottom = columnRect.top + sumHeight + 2 * labelMargin;
             } else {
                 bottom = columnRect.bottom;
-                top = columnRect.bottom - sumHeight - 2 * n;
+                top = columnRect.bottom - sumHeight - 2 * labelMargin;
             }
         } else {
             if (isStacked) {
                 return;
             }
             // Unstacked labels sit above a positive column and below a negative one. They are
-            // moved inside the column when they would pass the bounds returned by c.b().
-            if (value.b() >= baseValue) {
-                top = columnRect.top - offset - sumHeight - 2 * n;
-                if (top < c.b().top) {
+            // moved inside the column when they would pass the content rect's bounds.
+            if (value.getValue() >= baseValue) {
+                top = columnRect.top - offset - sumHeight - 2 * labelMargin;
+                if (top < computator.getContentRectMinusAllMargins().top) {
                     top = columnRect.top + offset;
-                    bottom = columnRect.top + offset + sumHeight + 2 * n;
+                    bottom = columnRect.top + offset + sumHeight + 2 * labelMargin;
                 } else {
                     bottom = columnRect.top - offset;
                 }
             } else {
-                bottom = columnRect.bottom + offset + sumHeight + 2 * n;
-                if (bottom > c.b().bottom) {
-                    top = columnRect.bottom - offset - sumHeight - 2 * n;
+                bottom = columnRect.bottom + offset + sumHeight + 2 * labelMargin;
+                if (bottom > computator.getContentRectMinusAllMargins().bottom) {
+                    top = columnRect.bottom - offset - sumHeight - 2 * labelMargin;
                     bottom = columnRect.bottom - offset;
                 } else {
                     top = columnRect.bottom + offset;
@@ -208,26 +208,26 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
             }
         }
 
-        // The box is stored in f, then the text is drawn from the buffer's tail.
-        f.set(left, top, right, bottom);
-        a(canvas, l, l.length - valueLabelSize,
-                valueLabelSize, value.d());
+        // The box is stored in labelBackgroundRect, then the text is drawn from the buffer's tail.
+        labelBackgroundRect.set(left, top, right, bottom);
+        drawLabelTextAndBackground(canvas, labelBuffer, labelBuffer.length - valueLabelSize,
+                valueLabelSize, value.getDarkenColor());
     }
 
     /**
-     * Raises computedViewport.b to the largest value at or above baseValue and lowers .d to the
+     * Raises computedViewport.top to the largest value at or above baseValue and lowers .bottom to the
      * smallest value below it. updateViewport must reset both to baseValue first.
      */
     private void computeViewportRange(ColumnChartData data) {
-        for (Column column : data.m()) {
-            for (SubcolumnValue value : column.b()) {
-                if (value.b() >= baseValue
-                        && value.b() > computedViewport.b) {// If positive value
-                    computedViewport.b = value.b();
+        for (Column column : data.getColumns()) {
+            for (SubcolumnValue value : column.getValues()) {
+                if (value.getValue() >= baseValue
+                        && value.getValue() > computedViewport.top) {// If positive value
+                    computedViewport.top = value.getValue();
                 }
-                if (value.b() < baseValue
-                        && value.b() < computedViewport.d) {// If negative value
-                    computedViewport.d = value.b();
+                if (value.getValue() < baseValue
+                        && value.getValue() < computedViewport.bottom) {// If negative value
+                    computedViewport.bottom = value.getValue();
                 }
             }
         }
@@ -239,7 +239,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         columnRect.left = left;
         columnRect.right = right;
         // A value equal to baseValue takes the positive branch.
-        if (value.b() >= baseValue) {
+        if (value.getValue() >= baseValue) {
             // Positive value
             columnRect.top = rawY;
             // Keep columnSpacing between the base line and the column.
@@ -253,47 +253,47 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
     }
 
     @Override
-    public void a() {
+    public void onChartSizeChanged() {
 
     }
 
     @Override
-    public void b(Canvas canvas) {
+    public void drawUnclipped(Canvas canvas) {
 
     }
 
     @Override
-    public void a(Canvas canvas) {
-        // n() picks the stacked or side-by-side path for every pass. The highlight runs after the
-        // fill so it paints over it, and only when e() is true.
-        if (dataProvider.getColumnChartData().n()) {
+    public void draw(Canvas canvas) {
+        // isStacked() picks the stacked or side-by-side path for every pass. The highlight runs after the
+        // fill so it paints over it, and only when isTouched() is true.
+        if (dataProvider.getColumnChartData().isStacked()) {
             drawStackedColumnsAll(canvas);
-            if (e()) {
+            if (isTouched()) {
                 drawHighlightedStackedColumn(canvas);
             }
         } else {
             drawNormalColumns(canvas);
-            if (e()) {
+            if (isTouched()) {
                 drawHighlightedColumn(canvas);
             }
         }
     }
 
-    public void setDrawable(Drawable drawable) {
+    public void setColumnDrawable(Drawable drawable) {
         this.drawable = drawable;
     }
 
     @Override
-    public boolean a(float touchX, float touchY) {
-        k.a();
-        if (dataProvider.getColumnChartData().n()) {
+    public boolean checkTouch(float touchX, float touchY) {
+        selectedValue.clear();
+        if (dataProvider.getColumnChartData().isStacked()) {
             handleTouchStackedColumns(touchX, touchY);
         } else {
             handleTouchColumns(touchX, touchY);
         }
 
-        // The result is e() as it stands after the hit test above.
-        return e();
+        // The result is isTouched() as it stands after the hit test above.
+        return isTouched();
     }
 
     private void handleTouchColumns(float touchX, float touchY) {
@@ -304,7 +304,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         columnWidth = computeColumnWidth();
         int columnIndex = 0;
         // Find column under touch point.
-        for (Column column : columnData.m()) {
+        for (Column column : columnData.getColumns()) {
             // The touch check reuses the drawing pass with a null canvas. MODE_CHECK_TOUCH never
             // draws, so the canvas is never used.
             drawColumns(null, column, columnWidth, columnIndex, MODE_CHECK_TOUCH);
@@ -314,14 +314,14 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
     }
 
     @Override
-    public void b() {
-        // The width fraction and baseValue are re-read here, before c() derives the viewport from
+    public void onChartDataChanged() {
+        // The width fraction and baseValue are re-read here, before onChartViewportChanged() derives the viewport from
         // them.
-        super.b();
+        super.onChartDataChanged();
         ColumnChartData columnChartData = dataProvider.getColumnChartData();
-        columnWidth = columnChartData.o();
-        baseValue = columnChartData.p();
-        c();
+        columnWidth = columnChartData.getFillRatio();
+        baseValue = columnChartData.getBaseValue();
+        onChartViewportChanged();
 
     }
 
@@ -329,7 +329,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
                                     float columnWidth, int columnIndex, int mode) {
 
         final float halfColumnWidth = columnWidth / 2;
-        final float rawX = c.a(columnIndex);
+        final float rawX = computator.computeRawX(columnIndex);
         // Positive and negative segments stack separately from baseValue. For example, values 3,
         // -2, 4 on base 0 give segments 0 to 3, 0 to -2 and 3 to 7.
         float posBaseValue = baseValue;
@@ -337,24 +337,24 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         float rawY = 0;
         int subcolumnIndex = 0;
 
-        for (SubcolumnValue value : column.b()) {
-            paint.setColor(value.c());
+        for (SubcolumnValue value : column.getValues()) {
+            paint.setColor(value.getColor());
             float valueBaseValue = 0;// Start base of this subcolumn
 
-            if (value.b() >= baseValue) {
+            if (value.getValue() >= baseValue) {
                 // Positive subcolumn
                 // Update and keep current posBaseValue.
                 valueBaseValue = posBaseValue;
-                posBaseValue += value.b();
+                posBaseValue += value.getValue();
             } else {
                 // Negative subcolumn case
                 valueBaseValue = negBaseValue;
                 // Update and keep current negBaseValue.
-                negBaseValue += value.b();
+                negBaseValue += value.getValue();
             }
 
-            float rawBaseY = c.b(valueBaseValue);
-            rawY = c.b(valueBaseValue + value.b());
+            float rawBaseY = computator.computeRawY(valueBaseValue);
+            rawY = computator.computeRawY(valueBaseValue + value.getValue());
 
             setColumnBounds(value, rawX - halfColumnWidth, rawX + halfColumnWidth,
                     rawBaseY, rawY);
@@ -379,25 +379,25 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
 
     private void computeStackedViewportRange(ColumnChartData data) {
 
-        for (Column column : data.m()) {
+        for (Column column : data.getColumns()) {
             // Uses the same split as drawStackedColumns. The example 3, -2, 4 on base 0 gives sums
             // of 7 and -2. The sums start at baseValue, so on base 1 the values 3 and 4 reach 8.
             float sumPositive = baseValue;// Positive values sum
             float sumNegative = baseValue;// Negative values sum
 
-            for (SubcolumnValue value : column.b()) {
-                if (value.b() >= baseValue) {
-                    sumPositive += value.b();
+            for (SubcolumnValue value : column.getValues()) {
+                if (value.getValue() >= baseValue) {
+                    sumPositive += value.getValue();
                 } else {
-                    sumNegative += value.b();
+                    sumNegative += value.getValue();
                 }
             }
 
-            if (sumPositive > computedViewport.b) {
-                computedViewport.b = sumPositive;
+            if (sumPositive > computedViewport.top) {
+                computedViewport.top = sumPositive;
             }
-            if (sumNegative < computedViewport.d) {
-                computedViewport.d = sumNegative;
+            if (sumNegative < computedViewport.bottom) {
+                computedViewport.bottom = sumNegative;
             }
         }
     }
@@ -410,7 +410,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         columnWidth = computeColumnWidth();
         int columnIndex = 0;
         // Find column under touch point.
-        for (Column column : columnData.m()) {
+        for (Column column : columnData.getColumns()) {
             drawStackedColumns(null, column, columnWidth, columnIndex, MODE_CHECK_TOUCH);
             ++columnIndex;
         }
@@ -423,7 +423,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         columnWidth = computeColumnWidth();
         int columnIndex = 0;
         // Draw columns.
-        for (Column column : columnData.m()) {
+        for (Column column : columnData.getColumns()) {
             drawColumns(canvas, column, columnWidth, columnIndex, MODE_DRAW);
             ++columnIndex;
         }
@@ -433,9 +433,9 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         ColumnChartData columnData = dataProvider.getColumnChartData();
         final float columnWidth;
         columnWidth = computeColumnWidth();
-        // Only the column at index k.c() is redrawn.
-        drawColumns(canvas, columnData.m().get(k.c()),
-                columnWidth, k.c(), MODE_HIGHLIGHT);// draw only selected column
+        // Only the column at index selectedValue.getFirstIndex() is redrawn.
+        drawColumns(canvas, columnData.getColumns().get(selectedValue.getFirstIndex()),
+                columnWidth, selectedValue.getFirstIndex(), MODE_HIGHLIGHT);// draw only selected column
     }
 
     private void drawStackedColumnsAll(Canvas canvas) {
@@ -443,7 +443,7 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         final float columnWidth = computeColumnWidth();
         int columnIndex = 0;
         // Draw stacked columns
-        for (Column column : columnData.m()) {
+        for (Column column : columnData.getColumns()) {
             drawStackedColumns(canvas, column, columnWidth, columnIndex, MODE_DRAW);
             ++columnIndex;
         }
@@ -452,8 +452,8 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
     private void drawHighlightedStackedColumn(Canvas canvas) {
         ColumnChartData columnData = dataProvider.getColumnChartData();
         final float columnWidth = computeColumnWidth();
-        drawStackedColumns(canvas, columnData.m().get(k.c()),
-                columnWidth, k.c(), MODE_HIGHLIGHT);
+        drawStackedColumns(canvas, columnData.getColumns().get(selectedValue.getFirstIndex()),
+                columnWidth, selectedValue.getFirstIndex(), MODE_HIGHLIGHT);
     }
 
     private void updateViewport() {
@@ -461,8 +461,8 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
         // Resets the viewport to an empty vertical range at baseValue, reaching half a column past
         // the first and last centres. For example, 4 columns span -0.5 to 3.5. The range methods
         // then widen it.
-        computedViewport.a(-0.5f, baseValue, columnData.m().size() - 0.5f, baseValue);
-        if (columnData.n()) {
+        computedViewport.set(-0.5f, baseValue, columnData.getColumns().size() - 0.5f, baseValue);
+        if (columnData.isStacked()) {
             computeStackedViewportRange(columnData);
         } else {
             computeViewportRange(columnData);
@@ -470,23 +470,23 @@ public class ColumnChartRenderer extends lecho.lib.hellocharts.renderer.Abstract
     }
 
     @Override
-    public void c() {
-        // The viewport is recomputed only when h is set.
-        if (ColumnChartData) {
+    public void onChartViewportChanged() {
+        // The viewport is recomputed only when isViewportCalculationEnabled is set.
+        if (isViewportCalculationEnabled) {
             updateViewport();
-            c.b(
+            computator.setMaxViewport(
                     computedViewport);
-            c.a(
-                    c.e());
+            computator.setCurrentViewport(
+                    computator.getMaximumViewport());
         }
     }
 
     private float computeColumnWidth() {
         // The stored width is a fraction of the space per column. For example, 0.6 × a width of
-        // 600 / c.f().a() of 10 gives 36px.
+        // 600 / the visible viewport width of 10 gives 36px.
         final float columnWidth =
-                this.columnWidth * c.b().width()
-                        / c.f().a();
+                this.columnWidth * computator.getContentRectMinusAllMargins().width()
+                        / computator.getVisibleViewport().width();
         // Columns are never narrower than 2px, so they stay visible when there are many.
         if (columnWidth < 2) {
             return 2;

@@ -14,7 +14,7 @@ import com.bramevio.ydgj.R;
 import com.zhy.autolayout.utils.AutoUtils;
 
 import framework.tools.AppState;
-import framework.widgets.camera.DensityUtils;
+import framework.tools.CommonUtils;
 
 @SuppressLint("NewApi")
 public class ToastUtils {
@@ -121,7 +121,7 @@ public class ToastUtils {
     public static void showBottomToast(Context context, String text, int duration) {
         if (textToast == null) {
             textToast = Toast.makeText(context.getApplicationContext(), text, duration);
-            textToast.setGravity(Gravity.BOTTOM, 0, DensityUtils.dp2px(context,50.0F));
+            textToast.setGravity(Gravity.BOTTOM, 0, CommonUtils.dpToPx(context,50.0F));
         }
         textToast.setText(text);
         textToast.show();

@@ -174,6 +174,10 @@ public class FormatUtils {
         return DATE_FORMAT.get().format(date);
     }
 
+    public static String formatDate(long timeInMillis) {
+        return DATE_FORMAT.get().format(timeInMillis);
+    }
+
     public static String toJsonArrayString(List<Map<String, Object>> objects) {
         StringBuilder builder = new StringBuilder();
         builder.append("[");

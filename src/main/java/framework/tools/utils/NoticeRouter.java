@@ -230,7 +230,7 @@ public class NoticeRouter {
         Logger.debug("appAlive isAppRunning = " + appAlive);
         WEApplication application = (WEApplication) ctx.getApplicationContext();
         /** 当前还有活动的Activity时才算存活 */
-        return application.getAppManager().c().size() > 0 && appAlive;
+        return application.getAppComponent().appManager().getActivityList().size() > 0 && appAlive;
     }
 
     private static boolean hasRequiredExtras(Map<String, String> extras) {

@@ -12,6 +12,8 @@ import android.view.WindowManager;
 
 import com.bramevio.ydgj.R;
 
+import framework.tools.CommonUtils;
+
 /**
  * Full-screen overlay that dims everything outside a centered ID-card-shaped frame, marks its
  * corners and prints a hint below it.
@@ -66,7 +68,7 @@ public class CameraTopRectView extends View {
         viewHeight = screenHeight;
         viewWidth = screenWidth;
         // Example: at a 1080-pixel width where 20dp is 60 pixels, frameWidth is 1020.
-        frameWidth = (int) (screenWidth - DensityUtils.dp2px(activity,20.0F));//这里可以用来调整扫描框的大小
+        frameWidth = (int) (screenWidth - CommonUtils.dpToPx(activity,20.0F));//这里可以用来调整扫描框的大小
         // 85.6 by 54 is the ID-1 card size in millimetres, so 1020 wide gives 643 high after
         // truncation.
         frameHeight = (int) (frameWidth * 54 / 85.6);
@@ -98,7 +100,7 @@ public class CameraTopRectView extends View {
         Paint.FontMetricsInt fontMetrics = textPaint.getFontMetricsInt();
         textBaseline = tipRect.top + (tipRect.bottom - tipRect.top - fontMetrics.bottom + fontMetrics.top) / 2 - fontMetrics.top;
         // The hint text is drawn 30dp below the frame.
-        tipY = rectBottom + DensityUtils.dp2px(context, 30.0F);
+        tipY = rectBottom + CommonUtils.dpToPx(context, 30.0F);
         textPaint.setTextAlign(Paint.Align.CENTER);
 
     }

@@ -171,14 +171,14 @@ public final class DaggerCategoryFragmentComponent implements FragmentComponent 
         private Builder() {
         }
 
-        public Builder setFragmentModule(SettingsModule fragmentModule) {
+        public Builder settingsModule(SettingsModule fragmentModule) {
             // Null fails at once instead of surfacing later in build().
             this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
             return this;
         }
 
         //注入依赖的Component,(Component之间时没有联系的,dependencies时需要提供)
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -166,13 +166,13 @@ public final class DaggerFindFragmentComponent implements FindFragmentComponent 
         private Builder() {
         }
 
-        public Builder setFragmentModule(ListModule fragmentModule) {
+        public Builder listModule(ListModule fragmentModule) {
             // Rejects null at once instead of leaving it for build() to report.
             this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

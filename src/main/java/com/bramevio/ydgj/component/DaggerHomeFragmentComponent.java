@@ -16,7 +16,7 @@ import com.bramevio.ydgj.mvp.model.data.PrizeActiveModelFactory;
 import com.bramevio.ydgj.mvp.presenter3.PrizeActivePresenter;
 import com.bramevio.ydgj.mvp.presenter3.PrizeActivePresenterFactory;
 import com.bramevio.ydgj.mvp.view.fragment.HomeFragment;
-import com.bramevio.ydgj.mvp.view.fragment.HomeFragment_MembersInjector;
+import com.bramevio.ydgj.mvp.view.fragment.CommonListFragment_MembersInjector;
 
 import javax.inject.Provider;
 
@@ -156,7 +156,7 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
                         errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
 
         // Must be the last step, because it needs the fully built presenter provider.
-        this.homeFragmentInjector = HomeFragment_MembersInjector.create(presenterProvider);
+        this.homeFragmentInjector = CommonListFragment_MembersInjector.create(presenterProvider);
 
     }
 
@@ -189,14 +189,14 @@ public final class DaggerHomeFragmentComponent implements HomeFragmentComponent 
             }
         }
 
-        public Builder setFragmentModule(ContractModule contractModule) {
+        public Builder contractModule(ContractModule contractModule) {
             // Passing null throws at once, so build() only fails for a setter that was never
             // called.
             this.fragmentModule = Preconditions.checkNotNull(contractModule);
             return this;
         }
 
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -171,14 +171,14 @@ public final class DaggerMineFragmentComponent implements MineFragmentComponent 
         private Builder() {
         }
 
-        public Builder setFragmentModule(DetailModule fragmentModule) {
+        public Builder detailModule(DetailModule fragmentModule) {
             // Null fails at once, so build() only reports a setter that was never called.
             this.fragmentModule = Preconditions.checkNotNull(fragmentModule);
             return this;
         }
 
         //注入依赖的Component,(Component之间时没有联系的,dependencies时需要提供)
-        public Builder setAppComponent(AppComponent appComponent) {
+        public Builder appComponent(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

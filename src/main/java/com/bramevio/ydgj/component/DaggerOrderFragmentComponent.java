@@ -5,16 +5,16 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.module.fragment.OrderFragmentModule;
-import com.bramevio.ydgj.di.module.fragment.OrderFragmentModule_ModelFactory;
-import com.bramevio.ydgj.di.module.fragment.OrderFragmentModule_ViewFactory;
+import com.bramevio.ydgj.di.mvp2.SearchModule;
+import com.bramevio.ydgj.di.mvp2.SearchModelFactory;
+import com.bramevio.ydgj.di.mvp2.SearchViewFactory;
 import com.bramevio.ydgj.mvp.contract2.OrderContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.data.OrderModel;
-import com.bramevio.ydgj.mvp.model.data.OrderModel_Factory;
+import com.bramevio.ydgj.mvp.model.data.OrderModelFactory;
 import com.bramevio.ydgj.mvp.presenter3.OrderPresenter;
-import com.bramevio.ydgj.mvp.presenter.fragment.OrderPresenter_Factory;
+import com.bramevio.ydgj.mvp.presenter3.OrderPresenterFactory;
 import com.bramevio.ydgj.mvp.view.fragment.OrderFragment;
 import com.bramevio.ydgj.mvp.view.fragment.OrderFragment_MembersInjector;
 
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires one OrderFragment to its presenter, model and view. It takes the app-wide services from
- * AppComponent and the per-screen bindings from OrderFragmentModule.
+ * AppComponent and the per-screen bindings from SearchModule.
  */
 public final class DaggerOrderFragmentComponent implements OrderFragmentComponent {
   private Provider<ServiceModel> apiServiceProvider;
@@ -47,7 +47,7 @@ public final class DaggerOrderFragmentComponent implements OrderFragmentComponen
 
   private Provider<OrderContract.Model> modelProvider;
 
-  private Provider<OrderContract.View> viewProvider;
+  private Provider<OrderContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -128,7 +128,7 @@ public final class DaggerOrderFragmentComponent implements OrderFragmentComponen
     // makes the model a single instance per component, not per app.
     this.orderModelProvider =
         DoubleCheck.provider(
-            OrderModel_Factory.create(
+            OrderModelFactory.create(
                 MembersInjectors.<OrderModel>noOp(),
                 apiServiceProvider,
                 cacheServiceProvider,
@@ -139,13 +139,13 @@ public final class DaggerOrderFragmentComponent implements OrderFragmentComponen
     // OrderModel.
     this.modelProvider =
         DoubleCheck.provider(
-            OrderFragmentModule_ModelFactory.create(builder.module, orderModelProvider));
+            SearchModelFactory.create(builder.module, orderModelProvider));
 
     // The view comes from the module alone. Whatever instance the module hands back the first time
     // is reused for the life of this component.
     this.viewProvider =
         DoubleCheck.provider(
-            OrderFragmentModule_ViewFactory.create(builder.module));
+            SearchViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
@@ -184,7 +184,7 @@ public final class DaggerOrderFragmentComponent implements OrderFragmentComponen
     // same presenter. Its constructor arguments are read in exactly this order.
     this.orderPresenterProvider =
         DoubleCheck.provider(
-            OrderPresenter_Factory.create(
+            OrderPresenterFactory.create(
                 MembersInjectors.<OrderPresenter>noOp(),
                 modelProvider,
                 viewProvider,
@@ -208,7 +208,7 @@ public final class DaggerOrderFragmentComponent implements OrderFragmentComponen
   }
 
   public static final class Builder {
-    private OrderFragmentModule module;
+    private SearchModule module;
 
     private AppComponent appComponent;
 
@@ -220,7 +220,7 @@ public final class DaggerOrderFragmentComponent implements OrderFragmentComponen
      */
     public OrderFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(OrderFragmentModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(SearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -231,12 +231,12 @@ public final class DaggerOrderFragmentComponent implements OrderFragmentComponen
     /**
      * A null module is refused at once. Calling this twice keeps only the last module.
      */
-    public Builder orderModule(OrderFragmentModule module) {
+    public Builder searchModule(SearchModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder appComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

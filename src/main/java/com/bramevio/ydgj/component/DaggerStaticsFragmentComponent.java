@@ -5,16 +5,16 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.module.fragment.StaticsFragmentModule;
-import com.bramevio.ydgj.di.module.fragment.StaticsFragmentModule_ModelFactory;
-import com.bramevio.ydgj.di.module.fragment.StaticsFragmentModule_ViewFactory;
+import com.bramevio.ydgj.di.mvp2.HistoryModule;
+import com.bramevio.ydgj.di.mvp2.HistoryModelFactory;
+import com.bramevio.ydgj.di.mvp2.HistoryViewFactory;
 import com.bramevio.ydgj.mvp.contract2.StaticsContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.data.StaticsModel;
-import com.bramevio.ydgj.mvp.model.data.StaticsModel_Factory;
+import com.bramevio.ydgj.mvp.model.data.DictionaryModelFactory;
 import com.bramevio.ydgj.mvp.presenter3.StatisticsPresenter;
-import com.bramevio.ydgj.mvp.presenter.fragment.StatisticsPresenter_Factory;
+import com.bramevio.ydgj.mvp.presenter3.StatisticsPresenterFactory;
 import com.bramevio.ydgj.mvp.view.fragment.StaticsFragment;
 import com.bramevio.ydgj.mvp.view.fragment.StaticsFragment_MembersInjector;
 
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires one StaticsFragment to a StatisticsPresenter, a StaticsModel and the view from
- * StaticsFragmentModule, with shared services coming from AppComponent.
+ * HistoryModule, with shared services coming from AppComponent.
  */
 public final class DaggerStaticsFragmentComponent implements StaticsFragmentComponent {
   private Provider<ServiceModel> apiServiceProvider;
@@ -47,7 +47,7 @@ public final class DaggerStaticsFragmentComponent implements StaticsFragmentComp
 
   private Provider<StaticsContract.Model> modelProvider;
 
-  private Provider<StaticsContract.View> viewProvider;
+  private Provider<StaticsContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -127,7 +127,7 @@ public final class DaggerStaticsFragmentComponent implements StaticsFragmentComp
     // later get().
     this.staticsModelProvider =
         DoubleCheck.provider(
-            StaticsModel_Factory.create(
+            DictionaryModelFactory.create(
                 MembersInjectors.<StaticsModel>noOp(),
                 apiServiceProvider,
                 cacheServiceProvider,
@@ -138,12 +138,12 @@ public final class DaggerStaticsFragmentComponent implements StaticsFragmentComp
     // StaticsModel.
     this.modelProvider =
         DoubleCheck.provider(
-            StaticsFragmentModule_ModelFactory.create(builder.module, staticsModelProvider));
+            HistoryModelFactory.create(builder.module, staticsModelProvider));
 
     // The view the module supplies first is kept and reused for this component's lifetime.
     this.viewProvider =
         DoubleCheck.provider(
-            StaticsFragmentModule_ViewFactory.create(builder.module));
+            HistoryViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
@@ -182,7 +182,7 @@ public final class DaggerStaticsFragmentComponent implements StaticsFragmentComp
     // order must match the factory's parameters.
     this.staticsPresenterProvider =
         DoubleCheck.provider(
-            StatisticsPresenter_Factory.create(
+            StatisticsPresenterFactory.create(
                 MembersInjectors.<StatisticsPresenter>noOp(),
                 modelProvider,
                 viewProvider,
@@ -205,7 +205,7 @@ public final class DaggerStaticsFragmentComponent implements StaticsFragmentComp
   }
 
   public static final class Builder {
-    private StaticsFragmentModule module;
+    private HistoryModule module;
 
     private AppComponent appComponent;
 
@@ -216,7 +216,7 @@ public final class DaggerStaticsFragmentComponent implements StaticsFragmentComp
      */
     public StaticsFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(StaticsFragmentModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(HistoryModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -227,7 +227,7 @@ public final class DaggerStaticsFragmentComponent implements StaticsFragmentComp
     /**
      * Rejects null right away. A second call replaces the earlier module.
      */
-    public Builder staticsFragmentModule(StaticsFragmentModule module) {
+    public Builder historyModule(HistoryModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

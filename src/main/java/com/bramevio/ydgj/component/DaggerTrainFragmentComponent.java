@@ -5,14 +5,14 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.module.fragment.TrainFragmentModule;
-import com.bramevio.ydgj.di.module.fragment.TrainFragmentModule_ModelFactory;
-import com.bramevio.ydgj.di.module.fragment.TrainFragmentModule_ViewFactory;
+import com.bramevio.ydgj.di.mvp2.FavoriteModule;
+import com.bramevio.ydgj.di.mvp2.FavoriteModelFactory;
+import com.bramevio.ydgj.di.mvp2.FavoriteViewFactory;
 import com.bramevio.ydgj.mvp.contract2.TrainContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.data.TrainModel;
-import com.bramevio.ydgj.mvp.model.data.TrainModel_Factory;
+import com.bramevio.ydgj.mvp.model.data.TrainModelFactory;
 import com.bramevio.ydgj.mvp.presenter3.TrainListPresenter;
 import com.bramevio.ydgj.mvp.presenter3.TrainListPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.fragment.TrainFragment;
@@ -32,7 +32,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Wires one TrainFragment to a TrainListPresenter, a TrainModel and the view from
- * TrainFragmentModule, with shared services taken from AppComponent.
+ * FavoriteModule, with shared services taken from AppComponent.
  */
 public final class DaggerTrainFragmentComponent implements TrainFragmentComponent {
   private Provider<ServiceModel> apiServiceProvider;
@@ -47,7 +47,7 @@ public final class DaggerTrainFragmentComponent implements TrainFragmentComponen
 
   private Provider<TrainContract.Model> modelProvider;
 
-  private Provider<TrainContract.View> viewProvider;
+  private Provider<TrainContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -127,7 +127,7 @@ public final class DaggerTrainFragmentComponent implements TrainFragmentComponen
     // get().
     this.trainModelProvider =
         DoubleCheck.provider(
-            TrainModel_Factory.create(
+            TrainModelFactory.create(
                 MembersInjectors.<TrainModel>noOp(),
                 apiServiceProvider,
                 cacheServiceProvider,
@@ -137,12 +137,12 @@ public final class DaggerTrainFragmentComponent implements TrainFragmentComponen
     // Runs the module's model method at most once, with the cached TrainModel.
     this.modelProvider =
         DoubleCheck.provider(
-            TrainFragmentModule_ModelFactory.create(builder.module, trainModelProvider));
+            FavoriteModelFactory.create(builder.module, trainModelProvider));
 
     // The first view the module returns is reused for this component's lifetime.
     this.viewProvider =
         DoubleCheck.provider(
-            TrainFragmentModule_ViewFactory.create(builder.module));
+            FavoriteViewFactory.create(builder.module));
 
     this.rxErrorHandlerProvider =
         new Factory<RxErrorHandler>() {
@@ -204,7 +204,7 @@ public final class DaggerTrainFragmentComponent implements TrainFragmentComponen
   }
 
   public static final class Builder {
-    private TrainFragmentModule module;
+    private FavoriteModule module;
 
     private AppComponent appComponent;
 
@@ -215,7 +215,7 @@ public final class DaggerTrainFragmentComponent implements TrainFragmentComponen
      */
     public TrainFragmentComponent build() {
       if (module == null) {
-        throw new IllegalStateException(TrainFragmentModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(FavoriteModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -226,7 +226,7 @@ public final class DaggerTrainFragmentComponent implements TrainFragmentComponen
     /**
      * Null is rejected immediately. Only the last module set is used.
      */
-    public Builder trainFragmentModule(TrainFragmentModule module) {
+    public Builder favoriteModule(FavoriteModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

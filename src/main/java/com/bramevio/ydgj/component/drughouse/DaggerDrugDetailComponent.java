@@ -8,7 +8,7 @@ import com.bramevio.ydgj.di.module.activity.drughouse.DrugDetailModule;
 import com.bramevio.ydgj.di.module.activity.drughouse.DrugDetailModule_ProvideModelFactory;
 import com.bramevio.ydgj.di.module.activity.drughouse.DrugDetailModule_ProvideViewFactory;
 import com.bramevio.ydgj.mvp.contract.drughouse.DrugDetailContract;
-import com.bramevio.ydgj.mvp.model.activity.drughouse.DrugDetailModel;
+import com.bramevio.ydgj.mvp.model.drughouse.DrugDetailModel;
 import com.bramevio.ydgj.mvp.model.drughouse.DrugDetailModelFactory;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;

@@ -8,8 +8,8 @@ import com.bramevio.ydgj.di.module.activity.drughouse.DrugErrorReportListModule;
 import com.bramevio.ydgj.di.module.activity.drughouse.DrugErrorReportListModule_ProvideModelFactory;
 import com.bramevio.ydgj.di.module.activity.drughouse.DrugErrorReportListModule_ProvideViewFactory;
 import com.bramevio.ydgj.mvp.contract.drughouse.ErrorReportListContract;
-import com.bramevio.ydgj.mvp.contract.drughouse.ErrorReportListModel;
-import com.bramevio.ydgj.mvp.model.activity.drughouse.ErrorReportListModelFactory;
+import com.bramevio.ydgj.mvp.model.drughouse.ErrorReportModel2;
+import com.bramevio.ydgj.mvp.model.drughouse.ErrorReportModel_Factory;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.drughouse.presenter.ErrorReportListPresenter;
@@ -42,7 +42,7 @@ public final class DaggerDrugErrorReportListComponent implements DrugErrorReport
   /**
    * Holds the concrete list model. The contract-typed provider below wraps it through the module.
    */
-  private Provider<ErrorReportListModel> errorReportListModelImplProvider;
+  private Provider<ErrorReportModel2> errorReportListModelImplProvider;
 
   private Provider<ErrorReportListContract.ErrorReportListModel> drugErrorReportListModelProvider;
 
@@ -114,8 +114,8 @@ public final class DaggerDrugErrorReportListComponent implements DrugErrorReport
     // calls return it.
     this.errorReportListModelImplProvider =
         DoubleCheck.provider(
-            ErrorReportListModelFactory.create(
-                MembersInjectors.<ErrorReportListModel>noOp(),
+            ErrorReportModel_Factory.create(
+                MembersInjectors.<ErrorReportModel2>noOp(),
                 apiService,
                 apiCache,
                 gson,

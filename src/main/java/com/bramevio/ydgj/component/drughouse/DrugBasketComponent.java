@@ -9,7 +9,7 @@ import com.bramevio.ydgj.di.mvp.ViewProvidesFactory3;
 import com.bramevio.ydgj.mvp.contract.drughouse.BasketContract;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
-import com.bramevio.ydgj.mvp.model.impl.drughouse.BasketModel;
+import com.bramevio.ydgj.mvp.model.drughouse.BasketModel;
 import com.bramevio.ydgj.mvp.model.drughouse.BasketModelFactory;
 import com.bramevio.ydgj.mvp.drughouse.presenter.BasketPresenter;
 import com.bramevio.ydgj.mvp.drughouse.presenter.BasketPresenter_Factory;
@@ -34,7 +34,7 @@ public final class DrugBasketComponent implements DrugBasketInjector {
 
   private javax.inject.Provider<BasketModel> drugBasketModelProvider;
 
-  private javax.inject.Provider<BasketContract.Model> drugBasketViewModuleProvider;
+  private javax.inject.Provider<BasketContract.BasketModel> drugBasketViewModuleProvider;
 
   private javax.inject.Provider<BasketContract.BasketView> drugBasketViewProvider;
 
@@ -120,12 +120,12 @@ public final class DrugBasketComponent implements DrugBasketInjector {
 
     // Takes builder.module and the model provider, so it must come after the model provider.
     this.drugBasketViewModuleProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             ContractProvidesFactory2.create(
                 builder.module, (javax.inject.Provider) drugBasketModelProvider));
 
     this.drugBasketViewProvider =
-        dagger.internal.DoubleCheck.a(ViewProvidesFactory3.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ViewProvidesFactory3.create(builder.module));
 
     this.errorHandlerProvider =
         new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
@@ -188,7 +188,7 @@ public final class DrugBasketComponent implements DrugBasketInjector {
     private DrugBasketComponentBuilder() {}
 
     public DrugBasketComponentBuilder setModule(ViewModule module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -123,12 +123,12 @@ public final class DrugCategoryComponent implements DrugCategoryInjector {
 
     // Depends on drugCategoryModelProvider, so its position after it is required.
     this.drugCategoryViewModuleProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             ContractProvidesFactory3.create(
                 builder.module, (javax.inject.Provider) drugCategoryModelProvider));
 
     this.drugCategoryViewProvider =
-        dagger.internal.DoubleCheck.a(ViewProvidesFactory4.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ViewProvidesFactory4.create(builder.module));
 
     this.errorHandlerProvider =
         new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
@@ -191,7 +191,7 @@ public final class DrugCategoryComponent implements DrugCategoryInjector {
     private DrugCategoryComponentBuilder() {}
 
     public DrugCategoryComponentBuilder setModule(ContractModule2 module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 

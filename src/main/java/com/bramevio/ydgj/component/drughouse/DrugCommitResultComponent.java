@@ -120,12 +120,12 @@ public final class DrugCommitResultComponent implements DrugCommitResultInjector
 
     // Needs both the module and the model provider above.
     this.drugCommitResultViewModuleProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             ContractProvidesFactory4.create(
                 builder.module, (javax.inject.Provider) drugCommitResultModelProvider));
 
     this.drugCommitResultViewProvider =
-        dagger.internal.DoubleCheck.a(ViewProvidesFactory5.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ViewProvidesFactory5.create(builder.module));
 
     this.errorHandlerProvider =
         new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
@@ -177,7 +177,7 @@ public final class DrugCommitResultComponent implements DrugCommitResultInjector
 
   @Override
   public void inject(DrugCommitResultActivity activity) {
-    drugCommitResultActivityMembersInjector.a(activity);
+    drugCommitResultActivityMembersInjector.injectMembers(activity);
   }
 
   public static final class DrugCommitResultComponentBuilder {
@@ -188,7 +188,7 @@ public final class DrugCommitResultComponent implements DrugCommitResultInjector
     private DrugCommitResultComponentBuilder() {}
 
     public DrugCommitResultComponentBuilder setModule(ContractModule3 module) {
-      this.module = dagger.internal.Preconditions.a(module);
+      this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }
 

@@ -11,12 +11,12 @@ import com.bramevio.ydgj.di.factory.ModelContractViewFactory;
 import com.bramevio.ydgj.mvp.contract.SimpleContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
-import com.bramevio.ydgj.mvp.model.remote.AboutModel;
-import com.bramevio.ydgj.mvp.model.remote.AboutModel_Factory;
-import com.bramevio.ydgj.mvp.presenter.AboutPresenter;
-import com.bramevio.ydgj.mvp.presenter.AboutPresenter_Factory;
+import com.bramevio.ydgj.mvp.model.impl.MineModel;
+import com.bramevio.ydgj.mvp.model.impl.HomeModelFactory;
+import com.bramevio.ydgj.mvp.presenter.LoginPresenter;
+import com.bramevio.ydgj.mvp.presenter.ShopPresenterMembersInjector;
 import com.bramevio.ydgj.mvp.view.activity.AboutActivity;
-import com.bramevio.ydgj.mvp.view.activity.AboutActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.AboutActivityFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -37,11 +37,11 @@ public final class DaggerAboutComponent implements AboutComponent {
 
   private Provider<Application> applicationProvider;
 
-  private Provider<AboutModel> aboutModelProvider;
+  private Provider<MineModel> aboutModelProvider;
 
   private Provider<SimpleContract.Model> modelProvider;
 
-  private Provider<SimpleContract.View> viewProvider;
+  private Provider<SimpleContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -49,7 +49,7 @@ public final class DaggerAboutComponent implements AboutComponent {
 
   private Provider<AppManager> appManagerProvider;
 
-  private Provider<AboutPresenter> presenterProvider;
+  private Provider<LoginPresenter> presenterProvider;
 
   private MembersInjector<AboutActivity> injector;
 
@@ -107,10 +107,10 @@ public final class DaggerAboutComponent implements AboutComponent {
             appComponent.application(),
             "Cannot return null from a non-@Nullable component method");        }
     };
-    // AboutModel is a single lazy instance for this component's lifetime.
+    // MineModel is a single lazy instance for this component's lifetime.
     this.aboutModelProvider = DoubleCheck.provider(
-        AboutModel_Factory.create(
-            MembersInjectors.<AboutModel>noOp(), apiProvider, serviceProvider, gsonProvider, applicationProvider));
+        HomeModelFactory.create(
+            MembersInjectors.<MineModel>noOp(), apiProvider, serviceProvider, gsonProvider, applicationProvider));
     // Uses the shared ModelContractModule, so the model is exposed as SimpleContract.Model rather
     // than an About-specific contract.
     this.modelProvider =
@@ -147,10 +147,10 @@ public final class DaggerAboutComponent implements AboutComponent {
     };
     // Double-checked, so every AboutActivity injected by this component gets the same presenter.
     this.presenterProvider = DoubleCheck.provider(
-        AboutPresenter_Factory.create(MembersInjectors.<AboutPresenter>noOp(), modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        ShopPresenterMembersInjector.create(MembersInjectors.<LoginPresenter>noOp(), modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // Must be built after presenterProvider, which it captures.
     this.injector =
-        AboutActivity_MembersInjector.create(
+        AboutActivityFactory.create(
             presenterProvider);
   }
 
@@ -169,7 +169,7 @@ public final class DaggerAboutComponent implements AboutComponent {
     /**
      * A null module throws immediately; calling again replaces the earlier module.
      */
-    public Builder module(ModelContractModule module) {
+    public Builder modelContractModule(ModelContractModule module) {
     	this.module = Preconditions.checkNotNull(module);
 		return this;
       

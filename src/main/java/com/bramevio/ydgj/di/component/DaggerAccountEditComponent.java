@@ -206,7 +206,7 @@ public final class DaggerAccountEditComponent implements AccountEditInjector {
       return new DaggerAccountEditComponent(this);
     }
 
-    public Builder module(SearchModule module) {
+    public Builder searchModule(SearchModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

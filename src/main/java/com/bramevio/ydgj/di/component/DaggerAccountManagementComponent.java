@@ -207,7 +207,7 @@ public final class DaggerAccountManagementComponent implements AccountManagement
       return new DaggerAccountManagementComponent(this);
     }
 
-    public Builder module(DetailModule module) {
+    public Builder detailModule(DetailModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -202,7 +202,7 @@ public final class DaggerEditPasswordComponent implements EditPasswordInjector {
     /**
      * Rejects null at the call, instead of waiting until build().
      */
-    public Builder module(ListModule module) {
+    public Builder listModule(ListModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

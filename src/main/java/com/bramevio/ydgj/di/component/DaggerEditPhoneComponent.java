@@ -203,7 +203,7 @@ public final class DaggerEditPhoneComponent implements EditPhoneInjector {
     /**
      * Passing null fails here instead of at build().
      */
-    public Builder module(ContractModule module) {
+    public Builder contractModule(ContractModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

@@ -11,7 +11,7 @@ import com.bramevio.ydgj.mvp.contract.ResetContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.impl.OrderModel;
-import com.bramevio.ydgj.mvp.model.data.OrderModelFactory;
+import com.bramevio.ydgj.mvp.model.impl.BaseModelFactory;
 import com.bramevio.ydgj.mvp.presenter.FeedbackPresenter;
 import com.bramevio.ydgj.mvp.presenter.FeedbackPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.FeedbackActivity;
@@ -110,7 +110,7 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
     // OrderModel draws on the four AppComponent providers assigned above.
     this.modelProvider =
         dagger.internal.DoubleCheck.provider(
-            OrderModelFactory.create(
+            BaseModelFactory.create(
                 MembersInjectors.noOp(),
                 apiServiceProvider,
                 serviceManagerProvider,
@@ -202,7 +202,7 @@ public final class DaggerFeedbackComponent implements FeedbackInjector {
     /**
      * A null module is rejected immediately, in the same way as appComponent().
      */
-    public Builder module(CommentModule module) {
+    public Builder commentModule(CommentModule module) {
       this.module = dagger.internal.Preconditions.checkNotNull(module);
       return this;
     }

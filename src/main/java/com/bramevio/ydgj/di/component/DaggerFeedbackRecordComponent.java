@@ -227,7 +227,7 @@ public final class DaggerFeedbackRecordComponent implements FeedbackRecordInject
     /**
      * Passing null throws immediately, so a missing module surfaces here rather than in build().
      */
-    public Builder feedbackRecordModule(ProfileModule feedbackRecordModule) {
+    public Builder profileModule(ProfileModule feedbackRecordModule) {
       this.feedbackRecordModule = Preconditions.checkNotNull(feedbackRecordModule);
       return this;
     }

@@ -184,7 +184,7 @@ public final class DaggerFindPwdComponent implements FindPwdInjector {
     /**
      * Null is rejected here instead of being left to build().
      */
-    public Builder findPwdModule(SettingsModule findPwdModule) {
+    public Builder settingsModule(SettingsModule findPwdModule) {
       this.findPwdModule = Preconditions.checkNotNull(findPwdModule);
       return this;
     }

@@ -12,11 +12,11 @@ import com.bramevio.ydgj.mvp.contract.MainGiftContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.impl.StoreGiftModel;
-import com.bramevio.ydgj.mvp.model.impl.StoreGiftModel_Factory;
+import com.bramevio.ydgj.mvp.model.impl.StoreGiftModelFactory;
 import com.bramevio.ydgj.mvp.presenter.StoreGiftPresenter;
-import com.bramevio.ydgj.mvp.presenter.StoreGiftPresenter_MembersInjector;
+import com.bramevio.ydgj.mvp.presenter.StoreGiftPresenterMembersInjector;
 import com.bramevio.ydgj.mvp.view.activity.StoreGiftActivity;
-import com.bramevio.ydgj.mvp.view.activity.StoreGiftActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.StoreGiftActivityFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -45,7 +45,7 @@ public final class DaggerStoreGiftComponent implements StoreGiftComponent {
 
   private Provider<MainGiftContract.Model> modelProvider;
 
-  private Provider<MainGiftContract.View> viewProvider;
+  private Provider<MainGiftContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -118,7 +118,7 @@ public final class DaggerStoreGiftComponent implements StoreGiftComponent {
     // DoubleCheck makes the model a single instance for the lifetime of this component, created
     // lazily on first request.
     this.storeGiftModelProvider = DoubleCheck.provider(
-        StoreGiftModel_Factory.create(
+        StoreGiftModelFactory.create(
             MembersInjectors.<StoreGiftModel>noOp(),
             apiProvider,
             serviceProvider,
@@ -161,7 +161,7 @@ public final class DaggerStoreGiftComponent implements StoreGiftComponent {
     // Despite coming from a members injector class, this is used as a provider; all six
     // dependencies are passed by provider and resolved only when the presenter is first built.
     this.presenterProvider = DoubleCheck.provider(
-        StoreGiftPresenter_MembersInjector.create(
+        StoreGiftPresenterMembersInjector.create(
             MembersInjectors.<StoreGiftPresenter>noOp(),
             modelProvider,
             viewProvider,
@@ -171,7 +171,7 @@ public final class DaggerStoreGiftComponent implements StoreGiftComponent {
             appManagerProvider));
     // Built last because it captures presenterProvider, which must already be assigned.
     this.injector =
-        StoreGiftActivity_MembersInjector.create(presenterProvider);
+        StoreGiftActivityFactory.create(presenterProvider);
   }
 
   /**
@@ -194,7 +194,7 @@ public final class DaggerStoreGiftComponent implements StoreGiftComponent {
 
     private Builder() {}
 
-    public Builder module(StoreGiftModule module) {
+    public Builder storeGiftModule(StoreGiftModule module) {
       // Rejects null here so the failure points at the caller rather than at build.
       this.module = Preconditions.checkNotNull(module);
       return this;

@@ -10,11 +10,11 @@ import com.bramevio.ydgj.mvp.contract.UpdatePasswordContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.impl.SessionModel;
-import com.bramevio.ydgj.mvp.model.impl.SessionModel_Factory;
+import com.bramevio.ydgj.mvp.model.impl.SessionModelFactory;
 import com.bramevio.ydgj.mvp.presenter.PasswordPresenter;
 import com.bramevio.ydgj.mvp.presenter.PasswordPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.UpdatePassWordActivity;
-import com.bramevio.ydgj.mvp.view.activity.UpdatePassWordActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.UpdatePassWordActivityFactory;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -39,7 +39,7 @@ public final class DaggerUpdatePassWordComponent implements UpdatePassWordCompon
 
   private Provider<UpdatePasswordContract.Model> modelProvider;
 
-  private Provider<UpdatePasswordContract.View> viewProvider;
+  private Provider<UpdatePasswordContract.View2> viewProvider;
 
   private Provider<RxErrorHandler> errorHandlerProvider;
 
@@ -100,7 +100,7 @@ public final class DaggerUpdatePassWordComponent implements UpdatePassWordCompon
     };
     // SessionModel is created once per component, on first request.
     this.sessionModelProvider = DoubleCheck.provider(
-        SessionModel_Factory.create(
+        SessionModelFactory.create(
             MembersInjectors.<SessionModel>noOp(),
             apiProvider,
             serviceProvider,
@@ -130,7 +130,7 @@ public final class DaggerUpdatePassWordComponent implements UpdatePassWordCompon
             applicationProvider));
     // Must follow presenterProvider, which it captures.
     this.injector =
-        UpdatePassWordActivity_MembersInjector.create(presenterProvider);
+        UpdatePassWordActivityFactory.create(presenterProvider);
   }
 
   /**
@@ -148,7 +148,7 @@ public final class DaggerUpdatePassWordComponent implements UpdatePassWordCompon
 
     private Builder() {}
 
-    public Builder module(UpdatePassWordModule module) {
+    public Builder updatePassWordModule(UpdatePassWordModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

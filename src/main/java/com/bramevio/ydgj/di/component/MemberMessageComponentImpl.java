@@ -10,8 +10,8 @@ import com.bramevio.ydgj.di.factory.SyncContractViewFactory;
 import com.bramevio.ydgj.mvp.contract.MemberContract;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
-import com.bramevio.ydgj.mvp.model.impl.OrderModel;
-import com.bramevio.ydgj.mvp.model.impl.OrderModel_Factory;
+import com.bramevio.ydgj.mvp.contract.MemberModel;
+import com.bramevio.ydgj.mvp.contract.MemberModel_Factory;
 import com.bramevio.ydgj.mvp.presenter.OrderListPresenter;
 import com.bramevio.ydgj.mvp.presenter.OrderListPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.MemberMessageActivity;
@@ -40,7 +40,7 @@ public final class MemberMessageComponentImpl implements MemberMessageInjector {
 
     private Provider<Application> applicationProvider;
 
-    private Provider<OrderModel> modelProvider;
+    private Provider<MemberModel> modelProvider;
 
     private Provider<MemberContract.MemberModel> presenterModelProvider;
 
@@ -129,10 +129,10 @@ public final class MemberMessageComponentImpl implements MemberMessageInjector {
                     }
                 };
 
-        // DoubleCheck keeps a single OrderModel for this component, created on first access.
+        // DoubleCheck keeps a single MemberModel for this component, created on first access.
         this.modelProvider =
                 DoubleCheck.provider(
-                        OrderModel_Factory.create(
+                        MemberModel_Factory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider, apiProvider, gsonProvider, applicationProvider));
 

@@ -36,7 +36,7 @@ public final class OrderDetailComponent implements OrderDetailInjector {
 
   private javax.inject.Provider<OrderDetailModel> orderDetailModelProvider;
 
-  private javax.inject.Provider<OrderDetailContract.Model> orderDetailViewModuleProvider;
+  private javax.inject.Provider<OrderDetailContract.OrderDetailModel> orderDetailViewModuleProvider;
 
   private javax.inject.Provider<OrderDetailContract.OrderDetailView> orderDetailViewProvider;
 
@@ -128,13 +128,13 @@ public final class OrderDetailComponent implements OrderDetailInjector {
     // Uses both the module and the model provider above, so it has to stay after the model
     // provider is assigned.
     this.orderDetailViewModuleProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             VModuleProvideAFactory.create(
                 builder.appModule, (javax.inject.Provider) orderDetailModelProvider));
 
     // Depends only on the module, not on any provider built here.
     this.orderDetailViewProvider =
-        dagger.internal.DoubleCheck.a(VModuleProvideBFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(VModuleProvideBFactory.create(builder.appModule));
 
     this.errorHandlerProvider =
         new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
@@ -216,12 +216,12 @@ public final class OrderDetailComponent implements OrderDetailInjector {
       return new OrderDetailComponent(this);
     }
 
-    public OrderDetailComponentBuilder setAppModule(VModuleHolder appModule) {
-      this.appModule = dagger.internal.Preconditions.a(appModule);
+    public OrderDetailComponentBuilder vModuleHolder(VModuleHolder appModule) {
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public OrderDetailComponentBuilder setAppComponent(AppComponent appComponent) {
+    public OrderDetailComponentBuilder initialize(AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }

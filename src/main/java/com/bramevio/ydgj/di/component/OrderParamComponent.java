@@ -10,8 +10,8 @@ import com.bramevio.ydgj.di.factory.WModuleProvideBFactory;
 import com.bramevio.ydgj.mvp.contract.OrderListContract;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
-import com.bramevio.ydgj.mvp.model.impl.OrderListModel2;
-import com.bramevio.ydgj.mvp.model.impl.OrderListModel2_Factory;
+import com.bramevio.ydgj.mvp.contract.OrderListModel;
+import com.bramevio.ydgj.mvp.contract.OrderListModel_Factory;
 import com.bramevio.ydgj.mvp.presenter.OrderListPresenter2;
 import com.bramevio.ydgj.mvp.presenter.OrderListPresenter_Factory2;
 import com.bramevio.ydgj.mvp.view.activity.OrderParamActivity;
@@ -22,7 +22,7 @@ import framework.AppComponent;
 
 /**
  * Same wiring as the order detail component, but for OrderParamActivity. It uses the WModuleHolder
- * module and the OrderListModel2 and OrderListPresenter2 types.
+ * module and the OrderListModel and OrderListPresenter2 types.
  */
 public final class OrderParamComponent implements OrderParamInjector {
   private javax.inject.Provider<ServiceModel> apiServiceProvider;
@@ -33,9 +33,9 @@ public final class OrderParamComponent implements OrderParamInjector {
 
   private javax.inject.Provider<Application> applicationProvider;
 
-  private javax.inject.Provider<OrderListModel2> orderParamModelProvider;
+  private javax.inject.Provider<OrderListModel> orderParamModelProvider;
 
-  private javax.inject.Provider<OrderListContract.Model> orderParamViewModuleProvider;
+  private javax.inject.Provider<OrderListContract.OrderListModel> orderParamViewModuleProvider;
 
   private javax.inject.Provider<OrderListContract.OrderListView> orderParamViewProvider;
 
@@ -113,8 +113,8 @@ public final class OrderParamComponent implements OrderParamInjector {
     // Assignment order is a dependency order. A provider field still unassigned when it is passed
     // would reach its factory as null.
     this.orderParamModelProvider =
-        dagger.internal.DoubleCheck.a(
-            OrderListModel2_Factory.create(
+        dagger.internal.DoubleCheck.provider(
+            OrderListModel_Factory.create(
                 MembersInjectors.noOp(),
                 apiServiceProvider,
                 apiClientProvider,
@@ -123,12 +123,12 @@ public final class OrderParamComponent implements OrderParamInjector {
 
     // Must follow orderParamModelProvider, which it receives.
     this.orderParamViewModuleProvider =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             WModuleProvideAFactory.create(
                 builder.appModule, (javax.inject.Provider) orderParamModelProvider));
 
     this.orderParamViewProvider =
-        dagger.internal.DoubleCheck.a(WModuleProvideBFactory.create(builder.appModule));
+        dagger.internal.DoubleCheck.provider(WModuleProvideBFactory.create(builder.appModule));
 
     this.errorHandlerProvider =
         new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
@@ -204,12 +204,12 @@ public final class OrderParamComponent implements OrderParamInjector {
       return new OrderParamComponent(this);
     }
 
-    public OrderParamComponentBuilder setAppModule(WModuleHolder appModule) {
-      this.appModule = dagger.internal.Preconditions.a(appModule);
+    public OrderParamComponentBuilder module(WModuleHolder appModule) {
+      this.appModule = dagger.internal.Preconditions.checkNotNull(appModule);
       return this;
     }
 
-    public OrderParamComponentBuilder setAppComponent(AppComponent appComponent) {
+    public OrderParamComponentBuilder initialize(AppComponent appComponent) {
       this.appComponent = dagger.internal.Preconditions.checkNotNull(appComponent);
       return this;
     }

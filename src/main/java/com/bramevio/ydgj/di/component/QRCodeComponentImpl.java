@@ -10,8 +10,8 @@ import com.bramevio.ydgj.di.factory.QRCodeModuleProvideViewFactory;
 import com.bramevio.ydgj.mvp.contract.QrCodeContract;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
-import com.bramevio.ydgj.mvp.model.impl.QRCodeModel;
-import com.bramevio.ydgj.mvp.model.impl.QRCodeModelFactory;
+import com.bramevio.ydgj.mvp.contract.QrCodeModel;
+import com.bramevio.ydgj.mvp.contract.QrCodeModel_Factory;
 import com.bramevio.ydgj.mvp.presenter.ShopQrPresenter;
 import com.bramevio.ydgj.mvp.presenter.ShopQrPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.QRCodeActivity;
@@ -42,7 +42,7 @@ public final class QRCodeComponentImpl implements QRCodeInjector {
 
   private Provider<QrCodeContract.QrCodeModel> contractProvider;
 
-  private Provider<QRCodeModel>
+  private Provider<QrCodeModel>
       modelProvider;
 
   private Provider<CacheModel> serviceProvider;
@@ -117,7 +117,7 @@ public final class QRCodeComponentImpl implements QRCodeInjector {
     // first.
     this.modelProvider =
         DoubleCheck.provider(
-            QRCodeModelFactory.create(
+            QrCodeModel_Factory.create(
                 MembersInjectors.noOp(),
                 apiProvider,
                 serviceProvider,

@@ -10,8 +10,8 @@ import com.bramevio.ydgj.di.factory.ScanModuleProvideViewFactory;
 import com.bramevio.ydgj.mvp.contract.MemberJoinContract;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
-import com.bramevio.ydgj.mvp.model.impl.ScanModel;
-import com.bramevio.ydgj.mvp.model.impl.ScanModelFactory;
+import com.bramevio.ydgj.mvp.contract.MemberJoinModel;
+import com.bramevio.ydgj.mvp.contract.MemberJoinModel_Factory;
 import com.bramevio.ydgj.mvp.presenter.MemberVerifyPresenter;
 import com.bramevio.ydgj.mvp.presenter.MemberVerifyPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.ScanActivity;
@@ -44,7 +44,7 @@ public final class ScanComponentImpl implements ScanInjector {
 
   private Provider<CacheModel> serviceProvider;
 
-  private Provider<ScanModel>
+  private Provider<MemberJoinModel>
       modelProvider;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
@@ -117,7 +117,7 @@ public final class ScanComponentImpl implements ScanInjector {
     // be set.
     this.modelProvider =
         DoubleCheck.provider(
-            ScanModelFactory.create(
+            MemberJoinModel_Factory.create(
                 MembersInjectors.noOp(),
                 apiProvider,
                 serviceProvider,

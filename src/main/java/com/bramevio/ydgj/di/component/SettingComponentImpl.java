@@ -10,8 +10,8 @@ import com.bramevio.ydgj.di.factory.SettingModuleProvideViewFactory;
 import com.bramevio.ydgj.mvp.contract.EmptyContract;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
-import com.bramevio.ydgj.mvp.model.impl.SettingModel;
-import com.bramevio.ydgj.mvp.model.impl.SettingModelFactory;
+import com.bramevio.ydgj.mvp.contract.EmptyModel;
+import com.bramevio.ydgj.mvp.model.impl.ServiceModelFactory;
 import com.bramevio.ydgj.mvp.presenter.MainPresenterMembersInjector;
 import com.bramevio.ydgj.mvp.presenter.PlaceholderPresenter;
 import com.bramevio.ydgj.mvp.view.activity.SettingActivity;
@@ -44,7 +44,7 @@ public final class SettingComponentImpl implements SettingInjector {
 
   private Provider<CacheModel> serviceProvider;
 
-  private Provider<SettingModel>
+  private Provider<EmptyModel>
       modelProvider;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
@@ -116,7 +116,7 @@ public final class SettingComponentImpl implements SettingInjector {
     // first.
     this.modelProvider =
         DoubleCheck.provider(
-            SettingModelFactory.create(
+            ServiceModelFactory.create(
                 MembersInjectors.noOp(),
                 apiProvider,
                 serviceProvider,

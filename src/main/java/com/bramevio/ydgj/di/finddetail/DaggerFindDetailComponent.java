@@ -46,7 +46,7 @@ public final class DaggerFindDetailComponent implements FindDetailComponent {
 
   private Provider<FindContract.Model> findDetailRepositoryProvider;
 
-  private Provider<FindContract.View> findDetailViewProvider;
+  private Provider<FindContract.View2> findDetailViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -239,7 +239,7 @@ public final class DaggerFindDetailComponent implements FindDetailComponent {
      * A null is rejected immediately by checkNotNull, so build() only ever sees a missing value,
      * never an explicit null.
      */
-    public Builder module(PresenterModule module) {
+    public Builder presenterModule(PresenterModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

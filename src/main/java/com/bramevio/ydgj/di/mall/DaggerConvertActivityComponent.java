@@ -45,7 +45,7 @@ public final class DaggerConvertActivityComponent implements ConvertActivityComp
 
   private Provider<ConvertOrderContract.Model> convertOrderRepositoryProvider;
 
-  private Provider<ConvertOrderContract.View> convertOrderViewProvider;
+  private Provider<ConvertOrderContract.View2> convertOrderViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -219,7 +219,7 @@ public final class DaggerConvertActivityComponent implements ConvertActivityComp
     /**
      * Null is refused here, so build() only has to check for values that were never set.
      */
-    public Builder module(RepositoryModule module) {
+    public Builder repositoryModule(RepositoryModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

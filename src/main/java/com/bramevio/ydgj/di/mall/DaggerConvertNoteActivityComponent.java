@@ -45,7 +45,7 @@ public final class DaggerConvertNoteActivityComponent implements ConvertNoteActi
 
   private Provider<DictionaryContract.Model> dictionaryRepositoryProvider;
 
-  private Provider<DictionaryContract.View> dictionaryViewProvider;
+  private Provider<DictionaryContract.View2> dictionaryViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -220,7 +220,7 @@ public final class DaggerConvertNoteActivityComponent implements ConvertNoteActi
     /**
      * Rejects null immediately, so an explicit null never reaches build().
      */
-    public Builder module(OrderModule module) {
+    public Builder orderModule(OrderModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

@@ -45,7 +45,7 @@ public final class DaggerConvertRecordActivityComponent implements ConvertRecord
 
   private Provider<ConvertRecordContract.Model> convertRecordRepositoryProvider;
 
-  private Provider<ConvertRecordContract.View> convertRecordViewProvider;
+  private Provider<ConvertRecordContract.View2> convertRecordViewProvider;
 
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
 
@@ -221,7 +221,7 @@ public final class DaggerConvertRecordActivityComponent implements ConvertRecord
     /**
      * Null is refused immediately, so build() only ever sees an unset module.
      */
-    public Builder module(CartModule module) {
+    public Builder cartModule(CartModule module) {
       this.module = Preconditions.checkNotNull(module);
       return this;
     }

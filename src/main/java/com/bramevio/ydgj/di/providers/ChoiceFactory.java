@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class ChoiceFactory implements Factory<ModifyRecordContract.View> {
+public final class ChoiceFactory implements Factory<ModifyRecordContract.View2> {
     private final ChoiceModule module;
 
     public ChoiceFactory(
@@ -16,13 +16,13 @@ public final class ChoiceFactory implements Factory<ModifyRecordContract.View> {
         this.module = module;
     }
 
-    public static Factory<ModifyRecordContract.View> create(
+    public static Factory<ModifyRecordContract.View2> create(
             ChoiceModule module) {
         return new ChoiceFactory(module);
     }
 
     @Override
-    public ModifyRecordContract.View get() {
+    public ModifyRecordContract.View2 get() {
         // Throws if the module holds a null view, because the view is not declared nullable and so
         // may not be injected as null.
         return Preconditions.checkNotNull(

@@ -4,9 +4,9 @@ import com.bramevio.ydgj.mvp.contract.salerecord.ModifyRecordContract;
 import com.bramevio.ydgj.mvp.model.detail.DrugPhotoModel;
 
 public class ChoiceModule {
-    private ModifyRecordContract.View view;
+    private ModifyRecordContract.View2 view;
 
-    public ChoiceModule(ModifyRecordContract.View view) {
+    public ChoiceModule(ModifyRecordContract.View2 view) {
         this.view = view;
     }
 
@@ -22,7 +22,7 @@ public class ChoiceModule {
     /**
      * Returns the view given at construction; a null view makes ChoiceFactory.get throw.
      */
-    ModifyRecordContract.View getView() {
+    ModifyRecordContract.View2 getView() {
         return view;
     }
 

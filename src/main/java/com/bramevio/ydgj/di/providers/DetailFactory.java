@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class DetailFactory implements Factory<SaleDetailContract.View> {
+public final class DetailFactory implements Factory<SaleDetailContract.View2> {
     private final DetailModule module;
 
     public DetailFactory(
@@ -16,13 +16,13 @@ public final class DetailFactory implements Factory<SaleDetailContract.View> {
         this.module = module;
     }
 
-    public static Factory<SaleDetailContract.View> create(
+    public static Factory<SaleDetailContract.View2> create(
             DetailModule module) {
         return new DetailFactory(module);
     }
 
     @Override
-    public SaleDetailContract.View get() {
+    public SaleDetailContract.View2 get() {
         // Throws if the module holds a null view, because the view is not declared nullable and so
         // may not be injected.
         return Preconditions.checkNotNull(

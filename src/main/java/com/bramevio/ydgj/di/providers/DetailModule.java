@@ -4,9 +4,9 @@ import com.bramevio.ydgj.mvp.contract.salerecord.SaleDetailContract;
 import com.bramevio.ydgj.mvp.model.detail.SalesDetailModel;
 
 public class DetailModule {
-    private SaleDetailContract.View view;
+    private SaleDetailContract.View2 view;
 
-    public DetailModule(SaleDetailContract.View view) {
+    public DetailModule(SaleDetailContract.View2 view) {
         this.view = view;
     }
 
@@ -21,7 +21,7 @@ public class DetailModule {
     /**
      * Returns the view given at construction; a null view makes DetailFactory.get throw.
      */
-    SaleDetailContract.View getView() {
+    SaleDetailContract.View2 getView() {
         return view;
     }
 

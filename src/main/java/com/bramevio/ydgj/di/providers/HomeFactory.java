@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class HomeFactory implements Factory<SaleRecordBlankContract.View> {
+public final class HomeFactory implements Factory<SaleRecordBlankContract.View2> {
     private final HomeModule module;
 
     public HomeFactory(
@@ -16,13 +16,13 @@ public final class HomeFactory implements Factory<SaleRecordBlankContract.View> 
         this.module = module;
     }
 
-    public static Factory<SaleRecordBlankContract.View> create(
+    public static Factory<SaleRecordBlankContract.View2> create(
             HomeModule module) {
         return new HomeFactory(module);
     }
 
     @Override
-    public SaleRecordBlankContract.View get() {
+    public SaleRecordBlankContract.View2 get() {
         // Throws if the module holds a null view, because the view is not declared nullable and so
         // may not be injected as null.
         return Preconditions.checkNotNull(

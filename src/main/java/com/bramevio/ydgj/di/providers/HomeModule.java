@@ -4,9 +4,9 @@ import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordBlankContract;
 import com.bramevio.ydgj.mvp.model.detail.DetailModel;
 
 public class HomeModule {
-    private SaleRecordBlankContract.View view;
+    private SaleRecordBlankContract.View2 view;
 
-    public HomeModule(SaleRecordBlankContract.View view) {
+    public HomeModule(SaleRecordBlankContract.View2 view) {
         this.view = view;
     }
 
@@ -22,7 +22,7 @@ public class HomeModule {
     /**
      * Returns the view given at construction; a null view makes HomeFactory.get throw.
      */
-    SaleRecordBlankContract.View getView() {
+    SaleRecordBlankContract.View2 getView() {
         return view;
     }
 }

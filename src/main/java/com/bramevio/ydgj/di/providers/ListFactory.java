@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class ListFactory implements Factory<SaleRecordListContract.View> {
+public final class ListFactory implements Factory<SaleRecordListContract.View2> {
     private final ListModule module;
 
     public ListFactory(
@@ -16,13 +16,13 @@ public final class ListFactory implements Factory<SaleRecordListContract.View> {
         this.module = module;
     }
 
-    public static Factory<SaleRecordListContract.View> create(
+    public static Factory<SaleRecordListContract.View2> create(
             ListModule module) {
         return new ListFactory(module);
     }
 
     @Override
-    public SaleRecordListContract.View get() {
+    public SaleRecordListContract.View2 get() {
         // Throws if the module holds a null view, because the view is not declared nullable and so
         // may not be injected as null.
         return Preconditions.checkNotNull(

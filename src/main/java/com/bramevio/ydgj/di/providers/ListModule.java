@@ -4,9 +4,9 @@ import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordListContract;
 import com.bramevio.ydgj.mvp.model.detail.SalesRecordModel;
 
 public class ListModule {
-    private SaleRecordListContract.View view;
+    private SaleRecordListContract.View2 view;
 
-    public ListModule(SaleRecordListContract.View view) {
+    public ListModule(SaleRecordListContract.View2 view) {
         this.view = view;
     }
 
@@ -22,7 +22,7 @@ public class ListModule {
     /**
      * Returns the view given at construction; a null view makes ListFactory.get throw.
      */
-    SaleRecordListContract.View getView() {
+    SaleRecordListContract.View2 getView() {
         return view;
     }
 }

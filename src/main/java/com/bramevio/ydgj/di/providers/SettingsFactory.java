@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class SettingsFactory implements Factory<StateRecordContract.View> {
+public final class SettingsFactory implements Factory<StateRecordContract.View2> {
     private final SettingsModule module;
 
     public SettingsFactory(
@@ -16,13 +16,13 @@ public final class SettingsFactory implements Factory<StateRecordContract.View> 
         this.module = module;
     }
 
-    public static Factory<StateRecordContract.View> create(
+    public static Factory<StateRecordContract.View2> create(
             SettingsModule module) {
         return new SettingsFactory(module);
     }
 
     @Override
-    public StateRecordContract.View get() {
+    public StateRecordContract.View2 get() {
         // Throws if the module holds a null view, because the view is not declared nullable and so
         // may not be injected as null.
         return Preconditions.checkNotNull(

@@ -4,9 +4,9 @@ import com.bramevio.ydgj.mvp.contract.salerecord.StateRecordContract;
 import com.bramevio.ydgj.mvp.model.detail.DrugDictionaryModel;
 
 public class SettingsModule {
-    private StateRecordContract.View view;
+    private StateRecordContract.View2 view;
 
-    public SettingsModule(StateRecordContract.View view) {
+    public SettingsModule(StateRecordContract.View2 view) {
         this.view = view;
     }
 
@@ -22,7 +22,7 @@ public class SettingsModule {
     /**
      * Returns the view given at construction; a null view makes SettingsFactory.get throw.
      */
-    StateRecordContract.View getView() {
+    StateRecordContract.View2 getView() {
         return view;
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class UserFactory implements Factory<SaleRecordEmptyContract.View> {
+public final class UserFactory implements Factory<SaleRecordEmptyContract.View2> {
     private final UserModule module;
 
     public UserFactory(
@@ -16,13 +16,13 @@ public final class UserFactory implements Factory<SaleRecordEmptyContract.View> 
         this.module = module;
     }
 
-    public static Factory<SaleRecordEmptyContract.View> create(
+    public static Factory<SaleRecordEmptyContract.View2> create(
             UserModule module) {
         return new UserFactory(module);
     }
 
     @Override
-    public SaleRecordEmptyContract.View get() {
+    public SaleRecordEmptyContract.View2 get() {
         // Throws if the module holds a null view, because the view is not declared nullable and so
         // may not be injected as null.
         return Preconditions.checkNotNull(

@@ -4,9 +4,9 @@ import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordEmptyContract;
 import com.bramevio.ydgj.mvp.model.detail.ListModel;
 
 public class UserModule {
-    private SaleRecordEmptyContract.View view;
+    private SaleRecordEmptyContract.View2 view;
 
-    public UserModule(SaleRecordEmptyContract.View view) {
+    public UserModule(SaleRecordEmptyContract.View2 view) {
         this.view = view;
     }
 
@@ -22,7 +22,7 @@ public class UserModule {
     /**
      * Returns the view given at construction; a null view makes UserFactory.get throw.
      */
-    SaleRecordEmptyContract.View getView() {
+    SaleRecordEmptyContract.View2 getView() {
         return view;
     }
 }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class ViewFactory implements Factory<SalesRecordContract.View> {
+public final class ViewFactory implements Factory<SalesRecordContract.View2> {
   private final ViewModule module;
 
   public ViewFactory(
@@ -16,13 +16,13 @@ public final class ViewFactory implements Factory<SalesRecordContract.View> {
     this.module = module;
   }
 
-  public static Factory<SalesRecordContract.View> create(
+  public static Factory<SalesRecordContract.View2> create(
       ViewModule module) {
     return new ViewFactory(module);
   }
 
   @Override
-  public SalesRecordContract.View get() {
+  public SalesRecordContract.View2 get() {
     // Throws if the module was built with a null view, since the view is not declared nullable.
     return Preconditions.checkNotNull(
         module.getView(),

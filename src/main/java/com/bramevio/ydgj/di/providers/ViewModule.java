@@ -4,9 +4,9 @@ import com.bramevio.ydgj.mvp.contract.salerecord2.SalesRecordContract;
 import com.bramevio.ydgj.mvp.model.detail.SalesDrugModel;
 
 public class ViewModule {
-    private SalesRecordContract.View view;
+    private SalesRecordContract.View2 view;
 
-    public ViewModule(SalesRecordContract.View view) {
+    public ViewModule(SalesRecordContract.View2 view) {
         this.view = view;
     }
 
@@ -22,7 +22,7 @@ public class ViewModule {
     /**
      * Returns the view passed to the constructor; a null view fails later in ViewFactory.get.
      */
-    SalesRecordContract.View getView() {
+    SalesRecordContract.View2 getView() {
         return view;
     }
 }

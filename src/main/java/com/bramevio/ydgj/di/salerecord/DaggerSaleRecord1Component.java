@@ -6,15 +6,15 @@ import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.providers.ListModule;
-import com.bramevio.ydgj.di.module.activity.salerecord.SaleRecord1Module_SaleRecordPresenterFactory;
-import com.bramevio.ydgj.di.module.activity.salerecord.SaleRecord1Module_SaleRecordViewFactory;
+import com.bramevio.ydgj.di.providers.ListPresenterFactory;
+import com.bramevio.ydgj.di.providers.ListFactory;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordListContract;
 import com.bramevio.ydgj.mvp.model.detail.SalesRecordModel;
-import com.bramevio.ydgj.mvp.model.activity.salerecord.SalesRecordModel_Factory;
+import com.bramevio.ydgj.mvp.model.detail.SalesRecordModelFactory;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.presenter.salerecord.SaleRecordListPresenter;
-import com.bramevio.ydgj.mvp.presenter.activity.salerecord.SaleRecordListPresenter_Factory;
+import com.bramevio.ydgj.mvp.presenter.salerecord.SaleRecordListPresenterFactory;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.SaleRecord1Activity;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.SaleRecord1Activity_MembersInjector;
 
@@ -128,8 +128,8 @@ public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
         // noOp means no fields are injected into the model after its constructor runs. Only the
         // four providers below reach it.
         this.saleRecordModelProvider =
-                DoubleCheck.a(
-                        SalesRecordModel_Factory.create(
+                DoubleCheck.provider(
+                        SalesRecordModelFactory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
                                 apiCacheProvider,
@@ -139,11 +139,11 @@ public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
         // Holds the SaleRecordListContract.Model that the ListModule builds from the sales record
         // model. It therefore depends on saleRecordModelProvider being set first.
         this.saleRecordPresenterProvider =
-                DoubleCheck.a(SaleRecord1Module_SaleRecordPresenterFactory.create(
+                DoubleCheck.provider(ListPresenterFactory.create(
                         builder.saleRecordModule, saleRecordModelProvider));
 
         this.saleRecordViewProvider =
-                DoubleCheck.a(SaleRecord1Module_SaleRecordViewFactory.create(builder.saleRecordModule));
+                DoubleCheck.provider(ListFactory.create(builder.saleRecordModule));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -185,7 +185,7 @@ public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
         // application, image loader, app manager. Swapping two providers of the same type would
         // compile but wire the wrong values.
         this.presenterProvider =
-                DoubleCheck.a(SaleRecordListPresenter_Factory.create(MembersInjectors.noOp(),
+                DoubleCheck.provider(SaleRecordListPresenterFactory.create(MembersInjectors.noOp(),
                                 saleRecordPresenterProvider,
                                 saleRecordViewProvider,
                                 errorHandlerProvider,

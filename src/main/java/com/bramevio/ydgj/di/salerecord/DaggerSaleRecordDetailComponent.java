@@ -6,15 +6,15 @@ import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.providers.DetailModule;
-import com.bramevio.ydgj.di.module.activity.salerecord.SaleRecordDetailModule_SaleRecordDetailPresenterFactory;
-import com.bramevio.ydgj.di.module.activity.salerecord.SaleRecordDetailModule_SaleRecordDetailViewFactory;
+import com.bramevio.ydgj.di.providers.DetailPresenterFactory;
+import com.bramevio.ydgj.di.providers.DetailFactory;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleDetailContract;
 import com.bramevio.ydgj.mvp.model.detail.SalesDetailModel;
-import com.bramevio.ydgj.mvp.model.activity.salerecord.SalesDetailModel_Factory;
+import com.bramevio.ydgj.mvp.model.detail.SalesDetailModelFactory;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.presenter.salerecord.SaleRecordDetailPresenter;
-import com.bramevio.ydgj.mvp.presenter.activity.salerecord.SaleRecordDetailPresenter_Factory;
+import com.bramevio.ydgj.mvp.presenter.salerecord.SaleRecordDetailPresenterFactory;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.SaleRecordDetailActivity;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.SaleRecordDetailActivity_MembersInjector;
 
@@ -128,7 +128,7 @@ public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailIn
         // noOp means no fields are injected after the model is constructed. Its inputs are only
         // these four providers.
         this.saleRecordDetailModelProvider =
-                DoubleCheck.a(SalesDetailModel_Factory.create(
+                DoubleCheck.provider(SalesDetailModelFactory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
                                 apiCacheProvider,
@@ -138,12 +138,12 @@ public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailIn
         // Holds the SaleDetailContract.Model that the DetailModule builds from the detail model.
         // saleRecordDetailModelProvider must be set above it.
         this.saleRecordDetailPresenterProvider =
-                DoubleCheck.a(SaleRecordDetailModule_SaleRecordDetailPresenterFactory
+                DoubleCheck.provider(DetailPresenterFactory
                                 .create(builder.saleRecordDetailModule, saleRecordDetailModelProvider));
 
         // The view comes only from the module, so it has no dependency on the providers above.
         this.saleRecordDetailViewProvider = DoubleCheck
-                                .a(SaleRecordDetailModule_SaleRecordDetailViewFactory.create(builder
+                                .provider(DetailFactory.create(builder
                                                         .saleRecordDetailModule));
 
         this.errorHandlerProvider =
@@ -185,7 +185,7 @@ public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailIn
         // The order must match the factory's parameters: model, view, error handler, application,
         // image loader, app manager. Same-typed swaps would still compile.
         this.presenterProvider =
-                DoubleCheck.a(SaleRecordDetailPresenter_Factory.create(MembersInjectors.noOp(),
+                DoubleCheck.provider(SaleRecordDetailPresenterFactory.create(MembersInjectors.noOp(),
                                 saleRecordDetailPresenterProvider,
                                 saleRecordDetailViewProvider,
                                 errorHandlerProvider,

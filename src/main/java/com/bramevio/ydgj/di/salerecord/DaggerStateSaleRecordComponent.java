@@ -5,16 +5,16 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.module.activity.salerecord.Setting1Module_StateSaleRecordPresenterFactory;
-import com.bramevio.ydgj.di.module.activity.salerecord.Setting1Module_StateSaleRecordViewFactory;
+import com.bramevio.ydgj.di.providers.SettingsPresenterFactory;
+import com.bramevio.ydgj.di.providers.SettingsFactory;
 import com.bramevio.ydgj.di.providers.SettingsModule;
 import com.bramevio.ydgj.mvp.contract.salerecord.StateRecordContract;
 import com.bramevio.ydgj.mvp.model.detail.DrugDictionaryModel;
-import com.bramevio.ydgj.mvp.model.activity.salerecord.PrimaryModel_Factory;
+import com.bramevio.ydgj.mvp.model.detail.PrimaryModelFactory;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.presenter.salerecord.SalesRecordEditPresenter2;
-import com.bramevio.ydgj.mvp.presenter.activity.salerecord.SalesRecordEditPresenter2_Factory;
+import com.bramevio.ydgj.mvp.presenter.salerecord.SalesRecordEditPresenterFactory;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.StateSaleRecordActivity;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.StateSaleRecordActivity_MembersInjector;
 
@@ -127,7 +127,7 @@ public final class DaggerStateSaleRecordComponent implements StateSaleRecordInje
         // Produces a DrugDictionaryModel through PrimaryModel_Factory. noOp means nothing is
         // field-injected after construction.
         this.stateSaleRecordModelProvider =
-                DoubleCheck.a(PrimaryModel_Factory.create(
+                DoubleCheck.provider(PrimaryModelFactory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
                                 apiCacheProvider,
@@ -137,12 +137,12 @@ public final class DaggerStateSaleRecordComponent implements StateSaleRecordInje
         // Holds the StateRecordContract.Model that the SettingsModule builds from the model above.
         // It must come after stateSaleRecordModelProvider.
         this.stateSaleRecordPresenterProvider =
-                DoubleCheck.a(Setting1Module_StateSaleRecordPresenterFactory.create(
+                DoubleCheck.provider(SettingsPresenterFactory.create(
                                 builder.stateSaleRecordModule, stateSaleRecordModelProvider));
 
         // The view depends only on the module.
         this.stateSaleRecordViewProvider =
-                DoubleCheck.a(Setting1Module_StateSaleRecordViewFactory.create(
+                DoubleCheck.provider(SettingsFactory.create(
                                 builder.stateSaleRecordModule));
 
         this.errorHandlerProvider =
@@ -184,7 +184,7 @@ public final class DaggerStateSaleRecordComponent implements StateSaleRecordInje
         // The presenter is a SalesRecordEditPresenter2. Arguments follow the factory's order:
         // model, view, error handler, application, image loader, app manager.
         this.presenterProvider =
-                DoubleCheck.a(SalesRecordEditPresenter2_Factory.create(MembersInjectors.noOp(),
+                DoubleCheck.provider(SalesRecordEditPresenterFactory.create(MembersInjectors.noOp(),
                                 stateSaleRecordPresenterProvider,
                                 stateSaleRecordViewProvider,
                                 errorHandlerProvider,

@@ -6,11 +6,11 @@ import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.providers.HomeModule;
-import com.bramevio.ydgj.di.module.activity.salerecord.HomeModule_TicketExamplePresenterFactory;
-import com.bramevio.ydgj.di.module.activity.salerecord.HomeModule_TicketExampleViewFactory;
+import com.bramevio.ydgj.di.providers.HomePresenterFactory;
+import com.bramevio.ydgj.di.providers.HomeFactory;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordBlankContract;
 import com.bramevio.ydgj.mvp.model.detail.DetailModel;
-import com.bramevio.ydgj.mvp.model.activity.salerecord.DetailModel_Factory;
+import com.bramevio.ydgj.mvp.model.detail.DetailModelFactory;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.presenter.salerecord.PhotoListPresenter;
@@ -127,7 +127,7 @@ public final class DaggerTicketExampleComponent implements TicketExampleInjector
         // The DetailModel is built with noOp, so no fields are injected after construction. Its
         // only inputs are these four providers.
         this.ticketExampleModelProvider =
-                DoubleCheck.a(DetailModel_Factory.create(
+                DoubleCheck.provider(DetailModelFactory.create(
                                 MembersInjectors.noOp(),
                                 apiServiceProvider,
                                 apiCacheProvider,
@@ -137,11 +137,11 @@ public final class DaggerTicketExampleComponent implements TicketExampleInjector
         // Holds the SaleRecordBlankContract.Model that the HomeModule builds from the DetailModel.
         // It must follow ticketExampleModelProvider.
         this.ticketExamplePresenterProvider =
-                DoubleCheck.a(HomeModule_TicketExamplePresenterFactory.create(
+                DoubleCheck.provider(HomePresenterFactory.create(
                                 builder.ticketExampleModule, ticketExampleModelProvider));
 
         this.ticketExampleViewProvider =
-                DoubleCheck.a(HomeModule_TicketExampleViewFactory.create(builder.ticketExampleModule));
+                DoubleCheck.provider(HomeFactory.create(builder.ticketExampleModule));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {

@@ -7,16 +7,16 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.module.activity.salerecord.TicketPicZoomModule;
-import com.bramevio.ydgj.di.module.activity.salerecord.TicketPicZoomModule_ProvideTicketPicZoomModelFactory;
-import com.bramevio.ydgj.di.module.activity.salerecord.TicketPicZoomModule_ProvideTicketPicZoomViewFactory;
-import com.bramevio.ydgj.mvp.contract.activity.salerecord.TicketPicZoomContract;
-import com.bramevio.ydgj.mvp.model.activity.salerecord.TicketPicZoomModel;
-import com.bramevio.ydgj.mvp.model.activity.salerecord.TicketPicZoomModel_Factory;
+import com.bramevio.ydgj.di.providers.UserModule;
+import com.bramevio.ydgj.di.providers.UserPresenterFactory;
+import com.bramevio.ydgj.di.providers.UserFactory;
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordEmptyContract;
+import com.bramevio.ydgj.mvp.model.detail.ListModel;
+import com.bramevio.ydgj.mvp.model.detail.ListModelFactory;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
-import com.bramevio.ydgj.mvp.presenter.activity.salerecord.TicketPicZoomPresenter;
-import com.bramevio.ydgj.mvp.presenter.activity.salerecord.TicketPicZoomPresenter_Factory;
+import com.bramevio.ydgj.mvp.presenter.salerecord.PhotoViewPresenter;
+import com.bramevio.ydgj.mvp.presenter.salerecord.PhotoViewPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.TicketPicZoomActivity;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.TicketPicZoomActivity_MembersInjector;
 
@@ -37,13 +37,13 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
   private Provider<CacheModel> cacheProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
-  private Provider<TicketPicZoomModel> repositoryProvider;
-  private Provider<TicketPicZoomContract.Model> modelProvider;
-  private Provider<TicketPicZoomContract.View> viewProvider;
+  private Provider<ListModel> repositoryProvider;
+  private Provider<SaleRecordEmptyContract.Model> modelProvider;
+  private Provider<SaleRecordEmptyContract.View2> viewProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
-  private Provider<TicketPicZoomPresenter> presenterProvider;
+  private Provider<PhotoViewPresenter> presenterProvider;
   private MembersInjector<TicketPicZoomActivity> ticketPicZoomActivityMembersInjector;
 
   private TicketPicZoomComponent(Builder builder) {
@@ -112,7 +112,7 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
     // DoubleCheck caches the first instance, so one model is shared by everything this component
     // creates.
     this.repositoryProvider =
-        DoubleCheck.provider(TicketPicZoomModel_Factory.create(
+        DoubleCheck.provider(ListModelFactory.create(
             MembersInjectors.noOp(),
             serviceProvider,
             cacheProvider,
@@ -122,11 +122,11 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
     // The module is read from the builder here; build() has already rejected a null module, so the
     // factory never receives null.
     this.modelProvider = DoubleCheck.provider(
-        TicketPicZoomModule_ProvideTicketPicZoomModelFactory.create(
+        UserPresenterFactory.create(
             builder.ticketPicZoomModule, repositoryProvider));
 
     this.viewProvider = DoubleCheck.provider(
-        TicketPicZoomModule_ProvideTicketPicZoomViewFactory.create(builder.ticketPicZoomModule));
+        UserFactory.create(builder.ticketPicZoomModule));
 
     this.rxErrorHandlerProvider = new Factory<RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
@@ -165,7 +165,7 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
     // instance.
     this.presenterProvider =
         DoubleCheck.provider(
-            TicketPicZoomPresenter_Factory.create(
+            PhotoViewPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 modelProvider,
                 viewProvider,
@@ -188,7 +188,7 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
   }
 
   public static final class Builder {
-    private TicketPicZoomModule ticketPicZoomModule;
+    private UserModule ticketPicZoomModule;
     private AppComponent appComponent;
 
     private Builder() {
@@ -197,7 +197,7 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
     /**
      * The setter name does not match the module type it takes; null is rejected immediately.
      */
-    public Builder setSaleRecordModule(TicketPicZoomModule ticketPicZoomModule) {
+    public Builder setSaleRecordModule(UserModule ticketPicZoomModule) {
       this.ticketPicZoomModule = checkNotNull(ticketPicZoomModule);
       return this;
     }
@@ -213,7 +213,7 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
      */
     public TicketPicZoomInjector build() {
       if (ticketPicZoomModule == null) {
-        throw new IllegalStateException(TicketPicZoomModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

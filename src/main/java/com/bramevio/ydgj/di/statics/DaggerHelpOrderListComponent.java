@@ -10,15 +10,15 @@ import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.module.activity.statics.HelpOrderListModule;
 import com.bramevio.ydgj.di.module.activity.statics.HelpOrderListModule_ProvideHelpOrderListModelFactory;
 import com.bramevio.ydgj.di.module.activity.statics.HelpOrderListModule_ProvideHelpOrderListViewFactory;
-import com.bramevio.ydgj.mvp.contract.activity.statics.HelpOrderListContract;
-import com.bramevio.ydgj.mvp.model.activity.statics.HelpOrderListModel;
-import com.bramevio.ydgj.mvp.model.activity.statics.HelpOrderListModel_Factory;
+import com.bramevio.ydgj.mvp.contract.statics.HelpOrderContract;
+import com.bramevio.ydgj.mvp.model.statistics.HelpOrderModel;
+import com.bramevio.ydgj.mvp.model.statistics.HelpOrderModelFactory;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
-import com.bramevio.ydgj.mvp.presenter.activity.statics.HelpOrderListPresenter;
-import com.bramevio.ydgj.mvp.presenter.activity.statics.HelpOrderListPresenter_Factory;
+import com.bramevio.ydgj.mvp.presenter.statistics.HelpOrderPresenter;
+import com.bramevio.ydgj.mvp.presenter.statistics.HelpOrderPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.statics.HelpOrderListActivity;
-import com.bramevio.ydgj.mvp.view.activity.statics.HelpOrderListActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.statics.HelpOrderListActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -38,13 +38,13 @@ public final class DaggerHelpOrderListComponent implements HelpOrderListComponen
   private Provider<CacheModel> cacheProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
-  private Provider<HelpOrderListModel> repositoryProvider;
-  private Provider<HelpOrderListContract.Model> modelProvider;
-  private Provider<HelpOrderListContract.View> viewProvider;
+  private Provider<HelpOrderModel> repositoryProvider;
+  private Provider<HelpOrderContract.Model> modelProvider;
+  private Provider<HelpOrderContract.View2> viewProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
-  private Provider<HelpOrderListPresenter> presenterProvider;
+  private Provider<HelpOrderPresenter> presenterProvider;
   private MembersInjector<HelpOrderListActivity> helpOrderListActivityMembersInjector;
 
   private DaggerHelpOrderListComponent(Builder builder) {
@@ -111,7 +111,7 @@ public final class DaggerHelpOrderListComponent implements HelpOrderListComponen
 
     // Wrapped in DoubleCheck so the model is created once per component and then shared.
     this.repositoryProvider =
-        DoubleCheck.provider(HelpOrderListModel_Factory.create(
+        DoubleCheck.provider(HelpOrderModelFactory.create(
             MembersInjectors.noOp(),
             serviceProvider,
             cacheProvider,
@@ -162,7 +162,7 @@ public final class DaggerHelpOrderListComponent implements HelpOrderListComponen
     // The presenter is cached per component, so repeated inject calls share one presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            HelpOrderListPresenter_Factory.create(
+            HelpOrderPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 modelProvider,
                 viewProvider,
@@ -172,7 +172,7 @@ public final class DaggerHelpOrderListComponent implements HelpOrderListComponen
                 appManagerProvider));
 
     this.helpOrderListActivityMembersInjector =
-        HelpOrderListActivity_MembersInjector.create(presenterProvider);
+        HelpOrderListActivityMembersInjector.create(presenterProvider);
   }
 
   @Override

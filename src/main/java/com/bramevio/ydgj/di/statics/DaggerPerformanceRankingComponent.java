@@ -10,15 +10,15 @@ import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.module.activity.statics.PerformanceRankingModule;
 import com.bramevio.ydgj.di.module.activity.statics.PerformanceRankingModule_ProvidePerformanceRankingModelFactory;
 import com.bramevio.ydgj.di.module.activity.statics.PerformanceRankingModule_ProvidePerformanceRankingViewFactory;
-import com.bramevio.ydgj.mvp.contract.activity.statics.PerformanceRankingContract;
-import com.bramevio.ydgj.mvp.model.activity.statics.PerformanceRankingModel;
-import com.bramevio.ydgj.mvp.model.activity.statics.PerformanceRankingModel_Factory;
+import com.bramevio.ydgj.mvp.contract.statics.PerformanceRankContract;
+import com.bramevio.ydgj.mvp.model.statistics.PerformanceRankModel;
+import com.bramevio.ydgj.mvp.model.statistics.PerformanceRankModelFactory;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
-import com.bramevio.ydgj.mvp.presenter.activity.statics.PerformanceRankingPresenter;
-import com.bramevio.ydgj.mvp.presenter.activity.statics.PerformanceRankingPresenter_Factory;
+import com.bramevio.ydgj.mvp.presenter.statistics.PerformaceRankPresenter;
+import com.bramevio.ydgj.mvp.presenter.statistics.PerformaceRankPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.statics.PerformanceRankingActivity;
-import com.bramevio.ydgj.mvp.view.activity.statics.PerformanceRankingActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.statics.PerformanceRankingActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -38,13 +38,13 @@ public final class DaggerPerformanceRankingComponent implements PerformanceRanki
   private Provider<CacheModel> cacheProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
-  private Provider<PerformanceRankingModel> repositoryProvider;
-  private Provider<PerformanceRankingContract.Model> modelProvider;
-  private Provider<PerformanceRankingContract.View> viewProvider;
+  private Provider<PerformanceRankModel> repositoryProvider;
+  private Provider<PerformanceRankContract.Model> modelProvider;
+  private Provider<PerformanceRankContract.View2> viewProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
-  private Provider<PerformanceRankingPresenter> presenterProvider;
+  private Provider<PerformaceRankPresenter> presenterProvider;
   private MembersInjector<PerformanceRankingActivity> performanceRankingActivityMembersInjector;
 
   private DaggerPerformanceRankingComponent(Builder builder) {
@@ -111,7 +111,7 @@ public final class DaggerPerformanceRankingComponent implements PerformanceRanki
 
     // DoubleCheck makes this a per-component singleton, created lazily on first get().
     this.repositoryProvider =
-        DoubleCheck.provider(PerformanceRankingModel_Factory.create(
+        DoubleCheck.provider(PerformanceRankModelFactory.create(
             MembersInjectors.noOp(),
             serviceProvider,
             cacheProvider,
@@ -165,7 +165,7 @@ public final class DaggerPerformanceRankingComponent implements PerformanceRanki
     // presenter.
     this.presenterProvider =
         DoubleCheck.provider(
-            PerformanceRankingPresenter_Factory.create(
+            PerformaceRankPresenter_Factory.create(
                 MembersInjectors.noOp(),
                 modelProvider,
                 viewProvider,
@@ -175,7 +175,7 @@ public final class DaggerPerformanceRankingComponent implements PerformanceRanki
                 appManagerProvider));
 
     this.performanceRankingActivityMembersInjector =
-        PerformanceRankingActivity_MembersInjector.create(presenterProvider);
+        PerformanceRankingActivityMembersInjector.create(presenterProvider);
   }
 
   @Override

@@ -10,15 +10,15 @@ import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.di.module.activity.statics.RecommendMemberModule;
 import com.bramevio.ydgj.di.module.activity.statics.RecommendMemberModule_ProvideRecommendMemberModelFactory;
 import com.bramevio.ydgj.di.module.activity.statics.RecommendMemberModule_ProvideRecommendMemberViewFactory;
-import com.bramevio.ydgj.mvp.contract.activity.statics.RecommendMemberContract;
-import com.bramevio.ydgj.mvp.model.activity.statics.RecommendMemberModel;
-import com.bramevio.ydgj.mvp.model.activity.statics.RecommendMemberModel_Factory;
+import com.bramevio.ydgj.mvp.contract.statics.RecommendMembersContract;
+import com.bramevio.ydgj.mvp.model.statistics.RecommendMembersModel;
+import com.bramevio.ydgj.mvp.model.statistics.RecommendMembersModelFactory;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
-import com.bramevio.ydgj.mvp.presenter.activity.statics.RecommendMemberPresenter;
-import com.bramevio.ydgj.mvp.presenter.activity.statics.RecommendMemberPresenter_Factory;
+import com.bramevio.ydgj.mvp.presenter.statistics.RecommendMembersPresenter;
+import com.bramevio.ydgj.mvp.presenter.statistics.RecommendMembersPresenterFactory;
 import com.bramevio.ydgj.mvp.view.activity.statics.RecommendMemberActivity;
-import com.bramevio.ydgj.mvp.view.activity.statics.RecommendMemberActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.statics.RecommendMemberActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -38,13 +38,13 @@ public final class DaggerRecommendMemberComponent implements RecommendMemberComp
   private Provider<CacheModel> cacheProvider;
   private Provider<Gson> gsonProvider;
   private Provider<Application> applicationProvider;
-  private Provider<RecommendMemberModel> repositoryProvider;
-  private Provider<RecommendMemberContract.Model> modelProvider;
-  private Provider<RecommendMemberContract.View> viewProvider;
+  private Provider<RecommendMembersModel> repositoryProvider;
+  private Provider<RecommendMembersContract.Model> modelProvider;
+  private Provider<RecommendMembersContract.View2> viewProvider;
   private Provider<RxErrorHandler> rxErrorHandlerProvider;
   private Provider<ImageLoader> imageLoaderProvider;
   private Provider<AppManager> appManagerProvider;
-  private Provider<RecommendMemberPresenter> presenterProvider;
+  private Provider<RecommendMembersPresenter> presenterProvider;
   private MembersInjector<RecommendMemberActivity> recommendMemberActivityMembersInjector;
 
   private DaggerRecommendMemberComponent(Builder builder) {
@@ -111,7 +111,7 @@ public final class DaggerRecommendMemberComponent implements RecommendMemberComp
 
     // The repository is created lazily on first use and then reused for this component's lifetime.
     this.repositoryProvider =
-        DoubleCheck.provider(RecommendMemberModel_Factory.create(
+        DoubleCheck.provider(RecommendMembersModelFactory.create(
             MembersInjectors.noOp(),
             serviceProvider,
             cacheProvider,
@@ -163,7 +163,7 @@ public final class DaggerRecommendMemberComponent implements RecommendMemberComp
     // shared.
     this.presenterProvider =
         DoubleCheck.provider(
-            RecommendMemberPresenter_Factory.create(
+            RecommendMembersPresenterFactory.create(
                 MembersInjectors.noOp(),
                 modelProvider,
                 viewProvider,
@@ -173,7 +173,7 @@ public final class DaggerRecommendMemberComponent implements RecommendMemberComp
                 appManagerProvider));
 
     this.recommendMemberActivityMembersInjector =
-        RecommendMemberActivity_MembersInjector.create(presenterProvider);
+        RecommendMemberActivityMembersInjector.create(presenterProvider);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.presenter.statistics.SaleroomPresenter;
 import com.bramevio.ydgj.mvp.presenter.statistics.SaleroomPresenterFactory;
 import com.bramevio.ydgj.mvp.view.activity.statics.SaleroomActivity;
-import com.bramevio.ydgj.mvp.view.activity.statics.SaleroomActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.statics.SaleroomActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -196,7 +196,7 @@ public final class DaggerSaleroomComponent implements SaleroomComponent {
 
     // Must come last because it needs the finished presenter provider.
     this.saleroomMembersInjector =
-        SaleroomActivity_MembersInjector.create(saleroomPresenterFactoryProvider);
+        SaleroomActivityMembersInjector.create(saleroomPresenterFactoryProvider);
   }
 
   @Override

@@ -16,7 +16,7 @@ import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.presenter2.CollectionPresenter;
 import com.bramevio.ydgj.mvp.presenter2.CollectionPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.train.CollectionSearchActivity;
-import com.bramevio.ydgj.mvp.view.activity.train.CollectionSearchActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.train.CollectionSearchActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -193,7 +193,7 @@ public final class DaggerCollectionSearchComponent implements CollectionSearchCo
 
     // Built last; it depends on the presenter provider above.
     this.collectionSearchMembersInjector =
-        CollectionSearchActivity_MembersInjector.create(collectionPresenterFactoryProvider);
+        CollectionSearchActivityMembersInjector.create(collectionPresenterFactoryProvider);
   }
 
   @Override

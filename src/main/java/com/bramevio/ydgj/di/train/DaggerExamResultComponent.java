@@ -16,7 +16,7 @@ import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.presenter2.ExerciseRecordPresenter;
 import com.bramevio.ydgj.mvp.presenter2.ExerciseRecordPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.train.ExamResultActivity;
-import com.bramevio.ydgj.mvp.view.activity.train.ExamResultActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.train.ExamResultActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -192,7 +192,7 @@ public final class DaggerExamResultComponent implements ExamResultComponent {
 
     // Built last because it needs the presenter provider.
     this.examResultMembersInjector =
-        ExamResultActivity_MembersInjector.create(exerciseRecordPresenterProvider);
+        ExamResultActivityMembersInjector.create(exerciseRecordPresenterProvider);
   }
 
   @Override

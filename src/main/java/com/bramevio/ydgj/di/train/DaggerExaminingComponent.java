@@ -16,7 +16,7 @@ import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.presenter2.ExamPresenter;
 import com.bramevio.ydgj.mvp.presenter2.ExamPresenter_Factory;
 import com.bramevio.ydgj.mvp.view.activity.train.ExaminingActivity;
-import com.bramevio.ydgj.mvp.view.activity.train.ExaminingActivity_MembersInjector;
+import com.bramevio.ydgj.mvp.view.activity.train.ExaminingActivityMembersInjector;
 
 import dagger.MembersInjector;
 import dagger.internal.DoubleCheck;
@@ -191,7 +191,7 @@ public final class DaggerExaminingComponent implements ExaminingComponent {
 
     // Built last; it depends on examPresenterProvider.
     this.examiningMembersInjector =
-        ExaminingActivity_MembersInjector.create(examPresenterProvider);
+        ExaminingActivityMembersInjector.create(examPresenterProvider);
   }
 
   @Override

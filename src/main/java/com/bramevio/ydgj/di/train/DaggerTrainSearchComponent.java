@@ -36,7 +36,7 @@ public final class DaggerTrainSearchComponent implements TrainSearchComponent {
     private Provider<AppManager> appManager;
     private Provider<TrainItemModel> trainSearchModel;
     private Provider<TrainItemContract.Model> trainSearchModelProvider;
-    private Provider<TrainItemContract.View> trainSearchViewProvider;
+    private Provider<TrainItemContract.View2> trainSearchViewProvider;
     private Provider<TrainItemListPresenter> trainSearchPresenter;
     private MembersInjector<TrainSearchActivity> trainSearchActivityInjector;
     private Provider<ServiceModel> apiService;
@@ -108,11 +108,11 @@ public final class DaggerTrainSearchComponent implements TrainSearchComponent {
                         TrainItemModelFactory.create(MembersInjectors.noOp(), apiService, cacheService, gson, application));
         // The module turns the concrete model into the contract type the presenter expects.
         this.trainSearchModelProvider =
-                dagger.internal.DoubleCheck.a(
+                dagger.internal.DoubleCheck.provider(
                         TrainSearchModule_ProvideModelFactory.create(builder.trainSearchModule, trainSearchModel));
         // The view comes from the module alone and does not depend on the app component.
         this.trainSearchViewProvider =
-                dagger.internal.DoubleCheck.a(TrainSearchModule_ProvideViewFactory.create(builder.trainSearchModule));
+                dagger.internal.DoubleCheck.provider(TrainSearchModule_ProvideViewFactory.create(builder.trainSearchModule));
         this.rxErrorHandler =
                 new Factory<RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponent;
@@ -146,8 +146,8 @@ public final class DaggerTrainSearchComponent implements TrainSearchComponent {
         // Every provider passed here must already be assigned, including the error handler, image
         // loader and app manager just above.
         this.trainSearchPresenter =
-                dagger.internal.DoubleCheck.a(
-                        TrainItemListPresenter_Factory.newInstance(
+                dagger.internal.DoubleCheck.provider(
+                        TrainItemListPresenter_Factory.create(
                                 MembersInjectors.noOp(),
                                 trainSearchModelProvider,
                                 trainSearchViewProvider,

@@ -36,7 +36,7 @@ public final class DaggerTrainingComponent implements TrainingComponent {
     private Provider<AppManager> appManager;
     private Provider<ExerciseStatsModel> trainingModel;
     private Provider<ExerciseSubmitContract.Model> trainingModelProvider;
-    private Provider<ExerciseSubmitContract.View> trainingViewProvider;
+    private Provider<ExerciseSubmitContract.View2> trainingViewProvider;
     private Provider<ExercisePresenter> trainingPresenter;
     private MembersInjector<TrainingActivity> trainingActivityInjector;
     private Provider<ServiceModel> apiService;
@@ -108,9 +108,9 @@ public final class DaggerTrainingComponent implements TrainingComponent {
                         ModelFactory.create(MembersInjectors.noOp(), apiService, cacheService, gson, application));
         // The module turns the concrete model into the contract type the presenter expects.
         this.trainingModelProvider =
-                dagger.internal.DoubleCheck.a(TrainingModule_ProvideModelFactory.create(builder.trainingModule, trainingModel));
+                dagger.internal.DoubleCheck.provider(TrainingModule_ProvideModelFactory.create(builder.trainingModule, trainingModel));
         this.trainingViewProvider =
-                dagger.internal.DoubleCheck.a(TrainingModule_ProvideViewFactory.create(builder.trainingModule));
+                dagger.internal.DoubleCheck.provider(TrainingModule_ProvideViewFactory.create(builder.trainingModule));
         this.rxErrorHandler =
                 new Factory<RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponent;
@@ -144,7 +144,7 @@ public final class DaggerTrainingComponent implements TrainingComponent {
         // Every provider passed here must already be assigned, including the three app-level ones
         // just above.
         this.trainingPresenter =
-                dagger.internal.DoubleCheck.a(
+                dagger.internal.DoubleCheck.provider(
                         ListPresenterFactory.create(
                                 MembersInjectors.noOp(),
                                 trainingModelProvider,

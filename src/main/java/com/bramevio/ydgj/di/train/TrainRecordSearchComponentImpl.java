@@ -44,7 +44,7 @@ public final class TrainRecordSearchComponentImpl implements TrainRecordSearchCo
 
     private Provider<TrainRecordListContract.Model> presenterProvider;
 
-    private Provider<TrainRecordListContract.View> presenterFactoryProvider;
+    private Provider<TrainRecordListContract.View2> presenterFactoryProvider;
 
     private Provider<RxErrorHandler> rxErrorHandlerProvider;
 

@@ -36,7 +36,7 @@ public final class DaggerAccountRealNameComponent implements AccountRealNameComp
     private Provider<AppManager> appManager;
     private Provider<SettingsModel> accountRealNameModel;
     private Provider<CoinContract.Model> accountRealNameModelProvider;
-    private Provider<CoinContract.View> accountRealNameViewProvider;
+    private Provider<CoinContract.View2> accountRealNameViewProvider;
     private Provider<WithdrawPresenter> accountRealNamePresenter;
     private MembersInjector<AccountRealNameActivity> accountRealNameActivityInjector;
     private Provider<ServiceModel> apiService;
@@ -109,12 +109,12 @@ public final class DaggerAccountRealNameComponent implements AccountRealNameComp
                                 MembersInjectors.noOp(), apiService, cacheService, gson, application));
         // The module turns the concrete model into the contract type the presenter expects.
         this.accountRealNameModelProvider =
-                dagger.internal.DoubleCheck.a(
+                dagger.internal.DoubleCheck.provider(
                         AccountRealNameModule_ProvideModelFactory.create(
                                 builder.accountRealNameModule, accountRealNameModel));
         // The view comes from the module alone and does not depend on the app component.
         this.accountRealNameViewProvider =
-                dagger.internal.DoubleCheck.a(AccountRealNameModule_ProvideViewFactory.create(builder.accountRealNameModule));
+                dagger.internal.DoubleCheck.provider(AccountRealNameModule_ProvideViewFactory.create(builder.accountRealNameModule));
         this.rxErrorHandler =
                 new Factory<RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponent;
@@ -148,7 +148,7 @@ public final class DaggerAccountRealNameComponent implements AccountRealNameComp
         // Every provider passed here must already be assigned, including the error handler, image
         // loader and app manager just above.
         this.accountRealNamePresenter =
-                dagger.internal.DoubleCheck.a(
+                dagger.internal.DoubleCheck.provider(
                         WithdrawPresenter_Factory.create(
                                 MembersInjectors.noOp(),
                                 accountRealNameModelProvider,
@@ -200,7 +200,7 @@ public final class DaggerAccountRealNameComponent implements AccountRealNameComp
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

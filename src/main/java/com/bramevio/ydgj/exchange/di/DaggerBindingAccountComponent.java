@@ -36,7 +36,7 @@ public final class DaggerBindingAccountComponent implements BindingAccountCompon
     private Provider<AppManager> appManager;
     private Provider<PasswordModel> bindingAccountModel;
     private Provider<ExchangeHistoryContract.Model> bindingAccountModelProvider;
-    private Provider<ExchangeHistoryContract.View> bindingAccountViewProvider;
+    private Provider<ExchangeHistoryContract.View2> bindingAccountViewProvider;
     private Provider<ExchangeRecordPresenter> bindingAccountPresenter;
     private MembersInjector<BindingAccountActivity> bindingAccountActivityInjector;
     private Provider<ServiceModel> apiService;
@@ -109,11 +109,11 @@ public final class DaggerBindingAccountComponent implements BindingAccountCompon
                                 MembersInjectors.noOp(), apiService, cacheService, gson, application));
         // The module turns the concrete model into the contract type the presenter expects.
         this.bindingAccountModelProvider =
-                dagger.internal.DoubleCheck.a(
+                dagger.internal.DoubleCheck.provider(
                         BindingAccountModule_ProvideModelFactory.create(builder.bindingAccountModule, bindingAccountModel));
         // The view comes from the module alone and does not depend on the app component.
         this.bindingAccountViewProvider =
-                dagger.internal.DoubleCheck.a(BindingAccountModule_ProvideViewFactory.create(builder.bindingAccountModule));
+                dagger.internal.DoubleCheck.provider(BindingAccountModule_ProvideViewFactory.create(builder.bindingAccountModule));
         this.rxErrorHandler =
                 new Factory<RxErrorHandler>() {
                     private final AppComponent appComponent = builder.appComponent;
@@ -147,7 +147,7 @@ public final class DaggerBindingAccountComponent implements BindingAccountCompon
         // Every provider passed here must already be assigned, including the error handler, image
         // loader and app manager just above.
         this.bindingAccountPresenter =
-                dagger.internal.DoubleCheck.a(
+                dagger.internal.DoubleCheck.provider(
                         ExchangeRecordPresenter_Factory.create(
                                 MembersInjectors.noOp(),
                                 bindingAccountModelProvider,
@@ -199,7 +199,7 @@ public final class DaggerBindingAccountComponent implements BindingAccountCompon
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

@@ -42,7 +42,7 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
 
   private Provider<ExchangeContract.Model> exchangeContractModel;
 
-  private Provider<ExchangeContract.View> exchangeContractView;
+  private Provider<ExchangeContract.View2> exchangeContractView;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
@@ -138,11 +138,11 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
 
     // The module receives the exchangeModel provider, so it must be assigned before this line.
     this.exchangeContractModel =
-        dagger.internal.DoubleCheck.a(CoinExchangeModule_ProvideModelFactory.create(builder.module, exchangeModel));
+        dagger.internal.DoubleCheck.provider(CoinExchangeModule_ProvideModelFactory.create(builder.module, exchangeModel));
 
     // The view comes from the module instance passed to setModule.
     this.exchangeContractView =
-        dagger.internal.DoubleCheck.a(CoinExchangeModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(CoinExchangeModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler =
         new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
@@ -180,7 +180,7 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
     // The argument order must match the CoinExchangePresenter constructor that the factory calls.
     // Every provider used here must already be assigned above.
     this.presenter =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             CoinExchangePresenter_Factory.create(
                 MembersInjectors.<CoinExchangePresenter>noOp(),
                 exchangeContractModel,
@@ -223,14 +223,14 @@ public final class DaggerCoinExchangeComponent implements CoinExchangeComponent 
       return new DaggerCoinExchangeComponent(this);
     }
 
-    public Builder setModule(CoinExchangeModule module) {
+    public Builder coinExchangeModule(CoinExchangeModule module) {
       // A null argument throws right away, so build() only ever sees unset fields, never fields
       // set to null.
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -42,7 +42,7 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
 
   private Provider<ExchangeStatusContract.Model> contractModel;
 
-  private Provider<ExchangeStatusContract.View> contractView;
+  private Provider<ExchangeStatusContract.View2> contractView;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
@@ -138,12 +138,12 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
 
     // Depends on exchangeModel, so it must stay below that assignment.
     this.contractModel =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             ExchangeCompleteModule_ProvideModelFactory.create(builder.module, exchangeModel));
 
     // The view is taken from the module instance passed to setModule.
     this.contractView =
-        dagger.internal.DoubleCheck.a(ExchangeCompleteModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ExchangeCompleteModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler =
         new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
@@ -181,7 +181,7 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
     // The provider order must match the CashPresenter constructor that the factory calls. Every
     // provider must be assigned before this line.
     this.presenter =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             CashPresenter_Factory.create(
                 MembersInjectors.<CashPresenter>noOp(),
                 contractModel,
@@ -208,14 +208,14 @@ public final class DaggerExchangeCompleteComponent implements ExchangeCompleteIn
 
     private Builder() {}
 
-    public Builder setModule(ExchangeCompleteModule module) {
+    public Builder exchangeCompleteModule(ExchangeCompleteModule module) {
       // A null argument throws at once. This keeps "unset" as the only way a field can be null in
       // build().
       this.module = Preconditions.checkNotNull(module);
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -42,7 +42,7 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
 
   private Provider<ExchangeDetailContract.Model> contractModel;
 
-  private Provider<ExchangeDetailContract.View> contractView;
+  private Provider<ExchangeDetailContract.View2> contractView;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
@@ -138,12 +138,12 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
 
     // Uses exchangeModel, so it must come after that assignment.
     this.contractModel =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             ExchangeDetailModule_ProvideModelFactory.create(builder.module, exchangeModel));
 
     // The view comes from the module given to setModule.
     this.contractView =
-        dagger.internal.DoubleCheck.a(ExchangeDetailModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ExchangeDetailModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler =
         new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
@@ -181,7 +181,7 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
     // The provider order must match the ExchangeDetailPresenter constructor that the factory
     // calls. All of these providers are assigned above.
     this.presenter =
-        dagger.internal.DoubleCheck.a(
+        dagger.internal.DoubleCheck.provider(
             ExchangeDetailPresenter_Factory.create(
                 MembersInjectors.<ExchangeDetailPresenter>noOp(),
                 contractModel,
@@ -215,7 +215,7 @@ public final class DaggerExchangeDetailComponent implements ExchangeDetailInject
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -8,8 +8,8 @@ import com.bramevio.ydgj.di.module.exchange.ExchangeRecordModule;
 import com.bramevio.ydgj.di.module.exchange.ExchangeRecordModule_ProvideModelFactory;
 import com.bramevio.ydgj.di.module.exchange.ExchangeRecordModule_ProvideViewFactory;
 import com.bramevio.ydgj.mvp.exchange.RecordListContract;
-import com.bramevio.ydgj.mvp.presenter.feature.exchange.ExchangeRecordPresenter;
-import com.bramevio.ydgj.mvp.presenter.feature.exchange.ExchangeRecordPresenter_Factory;
+import com.bramevio.ydgj.mvp.exchange2.ExchangeRecordPresenter2;
+import com.bramevio.ydgj.mvp.exchange2.ExchangeRecordPresenter_Factory2;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.remote.RecordListModel;
@@ -42,7 +42,7 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
 
   private Provider<RecordListContract.Model> contractModel;
 
-  private Provider<RecordListContract.View> contractView;
+  private Provider<RecordListContract.View2> contractView;
 
   private Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandler;
 
@@ -50,7 +50,7 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
 
   private Provider<com.jess.arms.base.AppManager> appManager;
 
-  private Provider<ExchangeRecordPresenter> presenter;
+  private Provider<ExchangeRecordPresenter2> presenter;
 
   private MembersInjector<ExchangeRecordActivity> injector;
 
@@ -138,11 +138,11 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
 
     // Takes exchangeModel, so it must stay below that assignment.
     this.contractModel =
-        dagger.internal.DoubleCheck.a(ExchangeRecordModule_ProvideModelFactory.create(builder.module, exchangeModel));
+        dagger.internal.DoubleCheck.provider(ExchangeRecordModule_ProvideModelFactory.create(builder.module, exchangeModel));
 
     // The view comes from the module instance passed to setModule.
     this.contractView =
-        dagger.internal.DoubleCheck.a(ExchangeRecordModule_ProvideViewFactory.create(builder.module));
+        dagger.internal.DoubleCheck.provider(ExchangeRecordModule_ProvideViewFactory.create(builder.module));
 
     this.errorHandler =
         new dagger.internal.Factory<me.jessyan.rxerrorhandler.core.RxErrorHandler>() {
@@ -180,9 +180,9 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
     // The provider order must match the ExchangeRecordPresenter constructor that the factory
     // calls. Each provider is assigned above.
     this.presenter =
-        dagger.internal.DoubleCheck.a(
-            ExchangeRecordPresenter_Factory.create(
-                MembersInjectors.<ExchangeRecordPresenter>noOp(),
+        dagger.internal.DoubleCheck.provider(
+            ExchangeRecordPresenter_Factory2.create(
+                MembersInjectors.<ExchangeRecordPresenter2>noOp(),
                 contractModel,
                 contractView,
                 errorHandler,
@@ -214,7 +214,7 @@ public final class DaggerExchangeRecordComponent implements ExchangeRecordInject
       return this;
     }
 
-    public Builder setAppComponent(AppComponent appComponent) {
+    public Builder initialize(AppComponent appComponent) {
       this.appComponent = Preconditions.checkNotNull(appComponent);
       return this;
     }

@@ -137,10 +137,10 @@ public final class IdCardPhotoComponent implements IdCardPhotoInjector {
         // Needs exchangeModelProvider above, and builder.module, which build guarantees is
         // non-null.
         this.exchangePresenterProvider =
-                dagger.internal.DoubleCheck.a(ThetaModule_ProvideModelFactory.create(builder.module, exchangeModelProvider));
+                dagger.internal.DoubleCheck.provider(ThetaModule_ProvideModelFactory.create(builder.module, exchangeModelProvider));
 
         this.exchangeTaskProvider =
-                dagger.internal.DoubleCheck.a(ThetaModule_ComponentFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(ThetaModule_ComponentFactory.create(builder.module));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -216,7 +216,7 @@ public final class IdCardPhotoComponent implements IdCardPhotoInjector {
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

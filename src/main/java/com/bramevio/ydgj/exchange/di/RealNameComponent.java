@@ -133,10 +133,10 @@ public final class RealNameComponent implements RealNameInjector {
         // Uses builder.module, non-null by build's checks, and feedbackModelProvider from just
         // above.
         this.logContractModelProvider =
-                dagger.internal.DoubleCheck.a(ModelProvideFactory.create(builder.module, feedbackModelProvider));
+                dagger.internal.DoubleCheck.provider(ModelProvideFactory.create(builder.module, feedbackModelProvider));
 
         this.logContractViewProvider =
-                dagger.internal.DoubleCheck.a(KappaModule_ComponentFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(KappaModule_ComponentFactory.create(builder.module));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -211,7 +211,7 @@ public final class RealNameComponent implements RealNameInjector {
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

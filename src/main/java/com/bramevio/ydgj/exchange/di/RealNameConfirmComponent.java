@@ -131,10 +131,10 @@ public final class RealNameConfirmComponent implements RealNameConfirmInjector {
 
         // builder.module is non-null here because build checked it.
         this.realNameContractModelProvider =
-                dagger.internal.DoubleCheck.a(IotaModule_ProvideModelFactory.create(builder.module, beanModelProvider));
+                dagger.internal.DoubleCheck.provider(IotaModule_ProvideModelFactory.create(builder.module, beanModelProvider));
 
         this.realNameContractViewProvider =
-                dagger.internal.DoubleCheck.a(IotaModule_ComponentFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(IotaModule_ComponentFactory.create(builder.module));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -209,7 +209,7 @@ public final class RealNameConfirmComponent implements RealNameConfirmInjector {
             return this;
         }
 
-        public Builder appComponent(AppComponent appComponent) {
+        public Builder initialize(AppComponent appComponent) {
             this.appComponent = Preconditions.checkNotNull(appComponent);
             return this;
         }

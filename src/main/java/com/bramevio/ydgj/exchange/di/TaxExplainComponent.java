@@ -131,10 +131,10 @@ public final class TaxExplainComponent implements TaxExplainInjector {
 
         // Uses builder.module, guaranteed non-null by build.
         this.exchangeTipModelProvider =
-                dagger.internal.DoubleCheck.a(BetaModule_ProvideModelFactory.create(builder.module, shareModelProvider));
+                dagger.internal.DoubleCheck.provider(BetaModule_ProvideModelFactory.create(builder.module, shareModelProvider));
 
         this.exchangeTipViewProvider =
-                dagger.internal.DoubleCheck.a(BetaModule_ComponentFactory.create(builder.module));
+                dagger.internal.DoubleCheck.provider(BetaModule_ComponentFactory.create(builder.module));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -203,7 +203,7 @@ public final class TaxExplainComponent implements TaxExplainInjector {
         private Builder() {
         }
 
-        public Builder module(BetaModule module) {
+        public Builder betaModule(BetaModule module) {
             this.module = Preconditions.checkNotNull(module);
             return this;
         }

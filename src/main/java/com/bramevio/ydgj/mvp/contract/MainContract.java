@@ -12,7 +12,7 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Contract for the home screen: latest activity, shop info, notices and banner.
+ * Contract for the home screen: latest activity, shop info, notices and device info.
  */
 public interface MainContract {
     interface Model extends IModel {
@@ -31,7 +31,7 @@ public interface MainContract {
 
         Observable<BaseJson> getNotice(Map<String, String> params);
 
-        Observable<Bean> getBanner(Map<String, String> params);
+        Observable<Bean> uploadDeviceInfo(Map<String, String> params);
     }
 
     interface View2 extends BaseView {

@@ -47,8 +47,8 @@ import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import timber.log.Timber;
 
-import static framework.tools.utils.StringUtils.isBlank;
-import static framework.tools.utils.StringUtils.maskPhoneNumber;
+import static framework.tools.utils.FormatUtils.isBlank;
+import static framework.tools.utils.FormatUtils.maskPhoneNumber;
 
 public class AvatarPresenter extends BasePresenter<UserInfoContract.Model, UserInfoContract.View2> {
     private RxErrorHandler errorHandler;
@@ -118,8 +118,8 @@ public class AvatarPresenter extends BasePresenter<UserInfoContract.Model, UserI
         intent.putExtra("crop", "true");
         intent.putExtra("aspectX", 1);
         intent.putExtra("aspectY", 1);
-        intent.putExtra("outputX", Math.min(AppState.width, AppState.height));
-        intent.putExtra("outputY", Math.min(AppState.width, AppState.height));
+        intent.putExtra("outputX", Math.min(AppState.screenWidth, AppState.screenHeight));
+        intent.putExtra("outputY", Math.min(AppState.screenWidth, AppState.screenHeight));
         intent.putExtra("scale", true);
         intent.putExtra("scaleUpIfNeeded", true);
         mRootView.startCropActivity(intent);

@@ -20,13 +20,13 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContract.Model, ChangePasswordContract.View> {
+public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContract.Model, ChangePasswordContract.View2> {
     private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
-    public ChangePasswordPresenter(ChangePasswordContract.Model model, ChangePasswordContract.View rootView
+    public ChangePasswordPresenter(ChangePasswordContract.Model model, ChangePasswordContract.View2 rootView
             , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
@@ -66,7 +66,7 @@ public class ChangePasswordPresenter extends BasePresenter<ChangePasswordContrac
                         public void call() {
                             mRootView.showLoading();
                         }
-                    }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                    }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView) {
                         @Override
                         public void onNext(BaseJson o) {

@@ -16,7 +16,7 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
 
   private final Provider<ChangePasswordContract.Model> modelProvider;
 
-  private final Provider<ChangePasswordContract.View> viewProvider;
+  private final Provider<ChangePasswordContract.View2> viewProvider;
 
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
   public ChangePasswordPresenter_Factory(
       MembersInjector<ChangePasswordPresenter> membersInjector,
       Provider<ChangePasswordContract.Model> modelProvider,
-      Provider<ChangePasswordContract.View> viewProvider,
+      Provider<ChangePasswordContract.View2> viewProvider,
       Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class ChangePasswordPresenter_Factory implements Factory<ChangePass
   public static Factory<ChangePasswordPresenter> create(
       MembersInjector<ChangePasswordPresenter> membersInjector,
           Provider<ChangePasswordContract.Model> modelProvider,
-          Provider<ChangePasswordContract.View> viewProvider,
+          Provider<ChangePasswordContract.View2> viewProvider,
           Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<ImageLoader> imageLoaderProvider,

@@ -19,14 +19,14 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-public class ChangePhonePresenter extends BasePresenter<VerifyCodeContract.Model, VerifyCodeContract.View> {
+public class ChangePhonePresenter extends BasePresenter<VerifyCodeContract.Model, VerifyCodeContract.View2> {
     private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
     private String smsCode;
 
-    public ChangePhonePresenter(VerifyCodeContract.Model model, VerifyCodeContract.View rootView
+    public ChangePhonePresenter(VerifyCodeContract.Model model, VerifyCodeContract.View2 rootView
             , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
@@ -57,7 +57,7 @@ public class ChangePhonePresenter extends BasePresenter<VerifyCodeContract.Model
             public void call() {
                 mRootView.showLoading();
             }
-        }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.b(mRootView))
+        }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<GetCode>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(GetCode getCode) {
@@ -86,7 +86,7 @@ public class ChangePhonePresenter extends BasePresenter<VerifyCodeContract.Model
                 public void call() {
                     mRootView.showLoading();
                 }
-            }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.b(mRootView))
+            }).observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
                         @Override
                         public void onNext(Bean bean) {

@@ -16,7 +16,7 @@ public final class ChangePhonePresenter_Factory implements Factory<ChangePhonePr
 
   private final Provider<VerifyCodeContract.Model> modelProvider;
 
-  private final Provider<VerifyCodeContract.View> viewProvider;
+  private final Provider<VerifyCodeContract.View2> viewProvider;
 
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ChangePhonePresenter_Factory implements Factory<ChangePhonePr
   public ChangePhonePresenter_Factory(
       MembersInjector<ChangePhonePresenter> membersInjector,
       Provider<VerifyCodeContract.Model> modelProvider,
-      Provider<VerifyCodeContract.View> viewProvider,
+      Provider<VerifyCodeContract.View2> viewProvider,
       Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class ChangePhonePresenter_Factory implements Factory<ChangePhonePr
   public static Factory<ChangePhonePresenter> create(
       MembersInjector<ChangePhonePresenter> membersInjector,
           Provider<VerifyCodeContract.Model> modelProvider,
-          Provider<VerifyCodeContract.View> viewProvider,
+          Provider<VerifyCodeContract.View2> viewProvider,
           Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<ImageLoader> imageLoaderProvider,

@@ -85,7 +85,7 @@ public class CloudCoinPresenter
       // divide evenly.
       for (; start <= max; start += step) {
         AxisValue axisValue = new AxisValue(start);
-        axisValue.a(NumberFormatter.format(start));
+        axisValue.setLabel(NumberFormatter.formatFloat(start));
         axisValues.add(axisValue);
       }
       axis = new Axis(axisValues);
@@ -125,30 +125,30 @@ public class CloudCoinPresenter
       List<SubcolumnValue> subcolumnValues = new ArrayList<>();
       subcolumnValues.add(new SubcolumnValue(value, Color.parseColor("#9DD0F7")));
       Column column = new Column(subcolumnValues);
-      column.a(false);
-      column.b(false);
+      column.setHasLabels(false);
+      column.setHasLabelsOnlyForSelected(false);
       columns.add(column);
     }
     Axis axisX = new Axis();
-    axisX.c(10);
+    axisX.setTextSize(10);
     List<AxisValue> axisValues = new ArrayList<>();
     // Keys are placed by index only, so a keys list shorter or longer than values leaves columns
     // unlabelled or labels without columns.
     for (int i = 0; i < keys.length; i++)
     {
       AxisValue axisValue = new AxisValue(i);
-      axisValue.a(keys[i]);
+      axisValue.setLabel(keys[i]);
       axisValues.add(axisValue);
     }
-    axisX.a(axisValues).a(-1).b(-1);
+    axisX.setValues(axisValues).setTextColor(-1).setLineColor(-1);
     // Y axis gets three ticks at 0, half and max, e.g. max 50 gives 0, 25, 50; an all-zero series
     // yields a bare axis.
     Axis axisY = createLineData(0.0F, maxValue, maxValue / 2.0F);
-    axisY.a(true).b(true).c(false).a(-1).b(-1).c(10);
-    chartData.a(axisX);
-    chartData.d(axisY);
-    chartData.c(new Axis().a(new ArrayList()).c(true).a(-1).b(-1));
-    chartData.b(0.2F);
+    axisY.setHasLines(true).setInside(true).setHasSeparationLine(false).setTextColor(-1).setLineColor(-1).setTextSize(10);
+    chartData.setAxisXBottom(axisX);
+    chartData.setAxisYRight(axisY);
+    chartData.setAxisXTop(new Axis().setValues(new ArrayList()).setHasSeparationLine(true).setTextColor(-1).setLineColor(-1));
+    chartData.setFillRatio(0.2F);
     ColumnChartRenderer renderer = new ColumnChartRenderer(barChart.getContext(), barChart, barChart);
     renderer.setColumnDrawable(barChart.getResources().getDrawable(R.drawable.customer_chart_column));
     barChart.setChartRenderer(renderer);

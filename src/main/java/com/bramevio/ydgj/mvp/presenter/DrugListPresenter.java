@@ -65,13 +65,13 @@ public class DrugListPresenter extends BasePresenter<PageDrugContract.PageDrugMo
     }
 
     private Map<String, String> buildRequestParams(int pageNum, int pageSize, String query) {
-        ShopDetailMsg shop = AppCache.getShopDetailMsg();
+        ShopDetailMsg shop = AppCache.getShopDetail();
         String drugstoreId = "";
         if (shop != null) {
             drugstoreId += shop.getId();
         }
         Map<String, String> params = new HashMap<>();
-        params.put("userId", "" + AppCache.getUserInfo().getId());
+        params.put("userId", "" + AppCache.getUserMessage().getId());
         // queryValue is put as given, so a null query goes into the map and also into what is
         // signed.
         params.put("queryValue", query);
@@ -79,9 +79,9 @@ public class DrugListPresenter extends BasePresenter<PageDrugContract.PageDrugMo
         params.put("pageNum", "" + pageNum);
         params.put("pageSize", "" + pageSize);
         // 先对参数签名，再附加 token
-        String sign = SignUtils.sign(params, AppCache.getUserInfo().getToken());
+        String sign = SignUtils.sign(params, AppCache.getUserMessage().getToken());
         params.put("sign", sign);
-        params.put("token", AppCache.getUserInfo().getToken());
+        params.put("token", AppCache.getUserMessage().getToken());
         return params;
     }
 

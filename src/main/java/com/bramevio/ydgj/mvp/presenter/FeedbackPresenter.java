@@ -20,13 +20,13 @@ import framework.tools.utils.ValidateUtils;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.schedulers.Schedulers;
 
-public class FeedbackPresenter extends BasePresenter<ResetContract.Model, ResetContract.View> {
+public class FeedbackPresenter extends BasePresenter<ResetContract.Model, ResetContract.View2> {
     private me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler;
     private Application application;
     private ImageLoader imageLoader;
     private AppManager appManager;
 
-    public FeedbackPresenter(ResetContract.Model model, ResetContract.View rootView
+    public FeedbackPresenter(ResetContract.Model model, ResetContract.View2 rootView
             , me.jessyan.rxerrorhandler.core.RxErrorHandler handler
             , Application application
             , ImageLoader imageLoader
@@ -53,14 +53,14 @@ public class FeedbackPresenter extends BasePresenter<ResetContract.Model, ResetC
     }
 
     public void submitFeedback(final String description, final String email, final String phone) {
-        if (!ValidateUtils.isPhone(phone)) {
+        if (!framework.tools.utils.FormatUtils.isPhoneNumber(phone)) {
             mRootView.phoneFormatError();
         } else if (!ValidateUtils.isEmail(email)) {
             mRootView.emailFormatError();
         } else {
             mModel.submitPhone(buildParams(description, email, phone)).subscribeOn(Schedulers.io())
                     .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
-                    .observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                    .observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                         @Override
                         public void onNext(final BaseJson o) {

@@ -16,7 +16,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
 
   private final Provider<ResetContract.Model> modelProvider;
 
-  private final Provider<ResetContract.View> viewProvider;
+  private final Provider<ResetContract.View2> viewProvider;
 
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
   public FeedbackPresenter_Factory(
       MembersInjector<FeedbackPresenter> membersInjector,
       Provider<ResetContract.Model> modelProvider,
-      Provider<ResetContract.View> viewProvider,
+      Provider<ResetContract.View2> viewProvider,
       Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class FeedbackPresenter_Factory implements Factory<FeedbackPresente
   public static Factory<FeedbackPresenter> create(
       MembersInjector<FeedbackPresenter> membersInjector,
           Provider<ResetContract.Model> modelProvider,
-          Provider<ResetContract.View> viewProvider,
+          Provider<ResetContract.View2> viewProvider,
           Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<ImageLoader> imageLoaderProvider,

@@ -140,27 +140,27 @@ public class LotteryPresenter extends BasePresenter<LotteryContract.Model, Lotte
         if (prizes != null) {
             this.prizes = prizes;
             boolean fFlag = false;
-            ArrayList<tech.oom.luckpan.b> prizeItems = new ArrayList<>();
+            ArrayList<tech.oom.luckpan.LuckItemInfo> prizeItems = new ArrayList<>();
             prizeImageUrls.clear();
             // 按剩余数量设置每个奖项的状态
             for (int index = 0; index < this.prizes.size(); index++) {
-                tech.oom.luckpan.b item = new tech.oom.luckpan.b();
+                tech.oom.luckpan.LuckItemInfo item = new tech.oom.luckpan.LuckItemInfo();
                 PrizeDrawPrize prize = this.prizes.get(index);
                 // A slot is disabled once its remaining count reaches zero; the flag records
                 // whether at least one slot can still be won.
                 if (prize.getGoodsId() == 0 && prize.getPrizeType() == 1) {
                     if (prize.getResidueNum() <= 0) {
-                        item.a(true);
+                        item.setDisabled(true);
                     } else {
-                        item.a(false);
+                        item.setDisabled(false);
                         fFlag = true;
                     }
                 }
                 if (prize.getGoodsId() != 0) {
                     if (prize.getResidueNum() <= 0) {
-                        item.a(true);
+                        item.setDisabled(true);
                     } else {
-                        item.a(false);
+                        item.setDisabled(false);
                         fFlag = true;
                     }
                 }
@@ -171,7 +171,7 @@ public class LotteryPresenter extends BasePresenter<LotteryContract.Model, Lotte
             if (luckPan == null) {
                 luckPan = new tech.oom.luckpan.LuckBean();
             }
-            luckPan.a = prizeItems;
+            luckPan.details = prizeItems;
             // Resetting the index and the bitmaps before loading keeps the bitmaps from a previous
             // build from mixing with the new ones.
             this.loadIndex = 0;

@@ -49,7 +49,7 @@ public class MainPushDetailPresenter extends BasePresenter<PushDrugContract.Push
      * key.
      */
     private Map<String, String> buildRequestParams(String mainPushDrugId) {
-        ShopDetailMsg shop = AppCache.getShopDetailMsg();
+        ShopDetailMsg shop = AppCache.getShopDetail();
         String drugstoreId = "";
         if (shop != null) {
             drugstoreId += shop.getId();
@@ -57,13 +57,13 @@ public class MainPushDetailPresenter extends BasePresenter<PushDrugContract.Push
         Map<String, String> params = new HashMap<>();
         // getUserInfo() is read without a null check, so a user must be cached before any request
         // is built.
-        params.put("userId", "" + AppCache.getUserInfo().getId());
+        params.put("userId", "" + AppCache.getUserMessage().getId());
         params.put("drugstoreId", drugstoreId);
         params.put("mainPushDrugId", mainPushDrugId);
         // 先对参数签名，再附加 token
-        String sign = SignUtils.sign(params, AppCache.getUserInfo().getToken());
+        String sign = SignUtils.sign(params, AppCache.getUserMessage().getToken());
         params.put("sign", sign);
-        params.put("token", AppCache.getUserInfo().getToken());
+        params.put("token", AppCache.getUserMessage().getToken());
         return params;
     }
 

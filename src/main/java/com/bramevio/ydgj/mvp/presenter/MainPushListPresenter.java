@@ -66,21 +66,21 @@ public class MainPushListPresenter extends BasePresenter<MainPushDrugContract.Mo
 
 
     private Map<String, String> buildRequestParams(int pageNum, int pageSize) {
-        ShopDetailMsg shop = AppCache.getShopDetailMsg();
+        ShopDetailMsg shop = AppCache.getShopDetail();
         String drugstoreId = "";
         if (shop != null) {
             drugstoreId += shop.getId();
         }
         Map<String, String> params = new HashMap<>();
-        params.put("userId", "" + AppCache.getUserInfo().getId());
+        params.put("userId", "" + AppCache.getUserMessage().getId());
         params.put("drugstoreId", drugstoreId);
         // Page values are sent as strings, for example pageNum 2 with pageSize 10.
         params.put("pageNum", "" + pageNum);
         params.put("pageSize", "" + pageSize);
         // 先对参数签名，再附加 token
-        String sign = SignUtils.sign(params, AppCache.getUserInfo().getToken());
+        String sign = SignUtils.sign(params, AppCache.getUserMessage().getToken());
         params.put("sign", sign);
-        params.put("token", AppCache.getUserInfo().getToken());
+        params.put("token", AppCache.getUserMessage().getToken());
         return params;
     }
 

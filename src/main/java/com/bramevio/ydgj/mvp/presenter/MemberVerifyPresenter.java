@@ -81,7 +81,7 @@ public class MemberVerifyPresenter extends BasePresenter<MemberJoinContract.Memb
                         if (memberMessage.isSuccess()){
                             mRootView.verifySuccess(memberMessage.getData().getId()+"");
                             //缓存当前发行的会员信息
-                            AppCache.setMemberMessage(memberMessage.getData());
+                            AppCache.setMessageDetail(memberMessage.getData());
                         }else {
                             // Status 200003 triggers a prompt to join, using the server's message.
                             // Any other failure simply shows that message. A non-numeric status

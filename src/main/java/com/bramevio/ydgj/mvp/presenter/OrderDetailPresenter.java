@@ -23,7 +23,7 @@ import java.util.Map;
 
 import framework.rx.ErrorSubscriber;
 import framework.tools.utils.SignUtils;
-import framework.tools.utils.StringUtil;
+import framework.tools.utils.FormatUtils;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
@@ -66,7 +66,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
      * line is written and no request is made.
      */
     public void loadOrderDetail(final String orderId, final String verificateCode) {
-        if (StringUtil.isBlank(orderId) && StringUtil.isBlank(verificateCode)){
+        if (FormatUtils.isBlank(orderId) && FormatUtils.isBlank(verificateCode)){
             Logger.log("orderId and verificateCode = null;");
         }else {
             // Old items are cleared before the request starts, so a reload never appends onto a
@@ -75,7 +75,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
                 orderItems.clear();
             Map<String, String> params = new HashMap<>();
             // With no cached user, the view is sent to log in again and no request is made.
-            if (AppCache.getUserMessage() == null || StringUtil.isBlank(AppCache.getUserMessage().getId()+"")) {
+            if (AppCache.getUserMessage() == null || FormatUtils.isBlank(AppCache.getUserMessage().getId()+"")) {
                 Logger.log("orderDetail userId = null;");
                 mRootView.againLogin();
                 return ;
@@ -110,17 +110,17 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
                             params.put("drugstoreId", AppCache.getToken()+"");
                             // When both values are given, orderId wins and verificateCode is not
                             // sent.
-                            if (!StringUtil.isBlank(orderId) && !StringUtil.isBlank(verificateCode)){
+                            if (!FormatUtils.isBlank(orderId) && !FormatUtils.isBlank(verificateCode)){
                                 params.put("orderId", orderId);
-                            }else if (!StringUtil.isBlank(orderId)){
+                            }else if (!FormatUtils.isBlank(orderId)){
                                 params.put("orderId", orderId);
-                            }else if (!StringUtil.isBlank(verificateCode)){
+                            }else if (!FormatUtils.isBlank(verificateCode)){
                                 params.put("verificateCode", verificateCode);
                             }
                             params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
                             params.put("token", AppCache.getUserMessage().getToken());
                             Logger.log("verificateCode = ***");
-                            return mModel.getOrderDetail(
+                            return mModel.loadOrderDetail(
                             params);
                         }
                     })
@@ -155,7 +155,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
         params.put("userId", AppCache.getUserMessage().getId()+"");
         params.put("userName", AppCache.getUserMessage().getUserName());
         params.put("orderId", orderId);
-        if (!StringUtil.isBlank(closeReason))
+        if (!FormatUtils.isBlank(closeReason))
             params.put("closeReason", closeReason);
         params.put("status", status);
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));

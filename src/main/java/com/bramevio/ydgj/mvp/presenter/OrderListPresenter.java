@@ -198,9 +198,9 @@ public class OrderListPresenter extends BasePresenter<MemberContract.MemberModel
 					public void onNext(MemberMessage memberMessage) {
 						if (memberMessage.isSuccess()){
 							mRootView.setMemberMessage(memberMessage);
-							// The cached user message is replaced with the member data. Later
-							// requests read their userId and token from this same cache.
-							AppCache.setUserMessage(memberMessage.getData());
+							// The member is cached for the help order, whose basket reads the
+							// member's tel and name from it.
+							AppCache.setMessageDetail(memberMessage.getData());
 						}else {
 							mRootView.showMessage(memberMessage.msg);
 						}

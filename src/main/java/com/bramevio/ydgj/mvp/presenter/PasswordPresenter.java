@@ -19,8 +19,8 @@ import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
 
-import static framework.tools.utils.RegexUtils.checkPassword;
-import static framework.tools.utils.StringUtils.isBlank;
+import static framework.tools.utils.ValidateUtils.isValidPassword;
+import static framework.tools.utils.FormatUtils.isBlank;
 
 public class PasswordPresenter extends BasePresenter<UpdatePasswordContract.Model, UpdatePasswordContract.View2> {
     private RxErrorHandler errorHandler;
@@ -36,7 +36,7 @@ public class PasswordPresenter extends BasePresenter<UpdatePasswordContract.Mode
 
     public void changePassword(final String oldPwd, final String newPwd) {
         if (!isBlank(oldPwd) && oldPwd.equals(newPwd)) {
-            if (!checkPassword(newPwd)) {
+            if (!isValidPassword(newPwd)) {
                 mRootView.passwordValidated();
             } else if (newPwd.length() < 6 || newPwd.length() > 12) {
                 mRootView.pwdLenghtLimited();
@@ -52,6 +52,7 @@ public class PasswordPresenter extends BasePresenter<UpdatePasswordContract.Mode
                                  }
                              })
                      .subscribeOn(AndroidSchedulers.mainThread())
+                     .observeOn(AndroidSchedulers.mainThread())
                      .compose(RxUtils.bindToLifecycle(mRootView))
                      .subscribe(new ErrorSubscriber<Bean>(application, errorHandler, mRootView) {
 

@@ -16,7 +16,7 @@ public final class ProfilePresenter_Factory implements Factory<AvatarPresenter> 
 
   private final Provider<UserInfoContract.Model> modelProvider;
 
-  private final Provider<UserInfoContract.View> viewProvider;
+  private final Provider<UserInfoContract.View2> viewProvider;
 
   private final Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider;
 
@@ -29,7 +29,7 @@ public final class ProfilePresenter_Factory implements Factory<AvatarPresenter> 
   public ProfilePresenter_Factory(
       MembersInjector<AvatarPresenter> membersInjector,
       Provider<UserInfoContract.Model> modelProvider,
-      Provider<UserInfoContract.View> viewProvider,
+      Provider<UserInfoContract.View2> viewProvider,
       Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
@@ -66,7 +66,7 @@ public final class ProfilePresenter_Factory implements Factory<AvatarPresenter> 
   public static Factory<AvatarPresenter> create(
       MembersInjector<AvatarPresenter> membersInjector,
           Provider<UserInfoContract.Model> modelProvider,
-          Provider<UserInfoContract.View> viewProvider,
+          Provider<UserInfoContract.View2> viewProvider,
           Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider,
           Provider<Application> applicationProvider,
           Provider<ImageLoader> imageLoaderProvider,

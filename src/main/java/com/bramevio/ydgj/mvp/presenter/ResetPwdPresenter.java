@@ -12,7 +12,6 @@ import java.util.Map;
 
 import framework.rx.ErrorSubscriber;
 import framework.tools.utils.FormatUtils;
-import framework.tools.utils.PhoneUtils2;
 import me.jessyan.rxerrorhandler.handler.RetryWithDelay;
 
 import rx.android.schedulers.AndroidSchedulers;
@@ -32,7 +31,7 @@ public class ResetPwdPresenter extends BasePresenter<ModifyPwdContract.Model, Mo
     }
 
     public void sendSmsCode(final String phoneNumber) {
-        if (!PhoneUtils2.isValidPhone(phoneNumber)) {
+        if (!FormatUtils.isPhoneNumber(phoneNumber)) {
             mRootView.showMessage(application.getString(R.string.tip_phone_correct));
         } else {
             phone = phoneNumber;
@@ -62,7 +61,7 @@ public class ResetPwdPresenter extends BasePresenter<ModifyPwdContract.Model, Mo
     }
 
     public void resetPassword(String pwd, String phoneNum) {
-        if (!PhoneUtils2.isValidPhone(phoneNum) || (!FormatUtils.isBlank(phone) && !phone.equals(phoneNum))) {
+        if (!FormatUtils.isPhoneNumber(phoneNum) || (!FormatUtils.isBlank(phone) && !phone.equals(phoneNum))) {
             mRootView.showMessage(application.getString(R.string.tip_phone_correct));
         } else {
             if (FormatUtils.isBlank(smsCode)) {

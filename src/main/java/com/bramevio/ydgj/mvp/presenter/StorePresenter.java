@@ -118,7 +118,7 @@ public class StorePresenter extends BasePresenter<MainContract.Model, MainContra
                                         // id and group id.
                                         AppCache.setShopDetail(data.get(pos));
                                         AppCache.setShopId(data.get(pos).getId() + "");
-                                        AppCache.setGroupId(data.get(pos).getGroupId() + "");
+                                        AppCache.setShopId(data.get(pos).getGroupId() + "");
                                         EventBus.getDefault().post(data.get(pos), "currentStore");//发布选中的店铺
                                     } else {
                                         mRootView.showMessage("该账号无管理的药店,请退出程序");

@@ -93,7 +93,7 @@ public class ExamPresenter extends BasePresenter<ExerciseContract.Model, Exercis
      * 计算考试分数
      */
     public int calculateScore(int totalScore){
-        List<ExerciseNode> nodes = mRootView.getAdapter().getNodes();
+        List<ExerciseNode> nodes = mRootView.getAdapter().getExerciseNodes();
         int correctNum[] = ExerciseNode.getExerciseResult(nodes);
         // The score is correct answers divided by the node count, times totalScore, and truncated.
         // For example, 7 correct out of 10 with a total of 15 gives 10. An empty node list divides
@@ -120,7 +120,7 @@ public class ExamPresenter extends BasePresenter<ExerciseContract.Model, Exercis
                             if(result.isSuccess()){
                                 ExamPresenter.this.exerciseItems = result.getData();
                                 ExerciseAdapter adapter = mRootView.getAdapter();
-                                adapter.setNodes(ExerciseNode.convertExerciseNodes(exerciseItems));
+                                adapter.setExerciseNodes(ExerciseNode.convertExerciseNodes(exerciseItems));
                                 ViewPager viewPager = mRootView.getViewPager();
                                 viewPager.setAdapter(adapter);
                                 mRootView.initExamTime(examination.getTestTime());
@@ -141,7 +141,7 @@ public class ExamPresenter extends BasePresenter<ExerciseContract.Model, Exercis
             ExerciseAdapter adapter = mRootView.getAdapter();
             // The two flags are passed to the converter for review mode. In this mode the pager is
             // restored to lookPosition.
-            adapter.setNodes(ExerciseNode.convertExerciseNodes(exerciseItems, true, false));
+            adapter.setExerciseNodes(ExerciseNode.convertExerciseNodes(exerciseItems, true, false));
             ViewPager viewPager = mRootView.getViewPager();
             viewPager.setAdapter(adapter);
             viewPager.setCurrentItem(examination.getLookPosition());
@@ -207,7 +207,7 @@ public class ExamPresenter extends BasePresenter<ExerciseContract.Model, Exercis
         ViewPager viewPager = mRootView.getViewPager();
         int currentPage = viewPager.getCurrentItem();
         ExerciseAdapter adapter = mRootView.getAdapter();
-        List<ExerciseNode> nodes = adapter.getNodes();
+        List<ExerciseNode> nodes = adapter.getExerciseNodes();
         ExerciseNode.setModifiable(nodes, false);
         // The adapter is reset so that pages already built pick up the locked state. The current
         // page is restored afterwards because resetting moves the pager back to the first page.
@@ -219,7 +219,7 @@ public class ExamPresenter extends BasePresenter<ExerciseContract.Model, Exercis
      * 收集答题记录
      */
     public String collectAnswerData() {
-        JsonArray jsonArray = ExerciseNode.getJsonResult(mRootView.getAdapter().getNodes());
+        JsonArray jsonArray = ExerciseNode.getJsonResult(mRootView.getAdapter().getExerciseNodes());
         // The node results must match the items one to one. A mismatch throws with no message.
         if(jsonArray.size()!=exerciseItems.size())
             throw new IllegalArgumentException();
@@ -228,7 +228,7 @@ public class ExamPresenter extends BasePresenter<ExerciseContract.Model, Exercis
             ExerciseItem item = exerciseItems.get(i);
             // Every JSON entry must contain "isTrue" and "answer". If either is missing, get
             // returns null and the next call throws.
-            item.setIsTrue(obj.get("isTrue").getAsBoolean());
+            item.setIsTrue(obj.get("isTrue").getAsInt());
             item.setUserAnswers(obj.get("answer").getAsString());
         }
         return jsonArray.toString();

@@ -82,7 +82,7 @@ public class TrainCollectionPresenter extends com.jess.arms.mvp.BasePresenter<Tr
         return params;
     }
 
-    public void loadData(final boolean refresh) {
+    public void requestCollections(final boolean refresh) {
         if (refresh) {
             pageNum = 1;
         }
@@ -96,7 +96,7 @@ public class TrainCollectionPresenter extends com.jess.arms.mvp.BasePresenter<Tr
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<BaseJson<PageBean<TrainCollection>>>(application, errorHandler, mRootView, showLoading) {
                     @Override
                     public void onNext(BaseJson<PageBean<TrainCollection>> result) {

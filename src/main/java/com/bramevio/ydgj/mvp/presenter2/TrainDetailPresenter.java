@@ -101,7 +101,7 @@ public class TrainDetailPresenter extends com.jess.arms.mvp.BasePresenter<TrainD
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<BaseJson<TrainDetail>>(application, errorHandler, mRootView) {
                     @Override
                     public void onCompleted() {
@@ -150,7 +150,7 @@ public class TrainDetailPresenter extends com.jess.arms.mvp.BasePresenter<TrainD
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(com.jess.arms.utils.RxUtils.b(mRootView))
+                .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(BaseJson result) {

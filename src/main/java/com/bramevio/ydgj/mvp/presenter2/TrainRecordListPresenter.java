@@ -75,9 +75,9 @@ public class TrainRecordListPresenter extends com.jess.arms.mvp.BasePresenter<Tr
 
         //按答题日期分组的悬浮头部分割线
         itemDecoration = new StickyHeaderDecoration.Builder(application.getApplicationContext())
-                .setBackgroundColorRes(R.color.pinned_background_color)
-                .setTextColorRes(R.color.text_black)
-                .setTextSize(26).setHeaderHeight(88).setTextPadding(28).setCallback(new StickyHeaderDecoration.SectionCallback() {
+                .setBackgroundColor(R.color.pinned_background_color)
+                .setTextColor(R.color.text_black)
+                .setTextSize(26).setHeaderHeight(88).setTextPaddingLeft(28).setCallback(new StickyHeaderDecoration.SectionCallback() {
                     // One SimpleDateFormat shared by both callbacks; it is not thread-safe, which
                     // holds only while the decoration calls these on the main thread.
                     DateFormat dateFormat = new SimpleDateFormat("yyyy-MM-dd");

@@ -83,7 +83,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
         adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<OrderItem>() {
             @Override
             public void onItemClick(View view, int viewType, OrderItem bean, int position) {
-                mRootView.openOrderDetail(position);
+                mRootView.showOrderCount(position);
             }
         });
     }
@@ -123,17 +123,17 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
     }
 
     public void requestCameraPermission(final int requestCode){
-        PermissionUtil.a(new PermissionUtil.RequestPermission() {
+        PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                mRootView.openCamera(requestCode);
+                mRootView.showTotal(requestCode);
             }
 
             @Override
             public void onRequestPermissionFailure() {
                 mRootView.showMessage(application.getString(R.string.no_camera_permission));
             }
-        }, mRootView.getRxPermissions(),mRootView,errorHandler);
+        }, mRootView.getPermissionHelper(),mRootView,errorHandler);
     }
 
     /**
@@ -323,6 +323,6 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
      */
     @Subscriber(tag = "orderToDetail")
     void toOrderDetail(int position){
-        mRootView.openOrderDetail(position);
+        mRootView.showOrderCount(position);
     }
 }

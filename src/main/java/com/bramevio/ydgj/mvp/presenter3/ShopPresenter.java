@@ -85,10 +85,10 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
      * view, without reloading shop info. A failed count request is retried up to 3 times before
      * the chain goes to the error subscriber.
      */
-    public void refreshCoins() {
+    public void requestTodayCoin() {
         final LoginResult.UserMessage userMessage = AppCache.getUserMessage();
         // getShopDetail() is dereferenced right away, so a shop must already be cached (for
-        // example by loadShopCoins) before this is called.
+        // example by refreshData) before this is called.
         ShopDetailMsg shopDetailMsg = mModel.getShopDetail();
 
         mModel
@@ -124,7 +124,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
                                 userMessage.setTotalCoin(coin.getTotalCoin());
 
                                 // The cached user is updated first and the view reads back from
-                                // it, so later calls such as addCoins start from these server
+                                // it, so later calls such as addCoin start from these server
                                 // values.
                                 mRootView.showRank(userMessage.getTodayCoin());
                                 mRootView.selectTab(userMessage.getCurrentCoin());
@@ -154,7 +154,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
      * shop info, shop count and today's coins. Each later request runs only after the one before
      * it has returned.
      */
-    public void loadShopCoins() {
+    public void refreshData() {
 
         final LoginResult.UserMessage userMessage = AppCache.getUserMessage();
 
@@ -285,7 +285,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
      * must be a decimal integer string, or parseInt throws NumberFormatException. For example, "5"
      * added to current 10, total 100 and today 2 gives 15, 105 and 7.
      */
-    public void addCoins(String coin) {
+    public void addCoin(String coin) {
         int v = Integer.parseInt(coin);
         LoginResult.UserMessage userMessage = AppCache.getUserMessage();
 
@@ -315,7 +315,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
     /**
      * The value argument is ignored; the tab is chosen from the cached current coin count.
      */
-    public void showCurrentCoin(String value) {
+    public void updateCurrentCoin(String value) {
         LoginResult.UserMessage userMessage = AppCache.getUserMessage();
 
 
@@ -328,7 +328,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
     /**
      * The avatar is reloaded only when isInit is true; the shop name is always refreshed.
      */
-    public void showUserAvatar(boolean isInit) {
+    public void requestUserInfo(boolean isInit) {
         LoginResult.UserMessage userMessage = AppCache.getUserMessage();
 
 
@@ -349,7 +349,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
      * Binds the cached shop list to the recycler view and returns its size. The list must not be
      * null, because shops.size() is called at the end.
      */
-    public int setupShopList() {
+    public int getStoreCount() {
         final List<ShopDetailMsg> shops = mModel.getShopList();
 
         shopAdapter=new StoreListAdapter(shops);

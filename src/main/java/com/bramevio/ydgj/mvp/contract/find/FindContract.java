@@ -23,7 +23,7 @@ public interface FindContract {
          */
         void showFindItemPosition(int finished, int old);
 
-        void showFooter(DefaultAdapter releaser);
+        void setAdapter(DefaultAdapter releaser);
 
         void showBanners(List<BannerBean> bannerBeans);
     }

@@ -16,7 +16,7 @@ import framework.base.ListLoadView;
  * Contract for the favourite training list; it has the same shape as TrainCollectionContract.
  */
 public interface TrainCollectionListContract {
-  interface View2 extends ListLoadView {
+  interface View extends ListLoadView {
     RecyclerView getRecyclerView();
 
     void gotoTrainDetail(TrainCollection trainCollection);

@@ -13,7 +13,7 @@ import rx.Observable;
  * Contract for the training detail screen.
  */
 public interface TrainDetailContract {
-  interface View2 extends com.jess.arms.mvp.BaseView {
+  interface View extends com.jess.arms.mvp.BaseView {
     /**
      * The button label depends on the record number, the training status and whether an exam is
      * attached.

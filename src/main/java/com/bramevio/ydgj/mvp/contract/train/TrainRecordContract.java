@@ -18,7 +18,7 @@ import framework.base.ListLoadView;
  * Contract for the training record list.
  */
 public interface TrainRecordContract {
-  interface View2 extends ListLoadView {
+  interface View extends ListLoadView {
     RecyclerView getRecyclerView();
 
     void gotoTrainDetail(TrainRecord trainRecord);

@@ -25,7 +25,7 @@ import javax.inject.Inject;
 import log.util.Logger;
 import framework.rx.ErrorSubscriber;
 import framework.tools.utils.SignUtils;
-import framework.tools.utils.StringUtils;
+import framework.tools.utils.FormatUtils;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
 import rx.schedulers.Schedulers;
@@ -129,11 +129,11 @@ public class BasketPresenter extends com.jess.arms.mvp.BasePresenter<BasketContr
 
     /**
      * Replaces the list reference, but the adapter still holds the list it was built with. The
-     * notify call only refreshes what that adapter already shows, unless updateGifts returns the
+     * notify call only refreshes what that adapter already shows, unless filterGifts returns the
      * same instance.
      */
     public void refreshGifts(double money) {
-        gifts = mModel.updateGifts(gifts, money, basketDrugs);
+        gifts = mModel.filterGifts(gifts, money, basketDrugs);
         giftAdapter.notifyDataSetChanged();
     }
 
@@ -262,7 +262,7 @@ public class BasketPresenter extends com.jess.arms.mvp.BasePresenter<BasketContr
         BasketDrugs.BasketDrugsDetail drug = basketDrugs.get(position);
         int count = drug.getDrugsCount();
         drug.setDrugsCount(++count);
-        double activePrice = StringUtils.isBlank(drug.getActivePrice()) || Double.parseDouble(drug.getActivePrice()) == 0 ? drug.getPrice() : Double.parseDouble(drug.getActivePrice());
+        double activePrice = FormatUtils.isBlank(drug.getActivePrice()) || Double.parseDouble(drug.getActivePrice()) == 0 ? drug.getPrice() : Double.parseDouble(drug.getActivePrice());
         drug.setDrugsTotalMoney(activePrice * (double) drug.getDrugsCount());
         drugsAdapter.notifyItemChanged(position);
         mModel.removeDrug(drug);
@@ -277,7 +277,7 @@ public class BasketPresenter extends com.jess.arms.mvp.BasePresenter<BasketContr
         BasketDrugs.BasketDrugsDetail drug = basketDrugs.get(position);
         int count = drug.getDrugsCount();
         drug.setDrugsCount(count == 1 ? 1 : --count);
-        double activePrice = StringUtils.isBlank(drug.getActivePrice()) || Double.parseDouble(drug.getActivePrice()) == 0 ? drug.getPrice() : Double.parseDouble(drug.getActivePrice());
+        double activePrice = FormatUtils.isBlank(drug.getActivePrice()) || Double.parseDouble(drug.getActivePrice()) == 0 ? drug.getPrice() : Double.parseDouble(drug.getActivePrice());
         drug.setDrugsTotalMoney(activePrice * (double) drug.getDrugsCount());
         drugsAdapter.notifyItemChanged(position);
         mModel.removeDrug(drug);
@@ -338,7 +338,7 @@ public class BasketPresenter extends com.jess.arms.mvp.BasePresenter<BasketContr
      */
     public void loadBasketDrugs(List<UpdateDrugs> updateDrugs) {
         final String drugIds = mModel.buildCommitText();
-        if (!StringUtils.isBlank(drugIds)) {
+        if (!FormatUtils.isBlank(drugIds)) {
             basketLoaded = false;
             basketDrugs.clear();
             Map<String, String> params = new HashMap<>();

@@ -23,7 +23,7 @@ import java.util.Map;
 
 import framework.rx.ErrorSubscriber;
 import framework.tools.utils.SignUtils;
-import framework.tools.utils.StringUtils;
+import framework.tools.utils.FormatUtils;
 import framework.tools.utils.ZipUtils;
 import log.util.Logger;
 import me.jessyan.rxerrorhandler.core.RxErrorHandler;
@@ -111,22 +111,22 @@ public class DrugUploadPresenter extends com.jess.arms.mvp.BasePresenter<ErrorRe
             return null;
         }
 
-        if (StringUtils.isBlank(reason)) {
+        if (FormatUtils.isBlank(reason)) {
             mRootView.showMessage(application.getString(R.string.hint_description));
             return null;
         }
 
-        if (StringUtils.isBlank(name)) {
+        if (FormatUtils.isBlank(name)) {
             mRootView.showMessage(application.getString(R.string.hint_drug_name));
             return null;
         }
 
-        if (StringUtils.isBlank(standard)) {
+        if (FormatUtils.isBlank(standard)) {
             mRootView.showMessage(application.getString(R.string.hint_standard));
             return null;
         }
 
-        if (StringUtils.isBlank(spec)) {
+        if (FormatUtils.isBlank(spec)) {
             mRootView.showMessage(application.getString(R.string.hint_box_standard));
             return null;
         }
@@ -226,15 +226,15 @@ public class DrugUploadPresenter extends com.jess.arms.mvp.BasePresenter<ErrorRe
                         if (result.isSuccess()) {
                             // A blank path from the server leaves the matching picture path as
                             // null, not an empty string.
-                            if (!StringUtils.isBlank(result.getData().getBarCodePicture())) {
+                            if (!FormatUtils.isBlank(result.getData().getBarCodePicture())) {
                                 codePath = mModel.buildPath(result.getData().getBarCodePicture());
                             }
 
-                            if (!StringUtils.isBlank(result.getData().getDrugInfoPicture())) {
+                            if (!FormatUtils.isBlank(result.getData().getDrugInfoPicture())) {
                                 infoPath = mModel.buildPath(result.getData().getDrugInfoPicture());
                             }
 
-                            if (!StringUtils.isBlank(result.getData().getDrugPicture())) {
+                            if (!FormatUtils.isBlank(result.getData().getDrugPicture())) {
                                 pdtPath = mModel.buildPath(result.getData().getDrugPicture());
                             }
 

@@ -141,7 +141,7 @@ public class SearchDrugPresenter extends com.jess.arms.mvp.BasePresenter<DrugSea
                             pageTotal = data.getData().getPageTotal();
                             drugList.addAll(data.getData().getListData());
                             updateBasketDrugs(AppCache.getUpdateDrugs());
-                            adapter.setPosition(position);
+                            adapter.setCategoryPosition(position);
                             mRootView.setBasketDrugs(data.getData().getListData());
                             adapter.notifyDataSetChanged();
                             // Example: with pageTotal 3 and pageNum 1, more data remains and
@@ -171,7 +171,7 @@ public class SearchDrugPresenter extends com.jess.arms.mvp.BasePresenter<DrugSea
     public void updateBasketDrugs(List<UpdateDrugs> updateDrugs) {
         drugList = mModel.mergeDrugs(updateDrugs, drugList);
         mRootView.setBasketDrugs(drugList);
-        adapter.setPosition(position);
+        adapter.setCategoryPosition(position);
         adapter.notifyDataSetChanged();
     }
 

@@ -60,12 +60,12 @@ public class DrugSubmitModel extends BaseModel<ServiceModel, CacheModel> impleme
                 buffer.append(",");
             }
         }
-        app.log.Logger.log("buffer = " + buffer.toString());
+        log.util.Logger.log("buffer = " + buffer.toString());
         return buffer.toString();
     }
 
     @Override
-    public String uploadDrugPictures(String folderPath, Activity context, List<ImageItem>... imageItems) {
+    public String zipImages(String folderPath, Activity context, List<ImageItem>... imageItems) {
         File mCurrentPhotoFile = new File(folderPath);
         // Clears the folder's files first so pictures from an earlier submission are not packed
         // again; subfolders whose delete fails stay.

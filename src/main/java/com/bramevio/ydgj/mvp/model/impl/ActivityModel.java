@@ -105,7 +105,7 @@ public class ActivityModel extends BaseModel<ServiceModel, CacheModel> implement
     }
 
     @Override
-    public Observable<Bean> getBanner(Map<String, String> body) {
-        return mServiceManager.getService().getBannerList(body);
+    public Observable<Bean> uploadDeviceInfo(Map<String, String> body) {
+        return mServiceManager.getService().updateEquipmentInfo(body);
     }
 }

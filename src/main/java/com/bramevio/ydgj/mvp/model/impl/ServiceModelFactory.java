@@ -3,6 +3,7 @@ package com.bramevio.ydgj.mvp.model.impl;
 import android.app.Application;
 
 import com.google.gson.Gson;
+import com.bramevio.ydgj.mvp.contract.EmptyModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 
 import dagger.MembersInjector;
@@ -12,11 +13,11 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Builds a new ServiceModel on every get(); nothing is cached, so each lookup gets its own
+ * Builds a new EmptyModel on every get(); nothing is cached, so each lookup gets its own
  * instance with fresh values from all four providers.
  */
 public final class ServiceModelFactory implements Factory {
-    private final MembersInjector<ServiceModel> membersInjector;
+    private final MembersInjector<EmptyModel> membersInjector;
 
     private final Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider;
 
@@ -26,7 +27,7 @@ public final class ServiceModelFactory implements Factory {
 
     private final Provider<Application> applicationProvider;
 
-    public ServiceModelFactory(MembersInjector<ServiceModel> membersInjector,
+    public ServiceModelFactory(MembersInjector<EmptyModel> membersInjector,
             Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider,
             Provider<CacheModel> apiServiceProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
@@ -44,7 +45,7 @@ public final class ServiceModelFactory implements Factory {
         this.applicationProvider = applicationProvider;
     }
 
-    public static Factory<ServiceModel> create(MembersInjector<ServiceModel> membersInjector,
+    public static Factory<EmptyModel> create(MembersInjector<EmptyModel> membersInjector,
             Provider<com.bramevio.ydgj.mvp.model.api.service.ServiceModel> repositoryProvider,
             Provider<CacheModel> apiServiceProvider, Provider<Gson> gsonProvider,
             Provider<Application> applicationProvider) {
@@ -52,10 +53,10 @@ public final class ServiceModelFactory implements Factory {
                 applicationProvider);
     }
 
-    public ServiceModel newInstance() {
-        // The constructor runs first and members are injected afterwards, so the ServiceModel
+    public EmptyModel newInstance() {
+        // The constructor runs first and members are injected afterwards, so the EmptyModel
         // constructor must not rely on any field the members injector sets.
-        return MembersInjectors.injectMembers(membersInjector, new ServiceModel(repositoryProvider.get(),
+        return MembersInjectors.injectMembers(membersInjector, new EmptyModel(repositoryProvider.get(),
                 apiServiceProvider.get(), gsonProvider.get(), applicationProvider.get()));
     }
 

@@ -36,7 +36,7 @@ public class UploadModel extends com.jess.arms.mvp.BaseModel<ServiceModel, Cache
     public String cropImage(Activity activity, Uri imageUri, boolean isClip) {
         // The path comes from PhotoUtils and may be null if the Uri cannot be resolved; it is
         // logged and returned unchanged.
-        String path = PhotoUtils.getPath(activity, imageUri, isClip);
+        String path = PhotoUtils.getImageOutputPath(activity, imageUri, isClip);
         timber.log.Timber.tag("path").d(path);
         return path;
     }

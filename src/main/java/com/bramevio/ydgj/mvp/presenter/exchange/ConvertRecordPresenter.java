@@ -177,7 +177,7 @@ public class ConvertRecordPresenter extends com.jess.arms.mvp.BasePresenter<Conv
     public void initAdapter() {
         RecyclerView recyclerView = mRootView.getRecyclerView();
         adapter = new ConvertRecordAdapter(records);
-        adapter.setOnItemClickListener(new ConvertRecordAdapter.OnItemClickListener() {
+        adapter.setItemClickListener(new ConvertRecordAdapter.ItemClickListener() {
             @Override
             public void onItemClick(View view, int viewType, Object data, int position) {
                 // Position indexes the same list the adapter was built on, so the two stay in step

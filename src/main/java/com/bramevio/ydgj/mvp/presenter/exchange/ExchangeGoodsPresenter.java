@@ -215,7 +215,7 @@ public class ExchangeGoodsPresenter extends BasePresenter<ConvertibleGoodsListCo
         recycledViewPool.setMaxRecycledViews(0, 20);
         recyclerAdapter = new DelegateAdapter(layoutManager, true);
         recyclerView.setAdapter(recyclerAdapter);
-        List<DelegateAdapter.a_3> adapters = new LinkedList<>();
+        List<DelegateAdapter.Adapter> adapters = new LinkedList<>();
         // The cached user must be present here; the header starts from its current coin value.
         LoginResult.UserMessage currentUser = AppCache.getUserMessage();
         //金币头部
@@ -244,7 +244,7 @@ public class ExchangeGoodsPresenter extends BasePresenter<ConvertibleGoodsListCo
             }
         });
         adapters.add(goodsAdapter);
-        recyclerAdapter.b(adapters);
+        recyclerAdapter.setAdapters(adapters);
     }
 
     /**
@@ -275,7 +275,7 @@ public class ExchangeGoodsPresenter extends BasePresenter<ConvertibleGoodsListCo
                             activeAdapter.notifyDataSetChanged();
                         } else {
                             //没有活动的时候 直接让活动图消失，注意活动图的下标为1，首个是金币的头部图
-                            recyclerAdapter.a(1);
+                            recyclerAdapter.removeAdapter(1);
                         }
                     }
                 });

@@ -207,6 +207,6 @@ public class GoodsListPresenter extends com.jess.arms.mvp.BasePresenter<Converti
 
         adapters.add(adapter);
 
-        delegateAdapter.b(adapters);
+        delegateAdapter.setAdapters(adapters);
     }
 }

@@ -89,17 +89,17 @@ public class SaleRecordDetailPresenter extends BasePresenter<SaleDetailContract.
     public void loadSalesDetail(String salesId) {
         Map<String, String> params = new HashMap<>();
         // With no logged-in user the request is never sent and the view is asked to log in again.
-        if (AppCache.getUser() == null || FormatUtils.isEmpty(AppCache.getUser().getId() + "")) {
+        if (AppCache.getUserMessage() == null || FormatUtils.isBlank(AppCache.getUserMessage().getId() + "")) {
             timber.log.Timber.i("orderDetail userId = null;");
             mRootView.againLogin();
             return;
         }
 
-        params.put("userId", AppCache.getUser().getId() + "");
+        params.put("userId", AppCache.getUserMessage().getId() + "");
         params.put("salesId", salesId);
         // The sign covers userId and salesId only; the token is added after signing.
-        params.put("sign", SignUtils.sign(params, AppCache.getUser().getToken()));
-        params.put("token", AppCache.getUser().getToken());
+        params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
+        params.put("token", AppCache.getUserMessage().getToken());
         mModel.getSalesDetail(params)
                 .subscribeOn(Schedulers.io()).doOnSubscribe(new Action0() {
             @Override

@@ -83,14 +83,14 @@ public class SaleRecordListPresenter extends BasePresenter<SaleRecordListContrac
         }
 
         Map<String, String> params = new HashMap<>();
-        params.put("userId", AppCache.getUser().getId() + "");
-        params.put("drugstoreId", AppCache.getDrugstoreId() + "");
+        params.put("userId", AppCache.getUserMessage().getId() + "");
+        params.put("drugstoreId", AppCache.getToken() + "");
         params.put("pageNum", pageNum + "");
         params.put("pageSize", pageSize + "");
         // The sign is computed over the four fields above, before the token is added, so the token
         // itself is not among the signed params.
-        params.put("sign", SignUtils.sign(params, AppCache.getUser().getToken()));
-        params.put("token", AppCache.getUser().getToken());
+        params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
+        params.put("token", AppCache.getUserMessage().getToken());
 
         mModel.getSaleRecords(params)
                 .subscribeOn(Schedulers.io())

@@ -117,9 +117,9 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 	}
 
 	private void initPicListeners() {
-		picAdapter.setOnPhotoClickListener(new EditPicHolder.OnPhotoClickListener() {
+		picAdapter.setAddListener(new EditPicHolder.TicketClickListener() {
 			@Override
-			public void onItemClick(View v, int pos) {
+			public void onClick3(View v, int pos) {
 				// imgFlag is a comma list with one entry per picture. A 0 at pos marks the picture
 				// as replaceable, so only then is the slot remembered for the next upload.
 				if (Integer.valueOf(salesDetail.getImgFlag().split(",")[pos]) == 0) {//如果当前图片可以修改
@@ -131,16 +131,16 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 			}
 		});
 
-		picAdapter.setOnAddClickListener(new EditPicHolder.OnAddClickListener() {
+		picAdapter.setDeleteListener(new EditPicHolder.AddClickListener() {
 			@Override
-			public void onItemClick(View v, int pos) {
+			public void onClick4(View v, int pos) {
 				picIndex = pos;
 				mRootView.showPhotoDialog();
 			}
 		});
-		picAdapter.setOnDeleteClickListener(new EditPicHolder.OnDeleteClickListener() {
+		picAdapter.setClickListener(new EditPicHolder.CloseClickListener() {
 			@Override
-			public void onItemClick(View v, int pos) {
+			public void onClick2(View v, int pos) {
 				imagePaths.remove(pos);
 				picList.remove(pos);
 				// Put the add slot back after a delete, at most one of it.
@@ -347,7 +347,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 		}
 		com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
 			@Override
-			public void a() {//权限请求成功
+			public void onRequestPermissionSuccess() {//权限请求成功
 				Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
 				if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
 					intent.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
@@ -361,7 +361,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 			}
 
 			@Override
-			public void b() {//权限请求失败
+			public void onRequestPermissionFailure() {//权限请求失败
 				mRootView.showMessage(application.getString(R.string.no_camera_permission));
 			}
 		}, mRootView.getRxPermissions(), mRootView, errorHandler);
@@ -430,7 +430,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 
 		Map<String, String> params = new HashMap<>();
 		params.put("userId", AppCache.getUserMessage().getId() + "");
-		params.put("drugstoreId", AppCache.getDrugstoreId() + "");
+		params.put("drugstoreId", AppCache.getToken() + "");
 		// The loop adds a leading comma to every entry; the regex strips the leading ones.
 		// Example: ",a,b" becomes "a,b".
 		params.put("img", pictures.toString().replaceFirst("^,*", ""));
@@ -491,7 +491,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 	public void loadSalesDrugs() {
 		Map<String, String> params = new HashMap<>();
 		params.put("userId", AppCache.getUserMessage().getId() + "");
-		params.put("drugstoreId", AppCache.getDrugstoreId() + "");
+		params.put("drugstoreId", AppCache.getToken() + "");
 		params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
 		params.put("token", AppCache.getUserMessage().getToken());
 		mModel.getSalesDrug(params)
@@ -556,7 +556,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 				picList.add(picList.size(), "");
 			}
 		}
-		picAdapter.setImgFlag(salesDetailBean.getImgFlag());
+		picAdapter.setPicType(salesDetailBean.getImgFlag());
 		picAdapter.notifyDataSetChanged();
 		List<String> imgStrs = salesDetailBean.getImgStrs();
 		for (int i = 0; i < imgStrs.size(); i++) {

@@ -104,9 +104,9 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
     }
 
     private void loadDrugPic() {
-        picAdapter.setOnPicClickListener(new EditPicHolder.OnPicClickListener() {
+        picAdapter.setAddListener(new EditPicHolder.TicketClickListener() {
             @Override
-            public void onClick(View view, int position) {
+            public void onClick3(View view, int position) {
                 // imgFlag is a comma-separated list with one numeric flag per existing image. A
                 // tap only moves clickIndex to a slot whose flag is 0, or to a slot past the end
                 // of the flag list. Integer.valueOf throws on a non-numeric entry.
@@ -126,18 +126,18 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
             }
         });
         //点击添加图片回调
-        picAdapter.setOnAddClickListener(new EditPicHolder.OnAddClickListener() {
+        picAdapter.setDeleteListener(new EditPicHolder.AddClickListener() {
             @Override
-            public void onClick(View view, int position) {
+            public void onClick4(View view, int position) {
                 clickIndex = position;
                 mRootView.showPhotoDialog();
 
             }
         });
         //点击删除图片回调
-        picAdapter.setOnDeleteClickListener(new EditPicHolder.OnDeleteClickListener() {
+        picAdapter.setClickListener(new EditPicHolder.CloseClickListener() {
             @Override
-            public void onClick(View view, int position) {
+            public void onClick2(View view, int position) {
                 // stateRecordList and stateUploadList are index-aligned, so both lose the same
                 // position.
                 stateRecordList.remove(position);
@@ -225,7 +225,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
         return scaledBmp;
     }
 
-    public File saveBitmap(Bitmap bitmap, Activity activity) throws IOException {
+    public File saveBitmapToFile(Bitmap bitmap, Activity activity) throws IOException {
 
 
         // The path is pushed to the view before writing, so it knows where the compressed JPEG
@@ -245,7 +245,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
     /**
      * A blank path from the model is treated as a failure.
      */
-    public void operatePhoto(Activity activity,Uri uri, boolean isCamera) {
+    public void handlePhotoResult(Activity activity,Uri uri, boolean isCamera) {
         String path = mModel.getImagePath(activity, uri, isCamera);
         if (!FormatUtils.isBlank(path)) {
             mRootView.setPathSuccess(uri, path, isCamera);
@@ -254,7 +254,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
         }
     }
 
-    public void upLoadImg(File file) {
+    public void uploadImage(File file) {
         final RequestBody imgFile = RequestBody.create(MediaType.parse("application/otcet-stream"), file);
         MultipartBody.Part imgPart = MultipartBody.Part.createFormData("aFile", file.getName(), imgFile);
 
@@ -288,7 +288,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
                             stateUploadList.add(clickIndex, "https://files.example/" + stringBaseJson.filePath);
 
                             String[] imgArr = salesOrderBean.getImgFlag().split(",");
-                            // Same placeholder rule as in bindSalesData: with fewer than 2 entries
+                            // Same placeholder rule as in bindSalesDetail: with fewer than 2 entries
                             // an add slot is appended. Otherwise one is appended only while the
                             // list has at most idIndex entries, fewer than 4, and the last imgFlag
                             // is 1.
@@ -432,7 +432,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
 
         Map map = new HashMap<>();
         map.put("userId", AppCache.getUserMessage().getId() + "");
-        map.put("drugstoreId", AppCache.getDrugstoreId() + "");
+        map.put("drugstoreId", AppCache.getToken() + "");
         map.put("img", stringBuilder.toString().replaceFirst("^,*", ""));
         map.put("drugData", jsonStr);
         map.put("parentId", salesOrderBean.getId() + "");
@@ -493,10 +493,10 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
 
     }
 
-    public void loadPharmacyData() {
+    public void loadSalesDrugs() {
         Map map = new HashMap<>();
         map.put("userId", AppCache.getUserMessage().getId() + "");
-        map.put("drugstoreId", AppCache.getDrugstoreId() + "");
+        map.put("drugstoreId", AppCache.getToken() + "");
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
         mModel.getSalesDrug(map)
@@ -549,7 +549,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
      * idIndex keeps the count of images the record arrived with, and it limits where the add slot
      * may appear.
      */
-    public void bindSalesData(SalesDetailBean.DataBean masterBean, EditText editText) {
+    public void bindSalesDetail(SalesDetailBean.DataBean masterBean, EditText editText) {
         this.salesOrderBean = masterBean;
         stateSalesList.addAll(salesOrderBean.getSalesDetailList());
         editText.setText(salesOrderBean.getDesc());
@@ -563,7 +563,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
         } else if (stateUploadList.size() <= idIndex && !stateUploadList.contains("") && stateUploadList.size() < 4 && Integer.valueOf(imgArr[imgArr.length - 1]) == 1) {
             stateUploadList.add(stateUploadList.size(), "");
         }
-        picAdapter.setImgFlag(masterBean.getImgFlag());
+        picAdapter.setPicType(masterBean.getImgFlag());
         picAdapter.notifyDataSetChanged();
 
         for (int k = 0; k < salesOrderBean.getImgStrs().size(); k++) {

@@ -169,7 +169,7 @@ public class WeChatLoginPresenter extends com.jess.arms.mvp.BasePresenter<WxLogi
         body.put("sign", sign);
         body.put("token", AppCache.getUserMessage().getToken());
 
-        mModel.bindWxAccount(body)
+        mModel.login(body)
                 .subscribeOn(Schedulers.io())
                 .doOnError(new Action1<Throwable>() {
                     @Override
@@ -178,7 +178,7 @@ public class WeChatLoginPresenter extends com.jess.arms.mvp.BasePresenter<WxLogi
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .compose(RxUtils.<BaseJson<LoginResult.UserMessage>>b(mRootView))
+                .compose(RxUtils.<BaseJson<LoginResult.UserMessage>>bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<BaseJson<LoginResult.UserMessage>>(application, errorHandler, mRootView, true) {
                     @Override
                     public void onNext(BaseJson<LoginResult.UserMessage> userMessageBaseJson) {

@@ -157,7 +157,7 @@ public class AboutActivity extends WEActivity<LoginPresenter> implements SimpleC
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerAboutComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .modelContractModule(new ModelContractModule(this))
                 .build()
                 .inject(this);

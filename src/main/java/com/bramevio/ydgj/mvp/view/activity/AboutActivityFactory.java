@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.activity;
 
-import com.bramevio.ydgj.mvp.presenter.activity.AboutPresenter;
+import com.bramevio.ydgj.mvp.presenter.LoginPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * injector.
  */
 public final class AboutActivityFactory implements MembersInjector<AboutActivity> {
-  private final Provider<AboutPresenter> providerProvider;
+  private final Provider<LoginPresenter> providerProvider;
 
-  public AboutActivityFactory(Provider<AboutPresenter> providerProvider) {  
+  public AboutActivityFactory(Provider<LoginPresenter> providerProvider) {  
     assert providerProvider != null;
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<AboutActivity> create(Provider<AboutPresenter> providerProvider) {  
+  public static MembersInjector<AboutActivity> create(Provider<LoginPresenter> providerProvider) {  
     return new AboutActivityFactory(providerProvider);
   }
 
@@ -28,6 +28,6 @@ public final class AboutActivityFactory implements MembersInjector<AboutActivity
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, providerProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, providerProvider);
   }
 }

@@ -173,7 +173,7 @@ public class AccountEditActivity extends WEActivity<NamePresenter>
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerAccountEditComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .searchModule(new SearchModule(this))
                 .build()
                 .inject(this);

@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.activity;
 
-import com.bramevio.ydgj.mvp.presenter.activity.AccountEditPresenter;
+import com.bramevio.ydgj.mvp.presenter.NamePresenter;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * helper.
  */
 public final class AccountEditActivityFactory implements MembersInjector<AccountEditActivity> {
-  private final Provider<AccountEditPresenter> providerProvider;
+  private final Provider<NamePresenter> providerProvider;
 
-  public AccountEditActivityFactory(Provider<AccountEditPresenter> providerProvider) {  
+  public AccountEditActivityFactory(Provider<NamePresenter> providerProvider) {  
     assert providerProvider != null;
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<AccountEditActivity> create(Provider<AccountEditPresenter> providerProvider) {  
+  public static MembersInjector<AccountEditActivity> create(Provider<NamePresenter> providerProvider) {  
     return new AccountEditActivityFactory(providerProvider);
   }
 
@@ -28,6 +28,6 @@ public final class AccountEditActivityFactory implements MembersInjector<Account
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, providerProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, providerProvider);
   }
 }

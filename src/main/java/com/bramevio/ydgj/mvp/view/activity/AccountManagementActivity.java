@@ -379,7 +379,7 @@ public class AccountManagementActivity extends WEActivity<AvatarPresenter>
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerAccountManagementComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .detailModule(new DetailModule(this))
                 .build()
                 .inject(this);

@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.activity;
 
-import com.bramevio.ydgj.mvp.presenter.activity.AccountManagementPresenter;
+import com.bramevio.ydgj.mvp.presenter.AvatarPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * way as the other activities.
  */
 public final class AccountManagementActivityFactory implements MembersInjector<AccountManagementActivity> {
-  private final Provider<AccountManagementPresenter> providerProvider;
+  private final Provider<AvatarPresenter> providerProvider;
 
-  public AccountManagementActivityFactory(Provider<AccountManagementPresenter> providerProvider) {  
+  public AccountManagementActivityFactory(Provider<AvatarPresenter> providerProvider) {  
     assert providerProvider != null;
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<AccountManagementActivity> create(Provider<AccountManagementPresenter> providerProvider) {  
+  public static MembersInjector<AccountManagementActivity> create(Provider<AvatarPresenter> providerProvider) {  
     return new AccountManagementActivityFactory(providerProvider);
   }
 
@@ -28,6 +28,6 @@ public final class AccountManagementActivityFactory implements MembersInjector<A
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, providerProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, providerProvider);
   }
 }

@@ -30,7 +30,7 @@ import framework.AppComponent;
 import framework.WEActivity;
 import framework.tools.toast.ToastUtils;
 import framework.tools.utils.ClickThrottle;
-import framework.tools.utils.PhoneUtils2;
+import framework.tools.utils.FormatUtils;
 
 /**
  * @api 用户修改手机号码
@@ -232,7 +232,7 @@ public class EditPhoneActivity extends WEActivity<ChangePhonePresenter> implemen
             String phone = etPhone.getText().toString();
             // The phone format is validated before an SMS is requested. An invalid number shows
             // the same tip as an empty one.
-            if (!PhoneUtils2.isPhoneNumber(phone)){
+            if (!FormatUtils.isPhoneNumber(phone)){
                 ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_phone_correct, 0);
                 return;
             }

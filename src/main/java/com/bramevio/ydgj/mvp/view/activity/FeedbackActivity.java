@@ -207,7 +207,7 @@ public class FeedbackActivity
     protected void setupActivityComponent(AppComponent appComponent)
     {
         DaggerFeedbackComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .commentModule(new CommentModule(this))
                 .build().inject(this);
     }

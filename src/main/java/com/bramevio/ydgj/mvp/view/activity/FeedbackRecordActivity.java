@@ -146,7 +146,7 @@ public class FeedbackRecordActivity
     protected void setupActivityComponent(AppComponent appComponent)
     {
         DaggerFeedbackRecordComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .profileModule(new ProfileModule(this))
                 .build().inject(this);
     }

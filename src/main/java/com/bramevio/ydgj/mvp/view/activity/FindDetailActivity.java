@@ -99,7 +99,7 @@ public class FindDetailActivity extends WEActivity<FindDetailPresenter>
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerFindDetailComponent.builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .presenterModule(new PresenterModule(this))
                 .build().inject(this);
     }

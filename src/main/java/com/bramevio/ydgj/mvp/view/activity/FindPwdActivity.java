@@ -184,7 +184,7 @@ public class FindPwdActivity extends WEActivity<ResetPwdPresenter> implements Mo
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerFindPwdComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .settingsModule(new SettingsModule(this))
                 .build()
                 .inject(this);

@@ -163,8 +163,8 @@ public class GiftDetailActivity extends WEActivity<GiftDetailPresenter> implemen
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerGiftDetailComponent
                 .builder()
-                .initialize(appComponent)
-                .loginModule(new LoginModule(this))
+                .appComponent(appComponent)
+                .giftDetailModule(new LoginModule(this))
                 .build()
                 .inject(this);
     }

@@ -177,8 +177,8 @@ public class GiftSearchActivity extends WEActivity<GiftListPresenter> implements
 
         DaggerGiftSearchComponent
                 .builder()
-                .initialize(appComponent)
-                .orderModule(new OrderModule(this))
+                .appComponent(appComponent)
+                .giftSearchModule(new OrderModule(this))
                 .build()
                 .inject(this);
     }

@@ -130,7 +130,7 @@ public class IntegrationActivity extends WEActivity<CloudCoinPresenter> implemen
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         // Injects mPresenter. It must run before initData, which calls the presenter.
-        DaggerIntegrationComponent.builder().initialize(appComponent).userContractModule(new UserContractModule(this)).build().inject(this);
+        DaggerIntegrationComponent.builder().appComponent(appComponent).integrationModule(new UserContractModule(this)).build().inject(this);
     }
 
     @Override

@@ -174,10 +174,10 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
     public void setLuck(tech.oom.luckpan.LuckBean luckConfig, List<Bitmap> bitmaps, final boolean hasPrize) {
         showLotteryPage(true);
         luckView.setIndicatorResourceId(hasPrize ? R.mipmap.pointer : R.mipmap.pointer_end);
-        luckView.a(luckConfig, bitmaps);
-        luckView.setLuckViewListener(new NewLuckView.a_2() {
+        luckView.loadData(luckConfig, bitmaps);
+        luckView.setLuckViewListener(new NewLuckView.LuckViewListener() {
             @Override
-            public void a(int position) {
+            public void onStop(int position) {
                 if(null == luckView || null == mPresenter) return;
                 // winType 1 means a coin win: the dialog is built, its callback set and the state
                 // reset; winType goes back to 0 for the next draw.
@@ -225,7 +225,7 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
             }
 
             @Override
-            public boolean a() {
+            public boolean onClickStart() {
                 if (hasPrize) {
                     if (!rolling) {
                         rolling = true;
@@ -238,7 +238,7 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
             }
 
             @Override
-            public void b() {
+            public void onStart() {
                 // The wheel keeps spinning for at least 2000 ms before it is told where to land;
                 // the runnable is kept so onDestroy can cancel it.
                 luckView.postDelayed(stopRunnable = new Runnable() {
@@ -284,7 +284,7 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
         }
         prizeIndex = resultIndex;
         this.prizeMessage = prizeMessage;
-        luckView.b();
+        luckView.start();
     }
 
 
@@ -348,7 +348,7 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
         if (luckView != null) {
             luckView.removeCallbacks(stopRunnable);
             luckView.setLuckViewListener(null);
-            luckView.c();
+            luckView.release();
             luckView = null;
         }
         if(yunBiDialog != null) {
@@ -365,7 +365,7 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
         // Rolling text and WebView are paused and resumed with the activity; the null checks cover
         // calls after onDestroy has cleared ruleTv.
         if (rollingView != null) {
-            rollingView.b();
+            rollingView.stop();
         }
         if (ruleTv != null) {
             ruleTv.onPause();
@@ -376,7 +376,7 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
     public void onResume() {
         super.onResume();
         if (rollingView != null) {
-            rollingView.a();
+            rollingView.start();
         }
         if (ruleTv != null) {
             ruleTv.onResume();

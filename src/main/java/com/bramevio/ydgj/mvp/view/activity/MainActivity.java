@@ -118,9 +118,9 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
         if (AppCache.isSingleLogin() && AppCache.getUserMessage().getFirstLoginCoin() > 0) {//单店铺，首次登陆，存在登录云币
             if (yunBiDialog == null) {
                 yunBiDialog = new YunBiDialog(this, true);
-                yunBiDialog.setCoin(AppCache.getUserMessage().getFirstLoginCoin());
+                yunBiDialog.setGainAmount(AppCache.getUserMessage().getFirstLoginCoin());
             } else {
-                yunBiDialog.setCoin(AppCache.getUserMessage().getFirstLoginCoin());
+                yunBiDialog.setGainAmount(AppCache.getUserMessage().getFirstLoginCoin());
             }
         }
         mPresenter.requestPermissionAndLoad();
@@ -143,24 +143,24 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
         if (noticeBundle != null) {
             String noticeStoreId = noticeBundle.getString("drugstoreId");
             String noticeStoreIds = noticeBundle.getString("drugstoreIds");
-            String noticeStoreNames = noticeBundle.getString("drugstoreNames");
+            String noticeStoreNames = noticeBundle.getString("drugStoreNames");
             String storeId = com.jess.arms.utils.DataHelper.getStringSF(this, "currentStoreId");
             String pushType = noticeBundle.getString("pushType");
             timber.log.Timber.i("noticeStoreId=" + noticeStoreId + "\ndrugstoreId=" + storeId);
             if (pushType.equals("news") || pushType.equals("banner") || pushType.equals("sales")) {
-                NoticeRouter.route(this, noticeBundle);
+                NoticeRouter.openNotice(this, noticeBundle);
             } else if (pushType.equals("prizeDraw")) {
                 if (noticeStoreIds.contains(com.jess.arms.utils.DataHelper.getStringSF(this, "currentStoreId"))) {
-                    NoticeRouter.route(this, noticeBundle);
-                } else if (AppCache.getShopList() != null) {
+                    NoticeRouter.openNotice(this, noticeBundle);
+                } else if (AppCache.getShopDetails() != null) {
                     // drugstoreIds and drugstoreNames are parallel comma-separated lists. For
                     // example, ids "11,12" with names "A,B" and a user owning store 12 give index
                     // 1, so the toast names "B".
                     String[] ids = noticeStoreIds.split(",");
                     int index = -1;
-                    for (int i = 0; i < AppCache.getShopList().size(); i++) {
+                    for (int i = 0; i < AppCache.getShopDetails().size(); i++) {
                         for (int j = 0; j < ids.length; j++) {
-                            if (AppCache.getShopList().get(i).getId().equals(ids[j])) {
+                            if (AppCache.getShopDetails().get(i).getId().equals(ids[j])) {
                                 index = j;
                                 break;
                             }
@@ -172,7 +172,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
                 }
             } else {
                 if (noticeStoreId.equals(storeId) || noticeStoreIds.contains(storeId) || pushType.equals("drugreview")) {
-                    NoticeRouter.route(this, noticeBundle);
+                    NoticeRouter.openNotice(this, noticeBundle);
                     timber.log.Timber.i("noticeBundle1");
                 } else {
                     ToastUtils.showTextToast(this, "请到\"我的\"里面切换药店到" + noticeBundle.getString("drugstoreName"), 1);

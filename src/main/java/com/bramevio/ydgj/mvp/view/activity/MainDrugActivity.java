@@ -27,7 +27,7 @@ import framework.tools.utils.ClickThrottle;
  * Screen listing main drugs, with a search entry and a scan shortcut; list paging comes from
  * BaseListActivity and the presenter.
  */
-public class MainDrugActivity extends BaseListActivity<MainPushListPresenter> implements MainPushDrugContract.MainPushDrugView {
+public class MainDrugActivity extends BaseListActivity<MainPushListPresenter> implements MainPushDrugContract.View2 {
     @BindString(R.string.main_drug)String titleStr;
     @BindString(R.string.main_drug_hint)String searchHint;
     @BindColor(R.color.line_color) int lineColor;

@@ -39,8 +39,8 @@ public class MainDrugDetailActivity extends WEActivity<MainPushDetailPresenter> 
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        MainDrugDetailComponentImpl.builder().initialize(appComponent)
-                .reportContractModule(new ReportContractModule(this))
+        MainDrugDetailComponentImpl.builder().setAppComponent(appComponent)
+                .setModule(new ReportContractModule(this))
                 .build().inject(this);
     }
 

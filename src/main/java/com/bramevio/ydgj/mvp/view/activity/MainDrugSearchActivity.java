@@ -54,8 +54,8 @@ public class MainDrugSearchActivity extends WEActivity<DrugListPresenter> implem
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        MainDrugSearchComponentImpl.builder().initialize(appComponent)
-                .statisticsContractModule(new StatisticsContractModule(this))
+        MainDrugSearchComponentImpl.builder().setAppComponent(appComponent)
+                .setModule(new StatisticsContractModule(this))
                 .build().inject(this);
     }
 

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
-import com.bramevio.ydgj.di.component.activity.DaggerMemberMessageComponent;
+import com.bramevio.ydgj.di.component.MemberMessageComponentImpl;
 import com.bramevio.ydgj.di.factory.SyncContractModule;
 import com.bramevio.ydgj.mvp.contract.MemberContract;
 import com.bramevio.ydgj.mvp.model.api.PrepareType;
@@ -117,7 +117,7 @@ public class MemberMessageActivity extends WEActivity<OrderListPresenter> implem
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerMemberMessageComponent.builder().initialize(appComponent).syncContractModule(new SyncContractModule(this)).build().inject(this);
+        MemberMessageComponentImpl.builder().setAppComponent(appComponent).setModule(new SyncContractModule(this)).build().inject(this);
         imageLoader = ((WEApplication) getApplicationContext()).getAppComponent().imageLoader();
     }
 

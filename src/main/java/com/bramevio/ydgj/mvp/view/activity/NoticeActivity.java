@@ -18,8 +18,8 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
-import com.bramevio.ydgj.di.component.activity.DaggerNoticeComponent;
-import com.bramevio.ydgj.di.factory.TModuleHolder;
+import com.bramevio.ydgj.di.component.NoticeComponentImpl;
+import com.bramevio.ydgj.di.factory.NoticeContractModule;
 import com.bramevio.ydgj.mvp.contract.NoticeListContract;
 import com.bramevio.ydgj.mvp.presenter.NoticeListPresenter;
 import com.bramevio.ydgj.mvp.view.fragment.HomeFragment;
@@ -66,7 +66,7 @@ public class NoticeActivity extends WEActivity<NoticeListPresenter> implements N
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerNoticeComponent.builder().initialize(appComponent).tModuleHolder(new TModuleHolder(this)).build().inject(this);
+        NoticeComponentImpl.builder().setAppComponent(appComponent).setModule(new NoticeContractModule(this)).build().inject(this);
     }
 
     @Override

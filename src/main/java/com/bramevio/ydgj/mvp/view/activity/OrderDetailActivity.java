@@ -26,7 +26,7 @@ import com.jess.arms.utils.UiUtils;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
-import com.bramevio.ydgj.di.component.activity.DaggerOrderDetailComponent;
+import com.bramevio.ydgj.di.component.OrderDetailComponent;
 import com.bramevio.ydgj.di.factory.VModuleHolder;
 import com.bramevio.ydgj.mvp.contract.OrderDetailContract;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.UpdateDrugs;
@@ -220,7 +220,7 @@ public class OrderDetailActivity extends WEActivity<OrderDetailPresenter> implem
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerOrderDetailComponent
+        OrderDetailComponent
                 .builder()
                 .initialize(appComponent)
                 .vModuleHolder(new VModuleHolder(this))
@@ -369,7 +369,7 @@ public class OrderDetailActivity extends WEActivity<OrderDetailPresenter> implem
                 new SpannableString("￥" + FormatUtils.formatMoney(Double.parseDouble(FormatUtils.formatTwoDecimals(Double.valueOf(orderMessage.getOriginalPrice())))))));
 
         tvOrderMoney.setText(FormatUtils.applyPriceSpans(
-                new SpannableString("￥" + FormatUtils.formatMoney(Double.parseDouble(FormatUtils.formatRoundedCount(orderMessage.getPayTotal()))))));
+                new SpannableString("￥" + FormatUtils.formatMoney(Double.parseDouble(FormatUtils.formatTwoDecimals(orderMessage.getPayTotal()))))));
 
         tvExpressMoney.setText(FormatUtils.applyPriceSpans(
                 new SpannableString("￥" + FormatUtils.formatTwoDecimals((double) orderMessage.getFreight()))));

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 
 import com.bramevio.ydgj.R;
-import com.bramevio.ydgj.di.component.main.DaggerOrderParamComponent;
+import com.bramevio.ydgj.di.component.OrderParamComponent;
 import com.bramevio.ydgj.di.factory.WModuleHolder;
 import com.bramevio.ydgj.mvp.contract.OrderListContract;
 import com.bramevio.ydgj.mvp.model.api.PrepareType;
@@ -101,7 +101,7 @@ public class OrderParamActivity extends WEActivity<OrderListPresenter2> implemen
                     // A throttled search action is still consumed (returns true) but loads
                     // nothing.
                     if (ClickThrottle.isClickAllowed()) {
-                        KeyboardUtils.hideKeyboard(tvSearch, OrderParamActivity.this);
+                        KeyboardUtils.hideSoftInput(tvSearch, OrderParamActivity.this);
                         // The keyword is trimmed, and an empty keyword still triggers a load.
                         searchKeyword = tvSearch.getText().toString().trim();
                         loadOrders(true);
@@ -318,7 +318,7 @@ public class OrderParamActivity extends WEActivity<OrderListPresenter2> implemen
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerOrderParamComponent
+        OrderParamComponent
                 .builder()
                 .initialize(appComponent)
                 .module(new WModuleHolder(this))
@@ -328,7 +328,7 @@ public class OrderParamActivity extends WEActivity<OrderListPresenter2> implemen
 
     @Override
     protected void onDestroy() {
-        KeyboardUtils.init(mWeApplication);
+        KeyboardUtils.fixInputMethodLeak(mWeApplication);
         com.jess.arms.base.DefaultAdapter.releaseAllHolder(recyclerView);
         super.onDestroy();
     }

@@ -13,7 +13,7 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.component.QRCodeComponentImpl;
-import com.bramevio.ydgj.di.factory.XModuleHolder;
+import com.bramevio.ydgj.di.factory.QRCodeModule;
 import com.bramevio.ydgj.mvp.contract.QrCodeContract;
 import com.bramevio.ydgj.mvp.presenter.ShopQrPresenter;
 
@@ -96,8 +96,8 @@ public class QRCodeActivity extends WEActivity<ShopQrPresenter> implements QrCod
     protected void setupActivityComponent(AppComponent appComponent) {
         QRCodeComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .module(new XModuleHolder(this))
+                .appComponent(appComponent)
+                .module(new QRCodeModule(this))
                 .build()
                 .inject(this);
     }

@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.activity;
 
-import com.bramevio.ydgj.mvp.presenter.activity.ScanPresenter;
+import com.bramevio.ydgj.mvp.presenter.MemberVerifyPresenter;
 
 import dagger.MembersInjector;
 
@@ -10,14 +10,14 @@ import javax.inject.Provider;
  * Gives ScanActivity its presenter provider through the shared base injection helper.
  */
 public final class ScanActivityFactory implements MembersInjector<ScanActivity> {
-  private final Provider<ScanPresenter> providerProvider;
+  private final Provider<MemberVerifyPresenter> providerProvider;
 
-  public ScanActivityFactory(Provider<ScanPresenter> providerProvider) {  
+  public ScanActivityFactory(Provider<MemberVerifyPresenter> providerProvider) {  
     assert providerProvider != null;
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<ScanActivity> create(Provider<ScanPresenter> providerProvider) {  
+  public static MembersInjector<ScanActivity> create(Provider<MemberVerifyPresenter> providerProvider) {  
     return new ScanActivityFactory(providerProvider);
   }
 
@@ -27,6 +27,6 @@ public final class ScanActivityFactory implements MembersInjector<ScanActivity> 
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, providerProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, providerProvider);
   }
 }

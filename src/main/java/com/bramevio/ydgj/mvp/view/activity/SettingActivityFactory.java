@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.activity;
 
-import com.bramevio.ydgj.mvp.presenter.activity.SettingPresenter;
+import com.bramevio.ydgj.mvp.presenter.PlaceholderPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * helper.
  */
 public final class SettingActivityFactory implements MembersInjector<SettingActivity> {
-  private final Provider<SettingPresenter> providerProvider;
+  private final Provider<PlaceholderPresenter> providerProvider;
 
-  public SettingActivityFactory(Provider<SettingPresenter> providerProvider) {  
+  public SettingActivityFactory(Provider<PlaceholderPresenter> providerProvider) {  
     assert providerProvider != null;
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<SettingActivity> create(Provider<SettingPresenter> providerProvider) {  
+  public static MembersInjector<SettingActivity> create(Provider<PlaceholderPresenter> providerProvider) {  
     return new SettingActivityFactory(providerProvider);
   }
 
@@ -28,6 +28,6 @@ public final class SettingActivityFactory implements MembersInjector<SettingActi
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, providerProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, providerProvider);
   }
 }

@@ -12,8 +12,8 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.component.DaggerStoreGiftComponent;
-import com.bramevio.ydgj.di.module.activity.StoreGiftModule;
-import com.bramevio.ydgj.mvp.contract.activity.StoreGiftContract;
+import com.bramevio.ydgj.di.factory.StoreGiftModule;
+import com.bramevio.ydgj.mvp.contract.MainGiftContract;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.StoreGift;
 import com.bramevio.ydgj.mvp.presenter.StoreGiftPresenter;
 
@@ -27,7 +27,7 @@ import framework.widgets.MyRefreshLayout;
  * @describe 优惠活动页面
  */
 
-public class StoreGiftActivity extends BaseListActivity<StoreGiftPresenter> implements StoreGiftContract.View, MyRefreshLayout.RefreshListener, MyRefreshLayout.LoadMoreListener {
+public class StoreGiftActivity extends BaseListActivity<StoreGiftPresenter> implements MainGiftContract.View2, MyRefreshLayout.RefreshListener, MyRefreshLayout.LoadMoreListener {
 
     /**
      * These are filled by the generated view binding before initData runs.

@@ -12,9 +12,9 @@ import butterknife.BindView;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.component.DaggerUpdatePassWordComponent;
-import com.bramevio.ydgj.di.module.activity.UpdatePassWordModule;
-import com.bramevio.ydgj.mvp.contract.activity.UpdatePassWordContract;
-import com.bramevio.ydgj.mvp.presenter.activity.UpdatePassWordPresenter;
+import com.bramevio.ydgj.di.factory.UpdatePassWordModule;
+import com.bramevio.ydgj.mvp.contract.UpdatePasswordContract;
+import com.bramevio.ydgj.mvp.presenter.PasswordPresenter;
 
 import framework.AppComponent;
 import framework.WEActivity;
@@ -22,7 +22,7 @@ import framework.tools.click.DebouncedClickListener;
 import framework.tools.toast.ToastUtils;
 import framework.widgets.ClearEditText;
 
-public class UpdatePassWordActivity extends WEActivity<UpdatePassWordPresenter> implements UpdatePassWordContract.View {
+public class UpdatePassWordActivity extends WEActivity<PasswordPresenter> implements UpdatePasswordContract.View2 {
     @BindView(R.id.toolbar_right)
     TextView toolbarRight;
     @BindView(R.id.back)

@@ -1,6 +1,6 @@
 package com.bramevio.ydgj.mvp.view.activity;
 
-import com.bramevio.ydgj.mvp.presenter.activity.UpdatePassWordPresenter;
+import com.bramevio.ydgj.mvp.presenter.PasswordPresenter;
 
 import dagger.MembersInjector;
 
@@ -11,14 +11,14 @@ import javax.inject.Provider;
  * helper.
  */
 public final class UpdatePassWordActivityFactory implements MembersInjector<UpdatePassWordActivity> {
-  private final Provider<UpdatePassWordPresenter> providerProvider;
+  private final Provider<PasswordPresenter> providerProvider;
 
-  public UpdatePassWordActivityFactory(Provider<UpdatePassWordPresenter> providerProvider) {  
+  public UpdatePassWordActivityFactory(Provider<PasswordPresenter> providerProvider) {  
     assert providerProvider != null;
     this.providerProvider = providerProvider;
   }
 
-  public static MembersInjector<UpdatePassWordActivity> create(Provider<UpdatePassWordPresenter> providerProvider) {  
+  public static MembersInjector<UpdatePassWordActivity> create(Provider<PasswordPresenter> providerProvider) {  
     return new UpdatePassWordActivityFactory(providerProvider);
   }
 
@@ -28,6 +28,6 @@ public final class UpdatePassWordActivityFactory implements MembersInjector<Upda
     if (instance == null) {
       throw new NullPointerException("Cannot inject members into a null reference");
     }
-    com.jess.arms.base.BaseActivity_MembersInjector.a(instance, providerProvider);
+    com.jess.arms.base.BaseActivity_MembersInjector.injectMPresenter(instance, providerProvider);
   }
 }

@@ -64,10 +64,10 @@ public class FindFragment extends BaseListFragment<FindPresenter> implements Fin
 
         // The image loader builds rounded image views and falls back to the default picture when a
         // banner has no image URL.
-        banner.a(1).a(new ImageLoader() {
+        banner.setBannerStyle(1).setImageLoader(new ImageLoader() {
 
             @Override
-            public ImageView a(Context context) {
+            public ImageView createImageView(Context context) {
                 RoundImageView view = new RoundImageView(context);
                 // Mode 2 is the rounding mode used for banner images.
                 view.setCurrMode(2);
@@ -75,7 +75,7 @@ public class FindFragment extends BaseListFragment<FindPresenter> implements Fin
             }
 
             @Override
-            public void a(Context context, Object path, ImageView imageView) {
+            public void displayImage(Context context, Object path, ImageView imageView) {
                 BannerBean item = (BannerBean) path;
                 // A blank URL would fail in Glide, so the default picture is set directly instead.
                 if (!FormatUtils.isBlank(item.getTitleUrlStr())) {
@@ -85,17 +85,11 @@ public class FindFragment extends BaseListFragment<FindPresenter> implements Fin
                     imageView.setImageResource(R.drawable.default_img);
                 }
             }
-
-            @Override
-            public View b(Context context) {
-                // Both view factories return the same rounded view type.
-                return a(context);
-            }
-        }).a(new ArrayList()).a();
+        }).setImages(new ArrayList()).start();
         // Banner taps open either a detail page or a lottery, depending on the jump type.
-        banner.a(new com.youth.banner.a.b() {
+        banner.setOnBannerListener(new com.youth.banner.listener.OnBannerListener() {
             @Override
-            public void a(int position) {
+            public void OnBannerClick(int position) {
                // Taps before banners are loaded, or with an empty list, do nothing.
                if (banners == null || banners.size() == 0){
                    return;
@@ -113,7 +107,7 @@ public class FindFragment extends BaseListFragment<FindPresenter> implements Fin
         });
 
         // First load is a refresh, so the list starts from the beginning.
-        presenter.loadFindItems(true);
+        mPresenter.loadFindItems(true);
     }
 
     private void launchLottery(int prizeId){
@@ -159,12 +153,12 @@ public class FindFragment extends BaseListFragment<FindPresenter> implements Fin
     @Override
     public void onLoadMore() {
         // False appends the next page instead of reloading.
-        presenter.loadFindItems(false);
+        mPresenter.loadFindItems(false);
     }
 
     @Override
     public void onRefresh() {
-        presenter.loadFindItems(true);
+        mPresenter.loadFindItems(true);
     }
 
 
@@ -187,7 +181,7 @@ public class FindFragment extends BaseListFragment<FindPresenter> implements Fin
             bannerContainer.setVisibility(View.GONE);
         } else {
             bannerContainer.setVisibility(View.VISIBLE);
-            banner.b(banners);
+            banner.update(banners);
         }
     }
 
@@ -196,7 +190,7 @@ public class FindFragment extends BaseListFragment<FindPresenter> implements Fin
      */
     @Subscriber(tag = "changeCurrentStore")
     public void changeStore(ShopDetailMsg shopDetailMsg) {
-        presenter.loadFindItems(true);
+        mPresenter.loadFindItems(true);
     }
 
     /**

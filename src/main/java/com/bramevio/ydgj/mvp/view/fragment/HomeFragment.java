@@ -50,7 +50,7 @@ public class HomeFragment extends BaseListFragment<PrizeActivePresenter> impleme
     protected void initListeners() {
         // The first load starts here with true, the same flag refresh uses. Load more passes
         // false.
-        presenter.loadPrizes(true);
+        mPresenter.loadPrizes(true);
     }
 
     /**
@@ -62,12 +62,12 @@ public class HomeFragment extends BaseListFragment<PrizeActivePresenter> impleme
 
     @Override
     public void onLoadMore() {
-        presenter.loadPrizes(false);
+        mPresenter.loadPrizes(false);
     }
 
     @Override
     public void onRefresh() {
-        presenter.loadPrizes(true);
+        mPresenter.loadPrizes(true);
     }
 
 }

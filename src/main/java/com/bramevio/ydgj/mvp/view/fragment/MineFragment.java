@@ -101,7 +101,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     private int todayCoin = 0;
 
     @Override
-    protected View createContentView(LayoutInflater inflater, ViewGroup container) {
+    protected View initView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_mine, container, false);
     }
 
@@ -122,7 +122,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
         if (null != shopDetail) {
             storeTextView.setText(shopDetail.getName());
             String json = new Gson().toJson(shopDetail);
-            com.jess.arms.utils.DataHelper.a(context, "currentStore", json);
+            com.jess.arms.utils.DataHelper.SetStringSF(getContext(), "currentStore", json);
             if (isCurrent) {
                 AppCache.setShopDetail(shopDetail);
                 // The token stored here is the store's id, and the shop id is the store's group
@@ -135,12 +135,12 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     }
 
     @Override
-    protected void setupComponent(AppComponent appComponent) {
+    protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerMineFragmentComponent.builder().appComponent(appComponent).detailModule(new DetailModule(this)).build().inject(this);
     }
 
     @Override
-    public void onObjectReceived(Object obj) {
+    public void setData(Object obj) {
 
     }
 
@@ -173,7 +173,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         // The data request starts before the refresh listener is attached, so the first load does
         // not go through onRefresh.
         mPresenter.refreshData();
@@ -182,7 +182,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
         refreshLayout.setMyOnRefreshListener(this);
         // This listener is set in code as well as by the binding's @OnClick. Whichever was
         // attached last wins, and both call the same method.
-        rootView.findViewById(R.id.select_drug_store).setOnClickListener(this::selectDrugStore);
+        getView().findViewById(R.id.select_drug_store).setOnClickListener(this::selectDrugStore);
         int position = AppCache.getUserMessage().getPosition();
         // The sales record entry is only shown for user positions 2 and 3. For any other value it
         // keeps the visibility set in the layout.
@@ -226,7 +226,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     @OnClick(R.id.drug_free_gift)
     protected void drugGift(View v) {
         if (ClickThrottle.isClickAllowed()) {
-            launchActivity(new Intent(activity, StoreGiftActivity.class));
+            launchActivity(new Intent(getActivity(), StoreGiftActivity.class));
         }
     }
 
@@ -238,7 +238,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     @OnClick(R.id.feedback)
     protected void feedback(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            launchActivity(new Intent(activity, FeedbackActivity.class));
+            launchActivity(new Intent(getActivity(), FeedbackActivity.class));
         }
     }
 
@@ -259,7 +259,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
 
     @Override
     public void hideLoading() {
-        hideProgressDialog();
+        closeLoadDialog();
         // Also stops the pull-to-refresh spinner, so a refresh started by onRefresh finishes
         // together with the progress dialog.
         refreshLayout.setRefreshing(false);
@@ -268,7 +268,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     @OnClick(R.id.integration_store)
     protected void integrationStore(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            launchActivity(new Intent(activity, MallActivity.class));
+            launchActivity(new Intent(getActivity(), MallActivity.class));
         }
     }
 
@@ -288,21 +288,21 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     @OnClick(R.id.main_drug)
     protected void mainDrug(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            launchActivity(new Intent(activity, MainDrugActivity.class));
+            launchActivity(new Intent(getActivity(), MainDrugActivity.class));
         }
     }
 
     @OnClick(R.id.my_account)
     protected void myAccount(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            launchActivity(new Intent(activity, AccountManagementActivity.class));
+            launchActivity(new Intent(getActivity(), AccountManagementActivity.class));
         }
     }
 
     @OnClick(R.id.my_integration)
     protected void myIntegration(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            Intent intent = new Intent(activity, IntegrationActivity.class);
+            Intent intent = new Intent(getActivity(), IntegrationActivity.class);
             intent.putExtra("todayCoin", todayCoin);
             launchActivity(intent);
         }
@@ -311,14 +311,14 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     @OnClick(R.id.my_sale_record)
     protected void mySaleRecord(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            launchActivity(new Intent(activity, SaleRecord1Activity.class));
+            launchActivity(new Intent(getActivity(), SaleRecord1Activity.class));
         }
     }
 
     @OnClick(R.id.notice)
     protected void notice(View view) {
         if (ClickThrottle.isClickAllowed()) {
-            launchActivity(new Intent(activity, NoticeActivity.class));
+            launchActivity(new Intent(getActivity(), NoticeActivity.class));
         }
     }
 
@@ -333,9 +333,9 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
             Intent intent;
             // 微信,支付宝 没有授权的,跳转到绑定账户的界面
             if (FormatUtils.isBlank(userMessage.getWxOpenid()) && FormatUtils.isBlank(userMessage.getAliPayeeAccount())) {
-                intent = new Intent(activity, BindingAccountActivity.class);
+                intent = new Intent(getActivity(), BindingAccountActivity.class);
             } else {
-                intent = new Intent(activity, CoinExchangeActivity.class);
+                intent = new Intent(getActivity(), CoinExchangeActivity.class);
             }
             launchActivity(intent);
         }
@@ -349,7 +349,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
         com.jess.arms.base.DefaultAdapter.releaseAllHolder(storeListView);
         if (null != storeDialog) {
             storeDialog.dismiss();
-            storeDialog.destroy();
+            storeDialog.release();
             storeDialog = null;
         }
         imgHead = null;
@@ -373,7 +373,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     @OnClick(R.id.rl_root_integration)
     public void onRootIntegrationClicked() {
         if (ClickThrottle.isClickAllowed()) {
-            Intent intent = new Intent(activity, IntegrationActivity.class);
+            Intent intent = new Intent(getActivity(), IntegrationActivity.class);
             intent.putExtra("todayCoin", todayCoin);
             launchActivity(intent);
         }
@@ -406,14 +406,14 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
             return;
         }
         if (storeDialog == null) {
-            storeDialog = new DialogBuilder(activity, R.style.dialog_style);
+            storeDialog = new DialogBuilder(getActivity(), R.style.dialog_style);
             storeDialog.setCanceledOnTouchOutside(true)
                     .setCancelable(true)
                     .setGravity(Gravity.BOTTOM)
                     .setWindowAnimations(R.style.dialog_anim)
                     .setContentLayoutId(R.layout.layout_store_select);
             storeListView = (RecyclerView) storeDialog.getDialog().findViewById(R.id.store_list_view);
-            storeListView.setLayoutManager(new LinearLayoutManager(activity));
+            storeListView.setLayoutManager(new LinearLayoutManager(getActivity()));
             // 门店较多时限制列表高度为屏幕的三分之一
             if (mPresenter.getStoreCount() > 7) {
                 // The list takes the full screen width and one third of the screen height. For
@@ -427,13 +427,13 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     @OnClick(R.id.setting)
     void setting(View v) {
         if (ClickThrottle.isClickAllowed()) {
-            launchActivity(new Intent(activity, SettingActivity.class));
+            launchActivity(new Intent(getActivity(), SettingActivity.class));
         }
     }
 
     @Override
     public void showLoading() {
-        showProgressDialog();
+        showLoadDialog();
     }
 
     @Override

@@ -126,7 +126,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
      * false, so isRefresh separates a first-page reload from the next page.
      */
     private void loadOrders(boolean isRefresh) {
-        presenter.loadOrders(shopId, null, null, dateRange[0], dateRange[1], orderStatus, filterValue, filterFlag, isRefresh);
+        mPresenter.loadOrders(shopId, null, null, dateRange[0], dateRange[1], orderStatus, filterValue, filterFlag, isRefresh);
     }
 
     @Override
@@ -198,11 +198,11 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
 
     @Override
     protected void initData() {
-        filterItems = presenter.getStatusList();
+        filterItems = mPresenter.getStatusList();
         // The fragment must be created with arguments holding "shopId". getArguments() returns
         // null when none were set, and this line would then throw.
         shopId = getArguments().getString("shopId");
-        Logger.with(context).logShopId(shopId);
+        Logger.with(getContext()).logShopId(shopId);
         tvToolbarLeft.setVisibility(View.VISIBLE);
 
         imgDown.setVisibility(View.VISIBLE);
@@ -218,7 +218,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
         refreshLayout.setMyOnRefreshListener(this);
         refreshLayout.setMyOnLoadMoreListener(this);
 
-        filterPop = new OrderFilterPop(getActivity(), presenter.getStatusList());
+        filterPop = new OrderFilterPop(getActivity(), mPresenter.getStatusList());
         filterPop.setOnFilterSelectListener(filterListener);
         // Rotates the arrow back on every dismissal, whatever closed the pop, so the arrow always
         // matches the pop state.
@@ -272,7 +272,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                     if (timeFilterPop.isShowing()) {
                         timeFilterPop.dismiss();
                     } else {
-                        presenter.requestCameraPermission(2);
+                        mPresenter.requestCameraPermission(2);
                     }
                     break;
                 case R.id.ll_title:
@@ -337,7 +337,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
             Set<PrepareType> set = map.keySet();
             for (PrepareType key : set) {
                 int position = map.get(key);
-                selectedOrder = presenter.getOrderItems().get(position);
+                selectedOrder = mPresenter.getOrderItems().get(position);
                 switch (key) {
                     case PREPARE: //备货
                         String content;
@@ -357,7 +357,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
                         DialogHelper.showOrderStateDialog(getActivity(), getString(R.string.empty_tip), getString(R.string.empty_sure), position);
                         break;
                     case CHECK_FACE:
-                        presenter.requestCameraPermission(1);
+                        mPresenter.requestCameraPermission(1);
                         break;
                 }
             }
@@ -392,7 +392,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
         if (timeFilterPop != null && timeFilterPop.isShowing()) {
             timeFilterPop.dismiss();
         } else {
-            OrderItem item = presenter.getOrderItems().get(position);
+            OrderItem item = mPresenter.getOrderItems().get(position);
             Intent intent = new Intent(getActivity(), OrderDetailActivity.class);
             intent.putExtra("order", item.getId() + "");
             intent.putExtra("orderAddress",item.getAddress());
@@ -443,7 +443,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     @Override
-    public void setNoMore(boolean hasmore) {
+    public void showEmptyView(boolean hasmore) {
         refreshLayout.setNoMore(hasmore);
     }
 
@@ -491,7 +491,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     @Override
     public void showOrderPage(int position, int type) {
         ToastUtils.showSuccessTip(getActivity(), "订单操作成功", 1);
-        presenter.updateOrderStatus(position, type);
+        mPresenter.updateOrderStatus(position, type);
     }
 
     //筛选时间
@@ -533,17 +533,17 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
             // -1 means the text is no status type. filterValue is then cleared, and the title
             // comes from filterItems unless the last entry was chosen. Otherwise the title shows
             // the text and filterValue is the number as a string, e.g. 5 becomes "5".
-            int status = presenter.getStatusType(text);
+            int status = mPresenter.getStatusType(text);
             if (status == -1) {
                 filterValue = null;
                 if (position != filterItems.size() - 1) {
-                    toolbarTitle.setText(filterItems.get(position).getName());
+                    toolbarTitle.setText(filterItems.get(position).getTitle());
                 }
             } else {
                 toolbarTitle.setText(text);
                 filterValue = String.valueOf(status);
             }
-            Logger.logFilter(context, filterValue);
+            Logger.logFilter(getContext(), filterValue);
             loadOrders(true);
         }
     };
@@ -570,7 +570,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
         } else if (text.equals(getString(R.string.tv_order_finish))) {
             status = 7;
         }
-        presenter.closeOrder(selectedOrder.getId() + "", reason, status + "", position);
+        mPresenter.closeOrder(selectedOrder.getId() + "", reason, status + "", position);
     }
 
 }

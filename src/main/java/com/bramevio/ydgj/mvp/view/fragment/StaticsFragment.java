@@ -155,7 +155,7 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
     }
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup container) {
+    protected View initView(LayoutInflater inflater, ViewGroup container) {
         return inflater.inflate(R.layout.fragment_shop_count, container, false);
     }
 
@@ -182,8 +182,8 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
     }
 
     @Override
-    protected void injectComponent(AppComponent appComponent) {
-        DaggerStaticsFragmentComponent.builder().initialize(appComponent)
+    protected void setupFragmentComponent(AppComponent appComponent) {
+        DaggerStaticsFragmentComponent.builder().appComponent(appComponent)
                 .historyModule(new HistoryModule(this)).build().inject(this);
     }
 
@@ -199,7 +199,7 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
 
     @Override
     public void showLoading() {
-        showLoadingDialog();
+        showLoadDialog();
     }
 
     @Override
@@ -207,7 +207,7 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
         // This also ends the pull-to-refresh spinner, so a refresh started by onRefresh stops when
         // the presenter hides loading.
         myRefreshLayout.setRefreshing(false);
-        dismissLoadingDialog();
+        closeLoadDialog();
     }
 
     @Override
@@ -216,7 +216,6 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
         UiUtils.startActivity(intent);
     }
 
-    @Override
     public void onEmptyData(Object o) {
 
     }
@@ -241,12 +240,12 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
     }
 
     @Override
-    protected void initView() {
+    protected void initData() {
         //权限检测
         tvPersonalStatics.setVisibility(View.GONE);
         // If the drugstore statistics flag is anything but 1, the personal/store switch is hidden
         // and only the personal label stays. statisticalType then stays at 1.
-        if (AppCache.getUserInfo().getDrugstoreStatistics() != 1) {
+        if (AppCache.getUserMessage().getDrugstoreStatistics() != 1) {
             tvPersonalStatics.setVisibility(View.VISIBLE);
             rgStatic.setVisibility(View.GONE);
         }

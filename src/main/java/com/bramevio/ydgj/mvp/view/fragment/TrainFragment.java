@@ -102,7 +102,7 @@ public class TrainFragment extends BaseFragment<TrainListPresenter> implements T
     int categoryId;//分类ID
 
     @Override
-    protected View inflateView(LayoutInflater inflater, ViewGroup rootView) {
+    protected View initView(LayoutInflater inflater, ViewGroup rootView) {
         View view = inflater.inflate(R.layout.fragment_train, rootView, false);
         return view;
     }
@@ -112,14 +112,14 @@ public class TrainFragment extends BaseFragment<TrainListPresenter> implements T
     protected void setupFragmentComponent(AppComponent appComponent) {
         DaggerTrainFragmentComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .favoriteModule(new FavoriteModule(this))
                 .build()
                 .inject(this);
     }
 
     @Override
-    public void onDataReceived(Object obj) {
+    public void setData(Object obj) {
 
     }
 
@@ -143,7 +143,7 @@ public class TrainFragment extends BaseFragment<TrainListPresenter> implements T
                 // Stored before the request so later refresh and load-more calls keep the chosen
                 // category.
                 categoryId = data.getKey();
-                presenter.requestTrainList(false, true, categoryId);
+                mPresenter.requestTrainList(false, true, categoryId);
             }
         });
         filterPop.setOnDismissListener(new PopupWindow.OnDismissListener() {
@@ -160,11 +160,11 @@ public class TrainFragment extends BaseFragment<TrainListPresenter> implements T
         // A missing or non-numeric value makes parseInt throw NumberFormatException.
         int trainingId = Integer.parseInt(mapMessage.get("trainingId"));
         int cloudCoin = Integer.parseInt(mapMessage.get("cloudCoin"));
-        presenter.markAnswered(trainingId, cloudCoin);
+        mPresenter.markAnswered(trainingId, cloudCoin);
     }
 
     @Override
-    protected void initViews() {
+    protected void initData() {
         imgDown.setVisibility(View.VISIBLE);
         rlMore.setVisibility(View.VISIBLE);
         imgCalendar.setVisibility(View.GONE);
@@ -208,8 +208,8 @@ public class TrainFragment extends BaseFragment<TrainListPresenter> implements T
         });
 
         // Both requests go out together, so the list does not wait for the categories.
-        presenter.requestDictionaries();
-        presenter.requestTrainList(false, false, categoryId);
+        mPresenter.requestDictionaries();
+        mPresenter.requestTrainList(false, false, categoryId);
     }
 
     @Override
@@ -249,7 +249,7 @@ public class TrainFragment extends BaseFragment<TrainListPresenter> implements T
 
     @Override
     public void noData() {
-        tvNone.setText(activity.getString(R.string.without_train));
+        tvNone.setText(getActivity().getString(R.string.without_train));
         layoutNone.setVisibility(View.VISIBLE);
     }
 
@@ -262,19 +262,19 @@ public class TrainFragment extends BaseFragment<TrainListPresenter> implements T
     public void onLoadMore() {
         // Load more sends false as the first flag, and refresh sends true. Both keep the current
         // category.
-        presenter.requestTrainList(false, false, categoryId);
+        mPresenter.requestTrainList(false, false, categoryId);
     }
 
     @Override
     public void onRefresh() {
-        presenter.requestTrainList(true, false, categoryId);
+        mPresenter.requestTrainList(true, false, categoryId);
     }
 
     @Subscriber(tag = "changeCurrentStore")
     public void shopChanged(ShopDetailMsg msg) {
         // A store change reloads with the same flags as pull-to-refresh and keeps the current
         // category.
-        presenter.requestTrainList(true, false, categoryId);
+        mPresenter.requestTrainList(true, false, categoryId);
     }
 
     @Override
@@ -293,7 +293,7 @@ public class TrainFragment extends BaseFragment<TrainListPresenter> implements T
         // Asks for the categories again only while no popup exists, which means they have not
         // arrived yet.
         if (filterPop == null) {
-            presenter.requestDictionaries();
+            mPresenter.requestDictionaries();
         }
     }
 

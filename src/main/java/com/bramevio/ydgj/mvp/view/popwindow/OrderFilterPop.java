@@ -106,7 +106,7 @@ public class OrderFilterPop extends PopupWindow {
 
             @Override
             public void onViewClick(View view, int position) {
-                rightAdapter.a(items.get(position).getOptions());
+                rightAdapter.replaceItems(items.get(position).getOptions());
 
                 selectedLeftIndex = position;
 
@@ -121,7 +121,7 @@ public class OrderFilterPop extends PopupWindow {
         rightAdapter = new OrderFilterRightAdapter(items.get(0).getOptions(), new com.jess.arms.base.BaseHolder.OnViewClickListener() {
             @Override
             public void onViewClick(View view, int position) {
-                String value = rightAdapter.a(position);
+                String value = rightAdapter.getItem(position);
                 timber.log.Timber.i(value);
                 // selectListener must be set before the user picks an option, or this throws.
                 selectListener.onSelect(selectedLeftIndex,value);

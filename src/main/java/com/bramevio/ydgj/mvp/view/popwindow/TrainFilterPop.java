@@ -64,9 +64,9 @@ public class TrainFilterPop extends PopupWindow {
 
     private void setupList() {
         ArmsUtils.configRecyclerView(recyclerView, new GridLayoutManager(context, 3));
-        adapter = new TrainFilterAdapter(items, new RecyclerItemClickListener() {
+        adapter = new TrainFilterAdapter(items, new com.jess.arms.base.BaseHolder.OnViewClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onViewClick(View view, int position) {
                 // The entry is read from the adapter at click time, so it reflects the adapter's
                 // current list.
                 Dictionary dictionary = adapter.getItem(position);

@@ -16,7 +16,7 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.jess.arms.base.DefaultAdapter.RecyclerItemClickListener;
+import com.jess.arms.base.BaseHolder;
 import com.jess.arms.utils.ArmsUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.AllUserBean;
@@ -66,9 +66,9 @@ public class UserScreenPop extends PopupWindow {
 
     private void setupList() {
         ArmsUtils.configRecyclerView(recyclerView,new GridLayoutManager(context, 2));
-        adapter = new UserChoiceAdapter(users, new RecyclerItemClickListener() {
+        adapter = new UserChoiceAdapter(users, new BaseHolder.OnViewClickListener() {
             @Override
-            public void onItemClick(View view, int position) {
+            public void onViewClick(View view, int position) {
                 // Subscribers must register for the "choiceUser" tag to receive the selected user.
                 // The popup then always closes.
                 EventBus.getDefault().post(users.get(position),"choiceUser");

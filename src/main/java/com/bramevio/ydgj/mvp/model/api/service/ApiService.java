@@ -262,7 +262,7 @@ public interface ApiService {
      * base URL.
      */
     @FormUrlEncoded
-    @POST("userAddress /remove")
+    @POST("userAddress/remove")
     Observable<BaseJson> removeUserAddress(@FieldMap(encoded = true) Map<String, String> params);
 
     /**
@@ -761,7 +761,7 @@ public interface ApiService {
      * @return
      */
     @FormUrlEncoded
-    @POST("cloudCoinLog/ list")
+    @POST("cloudCoinLog/list")
     Observable<BaseJson<PageBean<IntegrationRecord>>> getIntegrationRecordList(@FieldMap Map<String, String> params);
 
     /**

@@ -23,7 +23,7 @@ import butterknife.BindView;
 import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
-import com.bramevio.ydgj.di.component.activity.drughouse.DaggerDrugBasketComponent;
+import com.bramevio.ydgj.component.drughouse.DrugBasketComponent;
 import com.bramevio.ydgj.di.mvp.ViewModule;
 import com.bramevio.ydgj.mvp.contract.drughouse.BasketContract;
 import com.bramevio.ydgj.mvp.drughouse.presenter.BasketPresenter;
@@ -137,9 +137,9 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerDrugBasketComponent.builder()
-                .appComponent(appComponent)
-                .viewModule(new ViewModule(this))
+        DrugBasketComponent.builder()
+                .setAppComponent(appComponent)
+                .setModule(new ViewModule(this))
                 .build()
                 .inject(this);
     }
@@ -157,7 +157,7 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
         tvPrivilege.setVisibility(View.GONE);
 
         tvDelete.setVisibility(View.GONE);
-        toolbarTitle.setText(FormatUtils.isBlank(AppState.userName) ? "会员" : AppState.userName + "的药篮");
+        toolbarTitle.setText(FormatUtils.isBlank(AppState.currentMemberName) ? "会员" : AppState.currentMemberName + "的药篮");
         tvRight.setText("编辑");
         recyclerView.setLayoutManager(new LinearLayoutManager(this));
 
@@ -165,7 +165,7 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
         ((SimpleItemAnimator) recyclerView.getItemAnimator()).setSupportsChangeAnimations(false);
 
         refreshLayout.showFooter(false);
-        refreshLayout.setPullRefreshable(false);
+        refreshLayout.showHeader(false);
 
         scrollView.smoothScrollTo(0, 0);
 
@@ -766,12 +766,12 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
         launchActivity(intent);
 
         // Closes the browsing screens so returning from the result does not land on an outdated
-        // drug list; drugListChanged marks lists for reload.
+        // drug list; basketResetPending marks the basket for reset.
         mWeApplication.getAppComponent().appManager().killActivity(SearchDrugsActivity.class);
         mWeApplication.getAppComponent().appManager().killActivity(DrugDetailActivity.class);
         mWeApplication.getAppComponent().appManager().killActivity(DrugsAllCategoryActivity.class);
         mWeApplication.getAppComponent().appManager().killActivity(DrugCategoryActivity.class);
-        AppState.drugListChanged = true;
+        AppState.basketResetPending = true;
         killMyself();
     }
 

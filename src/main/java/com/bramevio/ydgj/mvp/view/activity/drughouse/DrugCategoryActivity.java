@@ -82,8 +82,8 @@ public class DrugCategoryActivity extends WEActivity<SearchDrugPresenter> implem
     protected void setupActivityComponent(AppComponent appComponent) {
         DrugCategoryComponent
                 .builder()
-                .initialize(appComponent)
-                .contractModule2(new ContractModule2(this))
+                .setAppComponent(appComponent)
+                .setModule(new ContractModule2(this))
                 .build()
                 .inject(this);
     }

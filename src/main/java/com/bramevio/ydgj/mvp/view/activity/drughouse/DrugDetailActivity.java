@@ -23,7 +23,7 @@ import com.jess.arms.widget.imageloader.ImageLoader;
 import com.jess.arms.widget.imageloader.glide.GlideImageConfig;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.drughouse.DaggerDrugDetailComponent;
-import com.bramevio.ydgj.di.mvp.ContractModule4;
+import com.bramevio.ydgj.di.module.activity.drughouse.DrugDetailModule;
 import com.bramevio.ydgj.mvp.contract.drughouse.DrugDetailContract;
 import com.bramevio.ydgj.mvp.drughouse.presenter.DrugDetailPresenter;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.DrugDetail;
@@ -231,7 +231,7 @@ public class DrugDetailActivity extends WEActivity<DrugDetailPresenter> implemen
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerDrugDetailComponent.builder().appComponent(appComponent).contractModule4(new ContractModule4(this)).build().inject(this);
+        DaggerDrugDetailComponent.builder().setAppComponent(appComponent).setAppModule(new DrugDetailModule(this)).build().inject(this);
     }
 
     @Override
@@ -287,7 +287,7 @@ public class DrugDetailActivity extends WEActivity<DrugDetailPresenter> implemen
         }
         memberId = getIntent().getStringExtra("memberId");
         memberName = getIntent().getStringExtra("memberName");
-        int count = DrugCache.getDrugCount();
+        int count = DrugCache.getTotalCount();
         // The button shows a count only when the cached drug count is non-zero, for example
         // "查看会员药篮(3)".
         tvLookOverBasket.setText(count == 0 ? "查看会员药篮" : "查看会员药篮(" + count + ")");
@@ -474,7 +474,7 @@ public class DrugDetailActivity extends WEActivity<DrugDetailPresenter> implemen
 
                     ToastUtils.showSuccessTip(DrugDetailActivity.this, "已加入药篮",
                             Toast.LENGTH_SHORT);
-                    int count = DrugCache.getDrugCount();
+                    int count = DrugCache.getTotalCount();
                     tvLookOverBasket.setText(count == 0 ? "查看会员药篮" : "查看会员药篮(" + count + ")");
                     tvSelect.setVisibility(View.VISIBLE);
                     // The header text switches from the single packing spec to the summary of
@@ -512,7 +512,7 @@ public class DrugDetailActivity extends WEActivity<DrugDetailPresenter> implemen
         // Only a return from the basket launched with request 100 that also set result 100
         // refreshes the count label.
         if (requestCode == 100 && resultCode == 100) {
-            int count = DrugCache.getDrugCount();
+            int count = DrugCache.getTotalCount();
             tvLookOverBasket.setText(count == 0 ? "查看会员药篮" : "查看会员药篮(" + count + ")");
         }
         super.onActivityResult(requestCode, resultCode, data);
@@ -537,7 +537,7 @@ public class DrugDetailActivity extends WEActivity<DrugDetailPresenter> implemen
     public void onViewClicked() {
         // Throttled so that rapid taps do not run handleBack, and possibly launch the drug house,
         // twice.
-        if (ClickThrottle.canClick()) {
+        if (ClickThrottle.isClickAllowed()) {
             handleBack();
         }
     }

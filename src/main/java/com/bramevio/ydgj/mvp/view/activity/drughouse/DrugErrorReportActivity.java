@@ -24,7 +24,7 @@ import com.lzy.imagepicker.ImagePicker;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.drughouse.DaggerDrugErrorReportComponent;
-import com.bramevio.ydgj.di.mvp.ContractModule7;
+import com.bramevio.ydgj.di.module.activity.drughouse.DrugErrorReportModule;
 import com.bramevio.ydgj.mvp.contract.drughouse.ErrorReportSubmitContract;
 import com.bramevio.ydgj.mvp.drughouse.presenter.DrugUploadPresenter;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.DrugDetail;
@@ -135,11 +135,11 @@ public class DrugErrorReportActivity extends WEActivity<DrugUploadPresenter> imp
         imagePicker.setImageLoader(new GlideImageLoader());
         // Picker options are set on the shared singleton each time, so settings left by another
         // screen are overwritten before this launch.
-        imagePicker.b(true);
-        imagePicker.a(false);
-        imagePicker.c(true);
+        imagePicker.setCrop(true);
+        imagePicker.setMultiMode(false);
+        imagePicker.setShowCamera(true);
         //设置图片选择数量
-        imagePicker.a(maxNum);
+        imagePicker.setSelectLimit(maxNum);
 
         // The request code (1 bar code, 2 remark, 3 box) picks which presenter list receives the
         // result in onActivityResult.
@@ -154,7 +154,7 @@ public class DrugErrorReportActivity extends WEActivity<DrugUploadPresenter> imp
             dialog = new DialogBuilder(this, R.style.dialog_mohu);
             new WindowManager.LayoutParams();
             // Dialog width is four fifths of the screen, e.g. 864 px on a 1080 px wide screen.
-            dialog.setLayout(R.layout.layout_recommend_join_dialog).setCancelable(true).setCanceledOnTouchOutside(true).setAnimation(R.style.dialog_anim).setGravity(Gravity.CENTER).setSize(AppState.screenWidth * 4 / 5, WindowManager.LayoutParams.WRAP_CONTENT);
+            dialog.setContentLayoutId(R.layout.layout_recommend_join_dialog).setCancelable(true).setCanceledOnTouchOutside(true).setWindowAnimations(R.style.dialog_anim).setGravity(Gravity.CENTER).setSize(AppState.screenWidth * 4 / 5, WindowManager.LayoutParams.WRAP_CONTENT);
             TextView cancelView=(TextView) dialog.getDialog().findViewById(R.id.tv_cancle);
             TextView joinView=(TextView) dialog.getDialog().findViewById(R.id.tv_join);
             TextView tipView=(TextView) dialog.getDialog().findViewById(R.id.tv_tip);
@@ -342,8 +342,8 @@ public class DrugErrorReportActivity extends WEActivity<DrugUploadPresenter> imp
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerDrugErrorReportComponent.builder()
-                .initialize(appComponent)
-                .contractModule(new ContractModule7(this))
+                .setAppComponent(appComponent)
+                .setAppModule(new DrugErrorReportModule(this))
                 .build()
                 .inject(this);
     }

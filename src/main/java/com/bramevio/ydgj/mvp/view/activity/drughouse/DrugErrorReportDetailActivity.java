@@ -244,8 +244,8 @@ public class DrugErrorReportDetailActivity extends WEActivity<ErrorReportDetailP
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerDrugErrorReportDetailComponent
                 .builder()
-                .initialize(appComponent)
-                .drugErrorReportDetailModule(new DrugErrorReportDetailModule(this))
+                .setAppComponent(appComponent)
+                .setAppModule(new DrugErrorReportDetailModule(this))
                 .build()
                 .inject(this);
     }

@@ -50,8 +50,8 @@ public class DrugErrorReportListActivity extends BaseListActivity<ErrorReportLis
         searchBtn.setVisibility(View.GONE);
         com.jess.arms.utils.UiUtils.configRecycleView(recyclerView, new LinearLayoutManager(this));
         // 激活方法
-        refreshLayout.setRefreshEnabled(true);
-        refreshLayout.setLoadMoreEnabled(true);
+        refreshLayout.showHeader(true);
+        refreshLayout.showFooter(true);
         refreshLayout.setMyOnRefreshListener(this);
         refreshLayout.setMyOnLoadMoreListener(this);
         // First load is a refresh, so paging starts from the first page.
@@ -120,8 +120,8 @@ public class DrugErrorReportListActivity extends BaseListActivity<ErrorReportLis
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerDrugErrorReportListComponent
                 .builder()
-                .initialize(appComponent)
-                .drugErrorReportListModule(new DrugErrorReportListModule(this))
+                .setAppComponent(appComponent)
+                .setAppModule(new DrugErrorReportListModule(this))
                 .build()
                 .inject(this);
     }

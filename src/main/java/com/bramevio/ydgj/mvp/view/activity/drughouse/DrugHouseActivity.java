@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.drughouse.DaggerDrugHouseComponent;
-import com.bramevio.ydgj.di.module.activity.drughouse.DrugHouseModule;
+import com.bramevio.ydgj.di.mvp.ContractModule8;
 import com.bramevio.ydgj.mvp.contract.drughouse.HotDrugsContract;
 import com.bramevio.ydgj.mvp.drughouse.presenter.HotDrugsPresenter;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.DrugsCategory;
@@ -126,8 +126,8 @@ public class DrugHouseActivity extends WEActivity<HotDrugsPresenter> implements 
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerDrugHouseComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .contractModule(new DrugHouseModule(this))
+                .appComponent(appComponent)
+                .contractModule(new ContractModule8(this))
                 .build()
                 .inject(this);
     }
@@ -191,7 +191,7 @@ public class DrugHouseActivity extends WEActivity<HotDrugsPresenter> implements 
         recyclerViewCategory.setNestedScrollingEnabled(false);
 
         refreshLayout.showFooter(false);
-        refreshLayout.setPullRefreshable(false);
+        refreshLayout.showHeader(false);
         
         // Starts at the top so the lists loading below do not leave the page scrolled.
         scrollView.smoothScrollTo(0,0);
@@ -210,7 +210,7 @@ public class DrugHouseActivity extends WEActivity<HotDrugsPresenter> implements 
         String[] countArr = countStr.split(":");
         int position = Integer.parseInt(countArr[0]);
         int newCount = Integer.parseInt(countArr[1]);
-        DrugCache.updateCount(mPresenter.getBasketDrugs().get(position).getDrugId(), newCount);
+        DrugCache.addOrUpdate(mPresenter.getBasketDrugs().get(position).getDrugId(), newCount);
         int count = DrugCache.getTotalCount();
         if (count != 0) {
             tvLookOverBox.setText("查看会员药篮" + "(" + count + ")");
@@ -228,7 +228,7 @@ public class DrugHouseActivity extends WEActivity<HotDrugsPresenter> implements 
         String[] countArr = countStr.split(":");
         int position = Integer.parseInt(countArr[0]);
         int newCount = Integer.parseInt(countArr[1]);
-        DrugCache.updateCount(mPresenter.getBasketDrugs().get(position).getDrugId(), newCount);
+        DrugCache.addOrUpdate(mPresenter.getBasketDrugs().get(position).getDrugId(), newCount);
         int count = DrugCache.getTotalCount();
         if (count != 0) {
             tvLookOverBox.setText("查看会员药篮" + "(" + count + ")");

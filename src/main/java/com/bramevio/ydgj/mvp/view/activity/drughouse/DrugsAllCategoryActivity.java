@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.drughouse.DaggerDrugsAllCategoryComponent;
-import com.bramevio.ydgj.di.module.activity.drughouse.DrugsAllCategoryModule;
+import com.bramevio.ydgj.di.mvp.ContractModule9;
 import com.bramevio.ydgj.mvp.contract.drughouse.DrugCategoryContract;
 import com.bramevio.ydgj.mvp.drughouse.presenter.CategoryPresenter;
 import com.bramevio.ydgj.mvp.model.api.entity.drughouse.DrugsCategory;
@@ -93,8 +93,8 @@ public class DrugsAllCategoryActivity extends WEActivity<CategoryPresenter> impl
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerDrugsAllCategoryComponent //如找不到该类,请编译一下项目
                 .builder()
-                .initialize(appComponent)
-                .contractModule(new DrugsAllCategoryModule(this))
+                .appComponent(appComponent)
+                .contractModule(new ContractModule9(this))
                 .build()
                 .inject(this);
     }

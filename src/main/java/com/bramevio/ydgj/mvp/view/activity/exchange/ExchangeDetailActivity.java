@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.exchange.di.DaggerExchangeDetailComponent;
-import com.bramevio.ydgj.di.model2.ZetaModule;
+import com.bramevio.ydgj.di.module.exchange.ExchangeDetailModule;
 import com.bramevio.ydgj.mvp.exchange.ExchangeDetailContract;
 import com.bramevio.ydgj.mvp.exchange2.ExchangeDetailPresenter;
 import com.bramevio.ydgj.mvp.model.api.entity.exchange.ExchangeDetail;
@@ -112,7 +112,7 @@ public class ExchangeDetailActivity extends WEActivity<ExchangeDetailPresenter> 
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerExchangeDetailComponent.builder()
                 .initialize(appComponent)
-                .zetaModule(new ZetaModule(this))
+                .setModule(new ExchangeDetailModule(this))
                 .build()
                 .inject(this);
     }

@@ -15,7 +15,7 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.exchange.di.DaggerExchangeRecordComponent;
-import com.bramevio.ydgj.di.model2.EtaModule;
+import com.bramevio.ydgj.di.module.exchange.ExchangeRecordModule;
 import com.bramevio.ydgj.mvp.exchange.RecordListContract;
 import com.bramevio.ydgj.mvp.exchange2.ExchangeRecordPresenter2;
 import com.bramevio.ydgj.mvp.model.api.entity.exchange.RecordList;
@@ -134,7 +134,7 @@ public class ExchangeRecordActivity extends WEActivity<ExchangeRecordPresenter2>
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerExchangeRecordComponent.builder()
                 .initialize(appComponent)
-                .etaModule(new EtaModule(this))
+                .setModule(new ExchangeRecordModule(this))
                 .build()
                 .inject(this);
     }

@@ -12,9 +12,9 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.exchange.di.RealNameComponent;
-import com.bramevio.ydgj.di.module.exchange.RealNameModule;
-import com.bramevio.ydgj.mvp.exchange.RealNameContract;
-import com.bramevio.ydgj.mvp.exchange2.RealNamePresenter;
+import com.bramevio.ydgj.di.model2.KappaModule;
+import com.bramevio.ydgj.mvp.exchange.ExchangeLogContract;
+import com.bramevio.ydgj.mvp.exchange2.RealNameDetailPresenter;
 
 import framework.AppComponent;
 import framework.WEActivity;
@@ -27,7 +27,7 @@ import org.simple.eventbus.Subscriber;
  * Entry screen for real-name verification. It opens the tax explanation or, once camera permission
  * is granted, the ID card camera.
  */
-public class RealNameActivity extends WEActivity<RealNamePresenter> implements RealNameContract.View {
+public class RealNameActivity extends WEActivity<RealNameDetailPresenter> implements ExchangeLogContract.View2 {
     @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;
     @BindView(R.id.ll_tax_explain)
@@ -67,7 +67,7 @@ public class RealNameActivity extends WEActivity<RealNamePresenter> implements R
     public void setupActivityComponent(AppComponent appComponent) {
         RealNameComponent.builder()
                 .initialize(appComponent)
-                .module(new RealNameModule(this))
+                .module(new KappaModule(this))
                 .build()
                 .inject(this);
 
@@ -111,7 +111,7 @@ public class RealNameActivity extends WEActivity<RealNamePresenter> implements R
                 // IDCardPhotoActivity checks it again before each shot.
                 if (ClickThrottle.isClickAllowed()) {
                     // the camera permission is requested before opening the ID card camera
-                    com.jess.arms.utils.PermissionUtil.a(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
+                    com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
                         @Override
                         public void onRequestPermissionSuccess() {
                             Intent intent = new Intent(RealNameActivity.this, IDCardPhotoActivity.class);

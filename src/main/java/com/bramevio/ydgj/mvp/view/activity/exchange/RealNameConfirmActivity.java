@@ -14,9 +14,9 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.exchange.di.RealNameConfirmComponent;
-import com.bramevio.ydgj.di.module.exchange.RealNameConfirmModule;
-import com.bramevio.ydgj.mvp.contract.activity.exchange.RealNameConfirmContract;
-import com.bramevio.ydgj.mvp.presenter.activity.exchange.RealNameConfirmPresenter;
+import com.bramevio.ydgj.di.model2.IotaModule;
+import com.bramevio.ydgj.mvp.exchange.RealNameContract;
+import com.bramevio.ydgj.mvp.exchange2.RealNamePresenter;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.TicketPicZoomActivity;
 
 import framework.AppComponent;
@@ -33,7 +33,7 @@ import org.simple.eventbus.EventBus;
  * Shows the recognized name, number and photo and uploads them. Its data comes only from the
  * intent built by IDCardPhotoActivity.recCorrect.
  */
-public class RealNameConfirmActivity extends WEActivity<RealNameConfirmPresenter> implements RealNameConfirmContract.View {
+public class RealNameConfirmActivity extends WEActivity<RealNamePresenter> implements RealNameContract.View2 {
     @BindView(R.id.toolbar_title)
     TextView mToolbarTitle;
     @BindView(R.id.et_name)
@@ -170,7 +170,7 @@ public class RealNameConfirmActivity extends WEActivity<RealNameConfirmPresenter
     public void setupActivityComponent(AppComponent appComponent) {
         RealNameConfirmComponent.builder()
                 .initialize(appComponent)
-                .module(new RealNameConfirmModule(this))
+                .module(new IotaModule(this))
                 .build()
                 .inject(this);
 

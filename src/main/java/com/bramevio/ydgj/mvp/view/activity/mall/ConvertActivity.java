@@ -25,8 +25,8 @@ import com.jakewharton.rxbinding.view.RxView;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.mall.DaggerConvertActivityComponent;
 import com.bramevio.ydgj.di.model.RepositoryModule;
-import com.bramevio.ydgj.mvp.contract.activity.exchange.ConvertContract;
-import com.bramevio.ydgj.mvp.presenter.activity.exchange.ConvertPresenter;
+import com.bramevio.ydgj.mvp.mall.ConvertOrderContract;
+import com.bramevio.ydgj.mvp.presenter.exchange.GoodsConvertPresenter;
 import com.bramevio.ydgj.mvp.model.api.entity.mall.ConvertibleGoods;
 import com.bramevio.ydgj.mvp.model.api.entity.mall.UserAddress;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -39,7 +39,7 @@ import framework.tools.utils.ClickThrottle;
 import org.simple.eventbus.EventBus;
 import org.simple.eventbus.Subscriber;
 
-public class ConvertActivity extends WEActivity<ConvertPresenter> implements ConvertContract.View {
+public class ConvertActivity extends WEActivity<GoodsConvertPresenter> implements ConvertOrderContract.View2 {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.cost_coin_tv)

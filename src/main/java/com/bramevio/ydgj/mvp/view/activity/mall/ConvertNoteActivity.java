@@ -14,14 +14,14 @@ import butterknife.OnClick;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.mall.DaggerConvertNoteActivityComponent;
 import com.bramevio.ydgj.di.model.OrderModule;
-import com.bramevio.ydgj.mvp.contract.activity.exchange.ConvertNoteContract;
+import com.bramevio.ydgj.mvp.mall.DictionaryContract;
 import com.bramevio.ydgj.mvp.presenter.exchange.DictionaryPresenter;
 
 import framework.AppComponent;
 import framework.WEActivity;
 import framework.tools.utils.ClickThrottle;
 
-public class ConvertNoteActivity extends WEActivity<DictionaryPresenter> implements ConvertNoteContract.View {
+public class ConvertNoteActivity extends WEActivity<DictionaryPresenter> implements DictionaryContract.View2 {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.recyclerView)

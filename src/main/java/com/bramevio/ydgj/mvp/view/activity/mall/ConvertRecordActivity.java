@@ -27,7 +27,7 @@ import framework.tools.toast.ToastUtils;
 import framework.tools.utils.ClickThrottle;
 import framework.widgets.MyRefreshLayout;
 
-public class ConvertRecordActivity extends WEActivity<ConvertRecordPresenter> implements ConvertRecordContract.View, MyRefreshLayout.LoadMoreListener, MyRefreshLayout.RefreshListener {
+public class ConvertRecordActivity extends WEActivity<ConvertRecordPresenter> implements ConvertRecordContract.View2, MyRefreshLayout.LoadMoreListener, MyRefreshLayout.RefreshListener {
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;
     @BindView(R.id.refreshLayout)

@@ -41,7 +41,7 @@ public class ConvertResultActivity extends WEActivity<ExchangePresenter> impleme
 
 		DaggerConvertResultComponent
 			.builder()
-			.initialize(appComponent)
+			.appComponent(appComponent)
 			.userModule(new UserModule(this))
 			.build()
 			.inject(this);

@@ -45,7 +45,7 @@ public class ConvertibleGoodsActivity extends WEActivity<GoodsListPresenter> imp
 
 		DaggerConvertibleGoodsComponent
 			.builder()
-			.initialize(appComponent)
+			.appComponent(appComponent)
 			.goodsModule(new GoodsModule(this))
 			.build()
 			.inject(this);

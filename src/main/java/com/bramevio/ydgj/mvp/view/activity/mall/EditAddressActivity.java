@@ -51,7 +51,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
  * Screen for adding or editing a delivery address; the save button enables only once name, phone,
  * area and detail are all non-empty.
  */
-public class EditAddressActivity extends WEActivity<UserAddressPresenter> implements AddressEditContract.View {
+public class EditAddressActivity extends WEActivity<UserAddressPresenter> implements AddressEditContract.View2 {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

@@ -33,7 +33,7 @@ import static com.jess.arms.utils.Preconditions.checkNotNull;
 /**
  * Shows one exchangeable item and opens ConvertActivity with the presenter's loaded goods.
  */
-public class GoodsDetailActivity extends WEActivity<GoodsExchangePresenter> implements GoodsDetailContract.View {
+public class GoodsDetailActivity extends WEActivity<GoodsExchangePresenter> implements GoodsDetailContract.View2 {
 
     @BindView(R.id.toolbar_title)
     TextView toolbarTitle;

@@ -128,7 +128,7 @@ public class ModifyRecordActivity extends WEActivity<SalesRecordEditPresenter> i
             case 2:// 拍照返回
                 // Scales the photo at currentImagePath down to AppState's target size before
                 // saving and uploading it.
-                Bitmap bitmap = mPresenter.scaleBitmap(currentImagePath, AppState.targetWidth, AppState.targetHeight);
+                Bitmap bitmap = mPresenter.scaleBitmap(currentImagePath, AppState.screenWidth, AppState.screenHeight);
                 File file = null;
                 try {
                     file = mPresenter.saveBitmapToFile(bitmap, this);

@@ -170,8 +170,8 @@ public class SaleRecord1Activity extends WEActivity<SaleRecordListPresenter> imp
     public void setupActivityComponent(AppComponent appComponent) {
         DaggerSaleRecord1Component
                 .builder()
-                .initialize(appComponent)
-                .listModule(new ListModule(this))
+                .setAppComponent(appComponent)
+                .setSaleRecordModule(new ListModule(this))
                 .build()
                 .inject(this);
     }

@@ -156,7 +156,7 @@ public class SaleRecordDetailActivity extends WEActivity<SaleRecordDetailPresent
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerSaleRecordDetailComponent.builder().initialize(appComponent).detailModule(new DetailModule(this)).build().inject(this);
+        DaggerSaleRecordDetailComponent.builder().setAppComponent(appComponent).setSaleRecordDetailModule(new DetailModule(this)).build().inject(this);
     }
 
     /**
@@ -210,7 +210,7 @@ public class SaleRecordDetailActivity extends WEActivity<SaleRecordDetailPresent
 
         // The audit time is hidden when empty or when review status is 2. The text is still set
         // while hidden.
-        if (FormatUtils.isEmpty(dataBean.getReviewDatetimeStr())) {
+        if (FormatUtils.isBlank(dataBean.getReviewDatetimeStr())) {
             mTvAuditTime.setVisibility(View.GONE);
         } else {
             if (dataBean.getReviewStatus() == 2) {
@@ -221,7 +221,7 @@ public class SaleRecordDetailActivity extends WEActivity<SaleRecordDetailPresent
             mTvAuditTime.setText(dataBean.getReviewDatetimeStr());
         }
 
-        if (FormatUtils.isEmpty(dataBean.getReviewRejectedReason())) {
+        if (FormatUtils.isBlank(dataBean.getReviewRejectedReason())) {
             mTvAuditDescribe.setVisibility(View.GONE);
         } else {
             mTvAuditDescribe.setVisibility(View.VISIBLE);

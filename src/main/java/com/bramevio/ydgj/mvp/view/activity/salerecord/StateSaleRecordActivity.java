@@ -166,7 +166,7 @@ public class StateSaleRecordActivity extends WEActivity<SalesRecordEditPresenter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerStateSaleRecordComponent.builder().initialize(appComponent).settingsModule(new SettingsModule(this)).build().inject(this);
+        DaggerStateSaleRecordComponent.builder().setAppComponent(appComponent).setStateSaleRecordModule(new SettingsModule(this)).build().inject(this);
     }
 
     @Override

@@ -231,7 +231,7 @@ public class HelpOrderListActivity extends WEActivity<HelpOrderPresenter> implem
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerHelpOrderListComponent.builder().initialize(appComponent).helpOrderListModule(new HelpOrderListModule(this)).build().inject(this);
+        DaggerHelpOrderListComponent.builder().setAppComponent(appComponent).setHelpOrderModule(new HelpOrderListModule(this)).build().inject(this);
     }
 
     @Override

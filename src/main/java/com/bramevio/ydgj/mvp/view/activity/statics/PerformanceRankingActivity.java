@@ -216,7 +216,7 @@ public class PerformanceRankingActivity extends WEActivity<PerformaceRankPresent
 
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
-        DaggerPerformanceRankingComponent.builder().initialize(appComponent).performanceRankingModule(new PerformanceRankingModule(this)).build().inject(this);
+        DaggerPerformanceRankingComponent.builder().setAppComponent(appComponent).setPerformanceRankingModule(new PerformanceRankingModule(this)).build().inject(this);
     }
 
     @Override

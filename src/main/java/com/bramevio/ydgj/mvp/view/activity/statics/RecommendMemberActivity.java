@@ -19,7 +19,7 @@ import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.statics.DaggerRecommendMemberComponent;
-import com.bramevio.ydgj.injection.first.ThirdModule;
+import com.bramevio.ydgj.di.module.activity.statics.RecommendMemberModule;
 import com.bramevio.ydgj.mvp.contract.statics.RecommendMembersContract;
 import com.bramevio.ydgj.mvp.presenter.statistics.RecommendMembersPresenter;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.AllUserBean;
@@ -83,8 +83,8 @@ public class RecommendMemberActivity extends WEActivity<RecommendMembersPresente
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerRecommendMemberComponent
                 .builder()
-                .initialize(appComponent)
-                .thirdModule(new ThirdModule(this))
+                .setAppComponent(appComponent)
+                .setRecommendMemberModule(new RecommendMemberModule(this))
                 .build()
                 .inject(this);
     }

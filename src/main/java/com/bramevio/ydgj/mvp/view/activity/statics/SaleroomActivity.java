@@ -19,7 +19,7 @@ import com.jess.arms.utils.Preconditions;
 import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.statics.DaggerSaleroomComponent;
-import com.bramevio.ydgj.injection.first.FourthModule;
+import com.bramevio.ydgj.di.module.activity.statics.SaleroomModule;
 import com.bramevio.ydgj.mvp.contract.statics.SaleroomContract;
 import com.bramevio.ydgj.mvp.presenter.statistics.SaleroomPresenter;
 import com.bramevio.ydgj.mvp.model.api.entity.statics.AllUserBean;
@@ -87,8 +87,8 @@ public class SaleroomActivity extends WEActivity<SaleroomPresenter> implements S
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerSaleroomComponent
                 .builder()
-                .initialize(appComponent)
-                .fourthModule(new FourthModule(this))
+                .setAppComponent(appComponent)
+                .setSaleroomModule(new SaleroomModule(this))
                 .build()
                 .inject(this);
     }

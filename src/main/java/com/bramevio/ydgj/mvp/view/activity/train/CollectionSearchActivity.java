@@ -33,7 +33,7 @@ public class CollectionSearchActivity extends BaseSearchActivity<CollectionPrese
     }
 
     @Override
-    protected void search(String keyword) {
+    protected void onSearch(String keyword) {
         // Kept so that later refreshes and load-more calls reuse the keyword instead of dropping
         // back to the full list.
         searchKeyword = keyword;
@@ -83,8 +83,8 @@ public class CollectionSearchActivity extends BaseSearchActivity<CollectionPrese
 
         DaggerCollectionSearchComponent
                 .builder()
-                .appComponent(appComponent)
-                .collectionSearchModule(new CollectionSearchModule(this))
+                .setAppComponent(appComponent)
+                .setCollectionSearchModule(new CollectionSearchModule(this))
                 .build()
                 .inject(this);
     }

@@ -125,8 +125,8 @@ public class ExamResultActivity extends WEActivity<ExerciseRecordPresenter> impl
 
         DaggerExamResultComponent
                 .builder()
-                .appComponent(appComponent)
-                .examResultModule(new ExamResultModule(this))
+                .setAppComponent(appComponent)
+                .setExamResultModule(new ExamResultModule(this))
                 .build()
                 .inject(this);
     }

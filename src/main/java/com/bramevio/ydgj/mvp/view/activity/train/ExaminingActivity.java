@@ -293,8 +293,8 @@ public class ExaminingActivity extends BaseExerciseActivity<ExamPresenter> imple
 
         DaggerExaminingComponent
                 .builder()
-                .appComponent(appComponent)
-                .examiningModule(new ExaminingModule(this))
+                .setAppComponent(appComponent)
+                .setExaminingModule(new ExaminingModule(this))
                 .build()
                 .inject(this);
     }

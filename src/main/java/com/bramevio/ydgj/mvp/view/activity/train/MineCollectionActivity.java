@@ -27,7 +27,7 @@ import org.simple.eventbus.Subscriber;
  * Lists the user's collected trainings with pull-to-refresh, paging and an entry point to the
  * keyword search screen.
  */
-public class MineCollectionActivity extends BaseListActivity<TrainCollectionPresenter> implements TrainCollectionListContract.View2 {
+public class MineCollectionActivity extends BaseListActivity<TrainCollectionPresenter> implements TrainCollectionListContract.View {
 
     @BindColor(R.color.line_color)
     int lineColor;
@@ -79,8 +79,8 @@ public class MineCollectionActivity extends BaseListActivity<TrainCollectionPres
         // The divider is two units high, scaled for the screen, and drawn in the line colour.
         recyclerView.addItemDecoration(new HorizontalDividerDecoration(AutoUtils.getPercentHeightSizeBigger(2), lineColor));
 
-        refreshLayout.setRefreshEnabled(true);
-        refreshLayout.setLoadMoreEnabled(true);
+        refreshLayout.showHeader(true);
+        refreshLayout.showFooter(true);
         refreshLayout.setMyOnRefreshListener(this);
         refreshLayout.setMyOnLoadMoreListener(this);
         searchBtn.setOnClickListener(new View.OnClickListener() {
@@ -116,8 +116,8 @@ public class MineCollectionActivity extends BaseListActivity<TrainCollectionPres
 
         MineCollectionComponentImpl
                 .builder()
-                .appComponent(appComponent)
-                .mineCollectionModule(new MineCollectionModule(this))
+                .setAppComponent(appComponent)
+                .setMineCollectionModule(new MineCollectionModule(this))
                 .build()
                 .inject(this);
     }

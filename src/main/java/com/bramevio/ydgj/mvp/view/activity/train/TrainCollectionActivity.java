@@ -11,7 +11,7 @@ import butterknife.BindString;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.train.TrainCollectionComponentImpl;
-import com.bramevio.ydgj.di.omicron.NinthModule;
+import com.bramevio.ydgj.di.module.activity.train.TrainCollectionModule;
 import com.bramevio.ydgj.mvp.contract.train.TrainRecordContract;
 import com.bramevio.ydgj.mvp.model.api.entity.train.TrainRecord;
 import com.bramevio.ydgj.mvp.presenter2.TrainRecordPresenter;
@@ -42,8 +42,8 @@ public class TrainCollectionActivity extends BaseListActivity<TrainRecordPresent
     protected void setupActivityComponent(AppComponent appComponent) {
         TrainCollectionComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .ninthModule(new NinthModule(this))
+                .setAppComponent(appComponent)
+                .setTrainCollectionModule(new TrainCollectionModule(this))
                 .build()
                 .inject(this);
     }
@@ -60,8 +60,8 @@ public class TrainCollectionActivity extends BaseListActivity<TrainRecordPresent
         recyclerView.addItemDecoration(new HorizontalDividerDecoration(1, lineColor));
         // Both pull-to-refresh and load-more report back to this activity, which passes a refresh
         // flag to the presenter.
-        refreshLayout.setRefreshEnabled(true);
-        refreshLayout.setLoadMoreEnabled(true);
+        refreshLayout.showHeader(true);
+        refreshLayout.showFooter(true);
         refreshLayout.setMyOnRefreshListener(this);
         refreshLayout.setMyOnLoadMoreListener(this);
 

@@ -23,7 +23,7 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.train.TrainDetailComponentImpl;
-import com.bramevio.ydgj.di.omicron.TenthModule;
+import com.bramevio.ydgj.di.module.activity.train.TrainDetailModule;
 import com.bramevio.ydgj.mvp.contract.train.TrainDetailContract;
 import com.bramevio.ydgj.mvp.model.api.entity.train.Examination;
 import com.bramevio.ydgj.mvp.model.api.entity.train.exercise.ExerciseNode;
@@ -103,8 +103,8 @@ public class TrainDetailActivity extends WEActivity<TrainDetailPresenter> implem
     protected void setupActivityComponent(AppComponent appComponent) {
         TrainDetailComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .tenthModule(new TenthModule(this))
+                .setAppComponent(appComponent)
+                .setTrainDetailModule(new TrainDetailModule(this))
                 .build()
                 .inject(this);
     }

@@ -6,7 +6,7 @@ import android.support.v7.widget.RecyclerView;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.train.TrainRecordSearchComponentImpl;
-import com.bramevio.ydgj.di.omicron.EleventhModule;
+import com.bramevio.ydgj.di.module.activity.train.TrainRecordSearchModule;
 import com.bramevio.ydgj.mvp.contract.train.TrainRecordListContract;
 import com.bramevio.ydgj.mvp.model.api.entity.train.TrainRecord;
 import com.bramevio.ydgj.mvp.presenter2.TrainRecordListPresenter;
@@ -19,7 +19,7 @@ import framework.tools.CommonUtils;
  * Search over training records. Each new query resets the list, and refresh and load-more reuse
  * the last keyword.
  */
-public class TrainRecordSearchActivity extends BaseSearchActivity<TrainRecordListPresenter> implements TrainRecordListContract.View {
+public class TrainRecordSearchActivity extends BaseSearchActivity<TrainRecordListPresenter> implements TrainRecordListContract.View2 {
 
     private String keyword;
 
@@ -27,8 +27,8 @@ public class TrainRecordSearchActivity extends BaseSearchActivity<TrainRecordLis
     protected void setupActivityComponent(AppComponent appComponent) {
         TrainRecordSearchComponentImpl
                 .builder()
-                .initialize(appComponent)
-                .eleventhModule(new EleventhModule(this))
+                .setAppComponent(appComponent)
+                .setTrainRecordSearchModule(new TrainRecordSearchModule(this))
                 .build()
                 .inject(this);
     }
@@ -41,7 +41,7 @@ public class TrainRecordSearchActivity extends BaseSearchActivity<TrainRecordLis
     }
 
     @Override
-    protected void search(String key) {
+    protected void onSearch(String key) {
         keyword = key;
         // Flags passed as (false, true): not a refresh, but a new search. The keyword is stored
         // for later paging.

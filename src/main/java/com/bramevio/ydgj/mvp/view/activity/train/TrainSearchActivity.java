@@ -5,7 +5,7 @@ import android.support.annotation.NonNull;
 import android.support.v7.widget.RecyclerView;
 
 import com.bramevio.ydgj.di.train.DaggerTrainSearchComponent;
-import com.bramevio.ydgj.di.module.activity.train.TrainSearchModule;
+import com.bramevio.ydgj.di.module.main.train.TrainSearchModule;
 import com.bramevio.ydgj.mvp.contract.train.TrainItemContract;
 import com.bramevio.ydgj.mvp.model.api.entity.train.TrainItem;
 import com.bramevio.ydgj.mvp.presenter2.TrainItemListPresenter;
@@ -98,7 +98,7 @@ public class TrainSearchActivity extends BaseSearchActivity<TrainItemListPresent
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerTrainSearchComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .trainSearchModule(new TrainSearchModule(this))
                 .build()
                 .inject(this);

@@ -9,7 +9,7 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.train.DaggerTrainingComponent;
-import com.bramevio.ydgj.di.module.activity.train.TrainingModule;
+import com.bramevio.ydgj.di.module.main.train.TrainingModule;
 import com.bramevio.ydgj.mvp.contract.train.ExerciseSubmitContract;
 import com.bramevio.ydgj.mvp.presenter2.ExercisePresenter;
 import com.bramevio.ydgj.mvp.view.adapter.activity.train.ExerciseAdapter;
@@ -241,7 +241,7 @@ public class TrainingActivity extends BaseExerciseActivity<ExercisePresenter> im
     protected void setupActivityComponent(AppComponent appComponent) {
         DaggerTrainingComponent
                 .builder()
-                .initialize(appComponent)
+                .appComponent(appComponent)
                 .trainingModule(new TrainingModule(this))
                 .build()
                 .inject(this);

@@ -63,7 +63,7 @@ public class RecMemberAdapter extends DefaultAdapter<RecommendMembers.DataBean.L
         if(FormatUtils.isBlank(member.getHeadPortraitFilesStr())){
             holder.imgMemberHead.setImageResource(member.getSex()==1? R.mipmap.head_default_man: R.mipmap.head_default_woman);
         }else {
-            holder.imageLoader.loadImage(holder.context, GlideImageConfig.builder()
+            holder.imageLoader.loadImage(holder.application, GlideImageConfig.builder()
                     .imageView(holder.imgMemberHead).url(member.getHeadPortraitFilesStr())
                     .errorPic(member.getSex()==1? R.mipmap.head_default_man: R.mipmap.head_default_woman).build());
         }

@@ -23,7 +23,7 @@ public class NoticeFragment extends BaseListFragment<NoticePresenter> implements
 	}
 	
 	@Override
-	protected void inject(AppComponent appComponent) {
+	protected void setupFragmentComponent(AppComponent appComponent) {
 		DaggerCategoryFragmentComponent
 				.builder()
 				.appComponent(appComponent)
@@ -45,7 +45,7 @@ public class NoticeFragment extends BaseListFragment<NoticePresenter> implements
 	protected void initListeners() {
 		// The first page is requested as soon as listeners are set up; true asks for a reset
 		// rather than an append.
-		presenter.loadNotices(true);
+		mPresenter.loadNotices(true);
 	}
 	
 	@Override
@@ -56,7 +56,7 @@ public class NoticeFragment extends BaseListFragment<NoticePresenter> implements
 	@Override
 	public void onRefresh() {
 		// Pull-to-refresh reloads from the start, same as the first load.
-		presenter.loadNotices(true);
+		mPresenter.loadNotices(true);
 	}
 	
 	@Override
@@ -67,7 +67,7 @@ public class NoticeFragment extends BaseListFragment<NoticePresenter> implements
 	@Override
 	public void onLoadMore() {
 		// False asks for the next page to be appended to what is shown.
-		presenter.loadNotices(false);
+		mPresenter.loadNotices(false);
 	}
 	
 	@Override

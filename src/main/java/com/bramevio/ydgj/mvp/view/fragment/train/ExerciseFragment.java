@@ -36,12 +36,12 @@ public class ExerciseFragment extends BaseFragment<ExercisePresenter> implements
 	}
 	
 	@Override
-	protected View onCreateView(LayoutInflater inflater, ViewGroup container) {
+	protected View initView(LayoutInflater inflater, ViewGroup container) {
 		return inflater.inflate(R.layout.fragment_exercise_layout,container,false);
 	}
 	
 	@Override
-	protected void inject(AppComponent appComponent) {
+	protected void setupFragmentComponent(AppComponent appComponent) {
 		DaggerExerciseComponent
 				.builder()
 				.appComponent(appComponent)
@@ -57,11 +57,11 @@ public class ExerciseFragment extends BaseFragment<ExercisePresenter> implements
 	}
 	
 	@Override
-	protected void initViews() {
+	protected void initData() {
 		recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 		// Uses the node passed to setData, so setData must run before the views are set up or the
 		// presenter gets null.
-		presenter.loadExercise(exerciseNode);
+		mPresenter.loadExercise(exerciseNode);
 	}
 	
 	@Override

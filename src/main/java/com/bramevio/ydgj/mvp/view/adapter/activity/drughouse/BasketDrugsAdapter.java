@@ -99,6 +99,6 @@ public class BasketDrugsAdapter extends DefaultAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((BaseHolder) holder, position);
+        onBindViewHolder((BaseHolder) holder, position);
     }
 }

@@ -149,7 +149,7 @@ public class CashCouponAdapter extends DefaultAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((BaseHolder) holder, position);
+        onBindViewHolder((BaseHolder) holder, position);
     }
 
     private int selectedPosition;//当前选择的优惠券的选项

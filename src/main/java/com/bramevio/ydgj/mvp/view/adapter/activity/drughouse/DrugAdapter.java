@@ -33,7 +33,7 @@ public class DrugAdapter extends DefaultAdapter<SearchDrug.DataBean.ListDataBean
         return R.layout.item_drugs;
     }
 
-    public void setMode(int mode) {
+    public void setCategoryPosition(int mode) {
         this.mode = mode;
     }
 }

@@ -71,6 +71,6 @@ public class DrugErrorReportAdapter extends DefaultAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((BaseHolder) holder, position);
+        onBindViewHolder((BaseHolder) holder, position);
     }
 }

@@ -37,7 +37,7 @@ public class DrugFirstCategoryAdapter extends DefaultAdapter {
     @Override
     public void onBindViewHolder(BaseHolder viewHolder, final int position) {
         // Base binding runs first, then the selection styling is laid over it.
-        super.a(viewHolder, position);
+        super.onBindViewHolder(viewHolder, position);
         final DrugFirstCategoryHolder holder = (DrugFirstCategoryHolder) viewHolder;
         if(position==selectedPosition){
             holder.tvFirstCategory.setChecked(true);
@@ -55,13 +55,13 @@ public class DrugFirstCategoryAdapter extends DefaultAdapter {
             public void onViewClick(View view, int position) {
                 selectedPosition=position;
                 notifyDataSetChanged();
-                listener.a(view,position);
+                listener.onViewClick(view,position);
             }
         });
     }
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((BaseHolder) holder, position);
+        onBindViewHolder((BaseHolder) holder, position);
     }
 }

@@ -134,6 +134,6 @@ public class DrugsHouseAdapter extends DefaultAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((BaseHolder) holder, position);
+        onBindViewHolder((BaseHolder) holder, position);
     }
 }

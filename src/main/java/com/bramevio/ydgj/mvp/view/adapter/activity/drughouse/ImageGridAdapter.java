@@ -50,11 +50,11 @@ public class ImageGridAdapter extends DefaultAdapter {
             holder.imgDelete.setVisibility(View.GONE);
         } else {
             // A blank path falls back to the default image instead of being loaded.
-            if (!FormatUtils.isBlank(((ImageItem)mInfos.get(position)).b)) {
+            if (!FormatUtils.isBlank(((ImageItem)mInfos.get(position)).path)) {
                 holder.imageLoader.loadImage(holder.app, GlideImageConfig.builder()
                         .imageView(holder.img)
                         .errorPic(R.mipmap.default_image)
-                        .url(((ImageItem)mInfos.get(position)).b)
+                        .url(((ImageItem)mInfos.get(position)).path)
                         .build());
             } else {
                 holder.img.setImageResource(R.mipmap.default_image);
@@ -66,7 +66,7 @@ public class ImageGridAdapter extends DefaultAdapter {
             public void onClick(View view) {
                 // The listener gets the raw position, so a click where position equals the data
                 // size is the add cell.
-                listener.a(view, position);
+                listener.onViewClick(view, position);
             }
         });
         holder.imgDelete.setOnClickListener(new View.OnClickListener() {
@@ -90,6 +90,6 @@ public class ImageGridAdapter extends DefaultAdapter {
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        a((BaseHolder) holder, position);
+        onBindViewHolder((BaseHolder) holder, position);
     }
 }

@@ -20,7 +20,7 @@ import java.util.List;
 /**
  * Single-cell banner for the first latest activity. Entries after the first are never shown.
  */
-public class ActiveAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_3<BaseHolder> {
+public class ActiveAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter<BaseHolder> {
 
     private com.alibaba.android.vlayout.LayoutHelper layoutHelper;
 
@@ -32,7 +32,7 @@ public class ActiveAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a
     }
 
     @Override
-    public com.alibaba.android.vlayout.LayoutHelper a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 

@@ -11,7 +11,7 @@ import com.bramevio.ydgj.mvp.view.holder.activity.mall.MallTitleHolder;
 /**
  * Header cell that always shows one row with the coin total.
  */
-public class CoinHeaderAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_3<BaseHolder> {
+public class CoinHeaderAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter<BaseHolder> {
 
     private com.alibaba.android.vlayout.LayoutHelper layoutHelper;
 
@@ -26,7 +26,7 @@ public class CoinHeaderAdapter extends com.alibaba.android.vlayout.DelegateAdapt
     }
 
     @Override
-    public com.alibaba.android.vlayout.LayoutHelper a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -44,7 +44,7 @@ public class CoinHeaderAdapter extends com.alibaba.android.vlayout.DelegateAdapt
     /**
      * Does not notify the adapter. The new value appears only after the caller refreshes the list.
      */
-    public void setCoinNum(int coinNum) {
+    public void setCurrentCoin(int coinNum) {
         this.coinNum = coinNum;
     }
 

@@ -30,7 +30,7 @@ public class ConvertRecordAdapter extends DefaultAdapter<ConvertRecord> {
             public void onItemClick(View v, int p) {
                 // Clicks are dropped while no listener has been set.
                 if(listener != null) {
-                    listener.onItemClick(v,position,a(p),p);
+                    listener.onItemClick(v,position,getItem(p),p);
                 }
             }
         });

@@ -14,7 +14,7 @@ import java.util.List;
 /**
  * Goods grid cell, where every position uses view type 2.
  */
-public class GoodsAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_3<BaseHolder> {
+public class GoodsAdapter extends com.alibaba.android.vlayout.DelegateAdapter.Adapter<BaseHolder> {
 
     private com.alibaba.android.vlayout.LayoutHelper layoutHelper;
 
@@ -30,7 +30,7 @@ public class GoodsAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_
     }
 
     @Override
-    public com.alibaba.android.vlayout.LayoutHelper a() {
+    public com.alibaba.android.vlayout.LayoutHelper onCreateLayoutHelper() {
         return layoutHelper;
     }
 
@@ -48,7 +48,7 @@ public class GoodsAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_
                 @Override
                 public void onViewClick(View v, int position) {
                     if(detailListener != null) {
-                        detailListener.onItemClick(v, position);
+                        detailListener.onDetailClick(v, position);
                     }
                 }
             });
@@ -56,7 +56,7 @@ public class GoodsAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_
                 @Override
                 public void onItemClick(View v, int position) {
                     if(convertListener != null) {
-                        convertListener.onItemClick(v, position);
+                        convertListener.onConvertClick(v, position);
                     }
                 }
             });
@@ -70,11 +70,11 @@ public class GoodsAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_
         holder.setData(goods.get(position),position);
     }
 
-    public void setDetailListener(DetailClickListener detailListener) {
+    public void setDetailClickListener(DetailClickListener detailListener) {
         this.detailListener = detailListener;
     }
 
-    public void setConvertListener(ConvertClickListener convertListener) {
+    public void setConvertClickListener(ConvertClickListener convertListener) {
         this.convertListener = convertListener;
     }
 
@@ -90,11 +90,11 @@ public class GoodsAdapter extends com.alibaba.android.vlayout.DelegateAdapter.a_
     }
 
     public interface DetailClickListener {
-        void onItemClick(View v,int position);
+        void onDetailClick(View v,int position);
     }
 
     public interface ConvertClickListener {
-        void onItemClick(View v,int position);
+        void onConvertClick(View v,int position);
     }
 
 }

@@ -41,25 +41,25 @@ public class StatePicAdapter extends DefaultAdapter<String> {
         StatePicHolder holder = new StatePicHolder(view,picType);
         // Clicks from StatePicHolder are passed on to the EditPicHolder-typed listeners stored
         // here, read when the click happens. An unset listener drops the click.
-        holder.setCloseListener(new StatePicHolder.CloseClickListener() {
+        holder.setOnCloseListener(new StatePicHolder.CloseListener() {
             @Override
-            public void onClick2(View view, int i) {
+            public void onClick(View view, int i) {
                 if (clickListener != null) {
                     clickListener.onClick2(view, i);
                 }
             }
         });
-        holder.setTicketListener(new StatePicHolder.TicketClickListener() {
+        holder.setOnTicketListener(new StatePicHolder.TicketListener() {
             @Override
-            public void onClick3(View view, int i) {
+            public void onClick(View view, int i) {
                 if (addListener != null) {
                     addListener.onClick3( view, i);
                 }
             }
         });
-        holder.setAddListener(new StatePicHolder.AddClickListener() {
+        holder.setOnAddListener(new StatePicHolder.AddListener() {
             @Override
-            public void onClick4(View view, int i) {
+            public void onClick(View view, int i) {
                 if (deleteListener != null) {
                     deleteListener.onClick4( view, i);
                 }

@@ -20,7 +20,7 @@ public class ExerciseAdapter extends FragmentPagerAdapter {
         super(fm);
     }
 
-    public List<ExerciseNode> getNodes() {
+    public List<ExerciseNode> getExerciseNodes() {
         return nodes;
     }
 
@@ -28,7 +28,7 @@ public class ExerciseAdapter extends FragmentPagerAdapter {
      * The first call keeps the given list object itself. Later calls append into that same list,
      * so the caller's first list grows too. No change notice is sent from here.
      */
-    public void setNodes(List<ExerciseNode> nodes) {
+    public void setExerciseNodes(List<ExerciseNode> nodes) {
         if (this.nodes == null) {
             this.nodes = nodes;
         } else {

@@ -60,7 +60,7 @@ public class SaleRecordDetailHolder extends BaseHolder<SalesDetailBean.DataBean.
             case 1:{
                 mTvDescribe.setTextColor(grayColor);
                 detailBean.getAppealStatus();
-                String isAppeal = detailBean.getIsAppeal();
+                String isAppeal = "" + detailBean.getIsAppeal();
                 // isAppeal must be a numeric string; null or any other text throws here.
                 Integer isAppealInt = Integer.valueOf(isAppeal);
                 // An appeal flag of 1 turns the badge, title and count grey; any other value gives
