@@ -25,6 +25,7 @@ import java.util.HashMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.function.Function;
 
 public final class ServerData {
     public static final String SEED_RESOURCE = "standin/server/seed.json";
@@ -137,6 +138,7 @@ public final class ServerData {
     public final List<Version> versions = new ArrayList<>();
     /** token -> user id; tokens do not expire (api.md §10.3). */
     public final Map<String, Integer> sessions = new HashMap<>();
+    private final Map<String, Object> areaStates = new HashMap<>();
     /** tel -> the last code sent to it. */
     public final Map<String, SmsCode> smsCodes = new HashMap<>();
 
@@ -183,11 +185,41 @@ public final class ServerData {
         if (in == null) {
             throw new IllegalStateException("seed not on the class path: " + SEED_RESOURCE);
         }
-        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
-            return fromJson(JsonParser.parseReader(r).getAsJsonObject());
-        } catch (IOException e) {
-            throw new IllegalStateException("cannot read " + SEED_RESOURCE, e);
+        JsonObject seed = readJson(in, SEED_RESOURCE);
+        // an area's sections may stand in a seed file of its own, named in "include"
+        JsonElement include = seed.remove("include");
+        if (include != null) {
+            for (JsonElement name : include.getAsJsonArray()) {
+                String resource = "standin/server/" + name.getAsString();
+                InputStream part = ServerData.class.getClassLoader().getResourceAsStream(resource);
+                if (part == null) {
+                    throw new IllegalStateException("seed not on the class path: " + resource);
+                }
+                for (Map.Entry<String, JsonElement> e : readJson(part, resource).entrySet()) {
+                    seed.add(e.getKey(), e.getValue());
+                }
+            }
         }
+        return fromJson(seed);
+    }
+
+    private static JsonObject readJson(InputStream in, String resource) {
+        try (Reader r = new InputStreamReader(in, StandardCharsets.UTF_8)) {
+            return JsonParser.parseReader(r).getAsJsonObject();
+        } catch (IOException e) {
+            throw new IllegalStateException("cannot read " + resource, e);
+        }
+    }
+
+    /** An area's own tables: made once per server (from the seed), then kept with the rest. */
+    @SuppressWarnings("unchecked")
+    public synchronized <T> T state(String area, Function<ServerData, T> make) {
+        Object state = areaStates.get(area);
+        if (state == null) {
+            state = make.apply(this);
+            areaStates.put(area, state);
+        }
+        return (T) state;
     }
 
     public static ServerData fromJson(JsonObject seed) {

@@ -2,10 +2,19 @@ package com.bramevio.ydgj;
 
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Application;
+import android.content.Intent;
 import android.os.Looper;
+
+import com.bramevio.ydgj.mvp.view.activity.MainActivity;
+import com.bramevio.ydgj.mvp.view.activity.SplashActivity;
+import com.jess.arms.utils.DataHelper;
 
 import java.time.Duration;
 import java.util.concurrent.Callable;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 import framework.AppModule;
 import standin.server.StandInServer;
@@ -25,6 +34,23 @@ public final class AppTestSupport {
     public static void stopServer(StandInServer server) {
         System.clearProperty(AppModule.SERVER_PROPERTY);
         server.stop();
+    }
+
+    /**
+     * Starts the app as a saved user would (A1): the splash logs in with the saved account and
+     * opens the main screen, which is returned set up.
+     */
+    public static MainActivity openMain(String userName, String password) throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        DataHelper.SetStringSF(app, "userName", userName);
+        DataHelper.SetStringSF(app, "userPwd", password);
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        waitUntil(() -> shadowOf(splash).peekNextStartedActivity() != null);
+        Intent main = shadowOf(splash).getNextStartedActivity();
+        if (!MainActivity.class.getName().equals(main.getComponent().getClassName())) {
+            throw new AssertionError("the splash opened " + main.getComponent().getClassName());
+        }
+        return Robolectric.buildActivity(MainActivity.class, main).setup().get();
     }
 
     /**
