@@ -36,6 +36,17 @@ public final class StandInServer {
         return new Area[]{
                 new UserArea(),
                 new MiscArea(),
+                new UploadArea(),
+                new DictArea(),
+                new SalesArea(),
+                new OrderArea(),
+                new DrugArea(),
+                new StatisticsArea(),
+                new TrainArea(),
+                new MallArea(),
+                new StartArea(),
+                new MineArea(),
+                new LotteryArea(),
         };
     }
 

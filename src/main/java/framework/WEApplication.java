@@ -20,6 +20,8 @@ public class WEApplication extends BaseApplication {
     @Override
     public void onCreate() {
         super.onCreate();
+        // utilcode (SPUtils, PhoneUtils, ScreenUtils) works on the app it is given here
+        com.blankj.utilcode.util.Utils.init(this);
         DisplayMetrics metrics = getResources().getDisplayMetrics();
         AppState.screenWidth = metrics.widthPixels;
         AppState.screenHeight = metrics.heightPixels;

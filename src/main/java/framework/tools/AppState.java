@@ -11,11 +11,11 @@ public class AppState {
     public static boolean basketResetPending;
     /** The member whose basket the drug library is filling in help-order mode. */
     public static String currentMemberName;
-    /** Set when a help order is closed; the orders tab reloads its list on resume. */
+    /**
+     * Set when a help order is closed; the orders tab reloads its list on resume. Either this or
+     * needRefresh also makes the statistics tab reload on resume, which then clears both.
+     */
     public static boolean orderChanged;
     /** Set when a help order is closed; the member page reloads the member's orders on resume. */
     public static boolean needRefresh;
-    /** Either one set makes the statistics tab reload on resume, which then clears both. */
-    public static boolean refreshPending;
-    public static boolean reloadPending;
 }

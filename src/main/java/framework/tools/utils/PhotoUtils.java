@@ -98,6 +98,15 @@ public class PhotoUtils {
     }
 
 
+    /**
+     * The suffix (with its dot) of a file's own path; ".jpg" when it has none. For a file the app
+     * holds, whose content Uri (FileProvider) has no path column to read back.
+     */
+    public static String getFileSuffix(String path) {
+        String postfix = FileUtils.getFileExtension(path);
+        return FormatUtils.isBlank(postfix) ? ".jpg" : "." + postfix;
+    }
+
     public static String generateTimestampName(String postfix) {
 
         SimpleDateFormat timestampFormat = new SimpleDateFormat("yyyyMMddHHmmss");

@@ -26,9 +26,27 @@ public final class AppTestSupport {
 
     /** Starts the stand-in on a free local port and sets the app's server-address setting to it. */
     public static StandInServer startServer() {
+        resetClickGuards();
         StandInServer server = StandInServer.start(0).log(false);
         System.setProperty(AppModule.SERVER_PROPERTY, server.baseUrl());
         return server;
+    }
+
+    /**
+     * The app's click throttle and ButterKnife's debounce keep their last click in statics, which
+     * outlive a test while Robolectric's clock starts again: let the first click of a test through.
+     */
+    private static void resetClickGuards() {
+        try {
+            java.lang.reflect.Field last = framework.tools.utils.ClickThrottle.class.getDeclaredField("lastCallTime");
+            last.setAccessible(true);
+            last.setLong(null, 0L);
+            java.lang.reflect.Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+            enabled.setAccessible(true);
+            enabled.setBoolean(null, true);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     public static void stopServer(StandInServer server) {

@@ -179,6 +179,8 @@ public class SplashPresenter extends BasePresenter<LoginContract.Model, LoginCon
                             SplashPresenter.this.mRootView.showLoading();
                         }
                     }).observeOn(AndroidSchedulers.mainThread())
+                    // the login dialog is shown on the main thread (applySchedulers subscribes on io)
+                    .subscribeOn(AndroidSchedulers.mainThread())
                     .compose(RxUtils.applySchedulers(mRootView))
                     .subscribe(new ErrorSubscriber<LoginResult>(application, errorHandler, mRootView, true) {
 

@@ -81,19 +81,19 @@ public class DrugSubmitModel extends BaseModel<ServiceModel, CacheModel> impleme
             // millisecond with the same suffix get the same name and the later copy lands on the
             // earlier one.
             String name = "barCodePicture_" + String.valueOf(new Date().getTime()) + PhotoUtils
-                    .getFileSuffix(FileProviderUtils.getUriForFile(context, new File(imageItem.path)), context);
+                    .getFileSuffix(imageItem.path);
             FileUtils.copyFile(imageItem.path, folderPath + File.separator + name);
         }
         //拷贝说明书图片到打包的文件夹中
         for (ImageItem imageItem : imageItems[1]) {
             String name = "drugInfoPicture_" + String.valueOf(new Date().getTime()) + PhotoUtils
-                    .getFileSuffix(FileProviderUtils.getUriForFile(context, new File(imageItem.path)), context);
+                    .getFileSuffix(imageItem.path);
             FileUtils.copyFile(imageItem.path, folderPath + File.separator + name);
         }
         //拷贝药品图片到打包的文件夹中
         for (ImageItem imageItem : imageItems[2]) {
             String name = "drugPicture_" + String.valueOf(new Date().getTime()) + PhotoUtils
-                    .getFileSuffix(FileProviderUtils.getUriForFile(context, new File(imageItem.path)), context);
+                    .getFileSuffix(imageItem.path);
             FileUtils.copyFile(imageItem.path, folderPath + File.separator + name);
         }
         return folderPath;

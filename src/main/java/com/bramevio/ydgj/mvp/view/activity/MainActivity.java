@@ -321,6 +321,8 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
                         transaction.add(R.id.content_Main, trainFragment);
                     } else {
                         transaction.show(trainFragment);
+                        // A re-shown train tab asks again for categories that have not arrived.
+                        EventBus.getDefault().post("", "switch_to_train");
                     }
                     tvHelpOrder.setChecked(true);
                     break;
@@ -388,10 +390,28 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
     }
 
     /**
-     * The overlay and the train button both land here. Checking rb_train fires the tab listener
-     * with index 2.
+     * The help-order overlay asks for the camera and, once allowed, opens the member scan
+     * (openCameraPermissionOK).
      */
-    @OnClick({R.id.rv_help_order, R.id.rb_train})
+    @OnClick(R.id.rv_help_order)
+    void scanMember() {
+        com.jess.arms.utils.PermissionUtil.launchCamera(new com.jess.arms.utils.PermissionUtil.RequestPermission() {
+            @Override
+            public void onRequestPermissionSuccess() {
+                openCameraPermissionOK();
+            }
+
+            @Override
+            public void onRequestPermissionFailure() {
+                showMessage(getString(R.string.no_camera_permission));
+            }
+        }, rxPermissions, this, mWeApplication.getAppComponent().rxErrorHandler());
+    }
+
+    /**
+     * The train button lands here. Checking rb_train fires the tab listener with index 2.
+     */
+    @OnClick(R.id.rb_train)
     void helpOrder() {
         RadioButton radioButton = (RadioButton) findViewById(R.id.rb_train);
         radioButton.setChecked(true);

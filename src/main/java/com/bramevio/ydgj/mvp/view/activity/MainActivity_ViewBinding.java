@@ -15,8 +15,8 @@ import butterknife.internal.Utils;
 import com.bramevio.ydgj.R;
 
 /**
- * Binds four MainActivity fields and routes clicks on both rv_help_order and rb_train to
- * helpOrder.
+ * Binds four MainActivity fields and routes clicks on rv_help_order to scanMember and on rb_train
+ * to helpOrder.
  */
 public class MainActivity_ViewBinding implements Unbinder {
     private MainActivity activity;
@@ -31,14 +31,14 @@ public class MainActivity_ViewBinding implements Unbinder {
         activity.tvHelpOrder = Utils.findRequiredViewAsType(sources, R.id.tv_help_order, "field 'tvHelpOrder'", CheckedTextView.class);
         // Looked up untyped once so the same view serves as the cast field and the listener
         // target. The cast's error message names only the field.
-        View view = Utils.findRequiredView(sources, R.id.rv_help_order, "field 'rvHelpOrder' and method 'helpOrder'");
+        View view = Utils.findRequiredView(sources, R.id.rv_help_order, "field 'rvHelpOrder' and method 'scanMember'");
         activity.rvHelpOrder = Utils.castView(view, R.id.rv_help_order, "field 'rvHelpOrder'", RelativeLayout.class);
         // Kept privately so unbind can detach the listener after the field is nulled.
         helpOrderView = view;
         helpOrderView.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View v) {
-                activity.helpOrder();
+                activity.scanMember();
             }
         });
         activity.rgMainNav = Utils.findRequiredViewAsType(sources, R.id.rg_main_nav, "field 'rgMainNav'", RadioGroup.class);

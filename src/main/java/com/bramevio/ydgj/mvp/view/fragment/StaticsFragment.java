@@ -339,10 +339,10 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
         super.onResume();
         // Either pending flag triggers one reload. Both flags are then cleared, so another screen
         // that reads them afterwards sees false.
-        if (AppState.refreshPending || AppState.reloadPending) {
+        if (AppState.needRefresh || AppState.orderChanged) {
             loadStatics();
-            AppState.refreshPending = false;
-            AppState.reloadPending = false;
+            AppState.needRefresh = false;
+            AppState.orderChanged = false;
         }
     }
 

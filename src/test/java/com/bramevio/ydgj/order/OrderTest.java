@@ -1,0 +1,333 @@
+package com.bramevio.ydgj.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.inputmethod.EditorInfo;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.bramevio.ydgj.AppTestSupport;
+import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.view.activity.MainActivity;
+import com.bramevio.ydgj.mvp.view.activity.MemberMessageActivity;
+import com.bramevio.ydgj.mvp.view.activity.OrderDetailActivity;
+import com.bramevio.ydgj.mvp.view.activity.OrderParamActivity;
+import com.bramevio.ydgj.mvp.view.activity.ScanActivity;
+import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugBasketActivity;
+import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugHouseActivity;
+import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugCommitResultActivity;
+import com.bramevio.ydgj.mvp.view.fragment.OrderFragment;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+import org.simple.eventbus.EventBus;
+
+import java.time.Duration;
+
+import butterknife.internal.DebouncingOnClickListener;
+import framework.tools.utils.ClickThrottle;
+import standin.server.OrderArea;
+import standin.server.StandInServer;
+
+/** Orders and members (issue 7, jobs F1–F10), from the program's start against the stand-in. */
+@RunWith(RobolectricTestRunner.class)
+public class OrderTest {
+    private StandInServer server;
+
+    @Before
+    public void startServer() throws Exception {
+        // the screens of earlier tests stay registered on the process-wide bus; start without them
+        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("sDefault");
+        bus.setAccessible(true);
+        bus.set(null, null);
+        java.lang.reflect.Field throttle = ClickThrottle.class.getDeclaredField("lastCallTime");
+        throttle.setAccessible(true);
+        throttle.set(null, 0L);
+        // ButterKnife's click guard is process-wide too: a test that ends right after a click
+        // leaves it shut
+        java.lang.reflect.Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
+        guard.setAccessible(true);
+        guard.set(null, true);
+        server = AppTestSupport.startServer();
+    }
+
+    @After
+    public void stopServer() {
+        AppTestSupport.stopServer(server);
+    }
+
+    private OrderArea.OrderState orders() {
+        synchronized (server.data()) {
+            return server.data().state("order", d -> null);
+        }
+    }
+
+    /** Main → tab 3: the store's orders, newest first. */
+    private RecyclerView openOrders(MainActivity main) throws Exception {
+        main.findViewById(R.id.rb_order).performClick();
+        AppTestSupport.waitUntil(() -> orderTab(main) != null);
+        RecyclerView list = orderTab(main).findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+        return list;
+    }
+
+    private static View orderTab(MainActivity main) {
+        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
+            if (f instanceof OrderFragment) {
+                return f.getView();
+            }
+        }
+        return null;
+    }
+
+    private static String text(View root, int id) {
+        return ((TextView) root.findViewById(id)).getText().toString();
+    }
+
+    private static String text(Activity a, int id) {
+        return text(a.getWindow().getDecorView(), id);
+    }
+
+    /** Taps the confirm line of the order-state dialog the screen just opened. */
+    private static void confirmDialog() throws Exception {
+        AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
+                && ShadowDialog.getLatestDialog().findViewById(R.id.tv_toPhotos) != null);
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_toPhotos).performClick();
+    }
+
+    /** F1 and F3: browse the store's orders, tap one, see its details. */
+    private OrderDetailActivity openDetail(MainActivity main, int position) throws Exception {
+        RecyclerView list = openOrders(main);
+        list.getChildAt(position).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals(OrderDetailActivity.class.getName(), intent.getComponent().getClassName());
+        OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, intent).setup().get();
+        AppTestSupport.waitUntil(() -> text(detail, R.id.tv_order_number).length() > 0);
+        return detail;
+    }
+
+    /** F1 and F3: the orders tab lists the store's orders newest first; a tap opens the details. */
+    @Test
+    public void browseOrdersAndViewDetail() throws Exception {
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        RecyclerView list = openOrders(main);
+        assertEquals(6, list.getAdapter().getItemCount());
+        assertEquals("刘强", text(list.getChildAt(0), R.id.tv_order_owner));
+        assertEquals("待付款", text(list.getChildAt(0), R.id.tv_wait_send));
+
+        // filter by status: 全部订单 → 待提货
+        orderTab(main).findViewById(R.id.ll_title).performClick();
+        RecyclerView statuses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
+                .findViewById(R.id.recyclerView_right);
+        statuses.measure(0, 0);
+        statuses.layout(0, 0, 480, 2000);
+        assertEquals("待提货", text(statuses.getChildAt(3), R.id.tv_right_flter));
+        statuses.getChildAt(3).performClick();
+        AppTestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 1);
+        assertEquals("待提货", text(orderTab(main), R.id.toolbar_title));
+
+        OrderDetailActivity detail = openDetail(main, 0);
+        assertEquals("20261205100003", text(detail, R.id.tv_order_number));
+        assertEquals(detail.getString(R.string.tv_order_wait_take), text(detail, R.id.tv_order_state));
+    }
+
+    /** F3: a delivery order's details show its receiver. */
+    @Test
+    public void viewDeliveryOrderDetail() throws Exception {
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        OrderDetailActivity detail = openDetail(main, 4);
+        assertEquals("20261203100002", text(detail, R.id.tv_order_number));
+        assertEquals(detail.getString(R.string.tv_order_wait_prepare), text(detail, R.id.tv_order_state));
+        assertEquals("中山路100号3单元502", text(detail, R.id.tv_receiver_adress));
+    }
+
+    /** F4: prepare the goods of a delivery order from its details, then ship it. */
+    @Test
+    public void processOrderFromDetail() throws Exception {
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        OrderDetailActivity detail = openDetail(main, 4);
+
+        detail.findViewById(R.id.tv_prepare_goods).performClick();
+        confirmDialog();
+        AppTestSupport.waitUntil(() -> orders().order(1002).status == 1);
+        AppTestSupport.waitUntil(() -> text(detail, R.id.tv_order_state).equals(detail.getString(R.string.tv_order_wait_send)));
+        assertEquals(View.VISIBLE, detail.findViewById(R.id.tv_send).getVisibility());
+
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        detail.findViewById(R.id.tv_send).performClick();
+        confirmDialog();
+        AppTestSupport.waitUntil(() -> text(detail, R.id.tv_order_state).equals(detail.getString(R.string.tv_order_wait_receipt)));
+        assertEquals(3, orders().order(1002).status);
+    }
+
+    /** F4 from the orders tab: prepare the goods of a pickup order from its row. */
+    @Test
+    public void prepareGoodsFromList() throws Exception {
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        RecyclerView list = openOrders(main);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        list.getChildAt(5).findViewById(R.id.tv_prepare_goods).performClick();
+        confirmDialog();
+        AppTestSupport.waitUntil(() -> orders().order(1001).status == 4);
+        AppTestSupport.waitUntil(() -> {
+            list.measure(0, 0);
+            list.layout(0, 0, 480, 4000);
+            return text(list.getChildAt(5), R.id.tv_wait_send).equals("待提货");
+        });
+    }
+
+    /** F6: the phone icon dials the order's receiver with the device's dialer. */
+    @Test
+    public void callCustomer() throws Exception {
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        OrderDetailActivity detail = openDetail(main, 4);
+        detail.findViewById(R.id.img_call).performClick();
+        Intent dial = shadowOf(detail).getNextStartedActivity();
+        assertEquals(Intent.ACTION_DIAL, dial.getAction());
+        assertEquals("tel:13900000302", dial.getDataString());
+    }
+
+    /** F2: search the store's orders by the customer's phone. */
+    @Test
+    public void searchOrders() throws Exception {
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        openOrders(main);
+        orderTab(main).findViewById(R.id.rl_toSearch).performClick();
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        OrderParamActivity search = Robolectric.buildActivity(OrderParamActivity.class, intent).setup().get();
+        EditText field = search.findViewById(R.id.tv_search);
+        field.setText("13900000301");
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        field.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
+        RecyclerView list = search.findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals(3, list.getAdapter().getItemCount());
+        assertEquals(View.VISIBLE, search.findViewById(R.id.refreshLayout).getVisibility());
+    }
+
+    /** F7: the member of an order: profile, often-bought drugs, favourites and orders. */
+    @Test
+    public void viewMember() throws Exception {
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        RecyclerView orders = openOrders(main);
+        orders.getChildAt(1).findViewById(R.id.llToMemeberMsg).performClick();
+        AppTestSupport.waitUntil(() -> shadowOf(main).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(main).getNextStartedActivity();
+        assertEquals("301", intent.getStringExtra("memberId"));
+        MemberMessageActivity member = Robolectric.buildActivity(MemberMessageActivity.class, intent).setup().get();
+        RecyclerView list = member.findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> text(member, R.id.tv_member_name).length() > 0
+                && list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        assertEquals("陈静", text(member, R.id.tv_member_name));
+        assertEquals(member.getString(R.string.help_order_for_her), text(member, R.id.tv_help_order));
+        assertEquals(3, list.getAdapter().getItemCount());
+        AppTestSupport.waitUntil(() -> ((ViewGroup) member.findViewById(R.id.ll_often_buys)).getChildCount() == 3
+                && ((ViewGroup) member.findViewById(R.id.ll_collections)).getChildCount() == 2);
+    }
+
+    /** Starts the activity the app just opened, checking its class. */
+    private static <T extends Activity> T follow(Activity from, Class<T> cls) throws Exception {
+        AppTestSupport.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(from).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
+    /** F5: scan (type) the customer's pickup code of a pickup order, then verify it. */
+    @Test
+    public void verifyPickupCode() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        OrderDetailActivity detail = openDetail(main, 3);
+        assertEquals(detail.getString(R.string.tv_order_wait_take), text(detail, R.id.tv_order_state));
+        detail.findViewById(R.id.tvCheckOrder).performClick();
+        ScanActivity scan = follow(detail, ScanActivity.class);
+        ((EditText) scan.findViewById(R.id.et_code)).setText("736251");
+        scan.findViewById(R.id.btn_sure).performClick();
+        OrderDetailActivity byCode = follow(scan, OrderDetailActivity.class);
+        AppTestSupport.waitUntil(() -> text(byCode, R.id.tv_order_number).equals("20261205100003"));
+
+        assertEquals(View.VISIBLE, byCode.findViewById(R.id.tv_get_drugs).getVisibility());
+        byCode.findViewById(R.id.tv_get_drugs).performClick();
+        AppTestSupport.waitUntil(() -> text(byCode, R.id.tv_order_state).equals(byCode.getString(R.string.tv_order_finish)));
+        assertEquals(7, orders().order(1003).status);
+    }
+
+    /** F9 (and the basket of F8): order again for the member of a finished order, then submit. */
+    @Test
+    public void orderAgainForMember() throws Exception {
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        OrderDetailActivity detail = openDetail(main, 1);
+        detail.findViewById(R.id.tv_order_again).performClick();
+        DrugBasketActivity basket = follow(detail, DrugBasketActivity.class);
+        RecyclerView drugs = basket.findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() == 2);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int before = orders().orders.size();
+
+        basket.findViewById(R.id.tv_commit).performClick();
+        follow(basket, DrugCommitResultActivity.class);
+        OrderArea.Order placed = orders().orders.get(before);
+        assertEquals(301, placed.memberId);
+        assertEquals(1, placed.isValetOrder);
+        assertEquals(2, placed.status);
+        assertEquals(2, placed.orderDetailList.size());
+        assertEquals(9001, placed.orderDetailList.get(0).drugId);
+    }
+
+    /** F10: the help-order entry scans a member's code and opens the member's page. */
+    @Test
+    public void scanMemberFromMain() throws Exception {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        main.findViewById(R.id.rv_help_order).performClick();
+        ScanActivity scan = follow(main, ScanActivity.class);
+        assertEquals(3, scan.getIntent().getIntExtra("type", 0));
+        ((EditText) scan.findViewById(R.id.et_code)).setText("M302QR");
+        scan.findViewById(R.id.btn_sure).performClick();
+        MemberMessageActivity member = follow(scan, MemberMessageActivity.class);
+        assertEquals("302", member.getIntent().getStringExtra("memberId"));
+        AppTestSupport.waitUntil(() -> text(member, R.id.tv_member_name).equals("刘强"));
+
+        // F8: from the member's page into the drug library in help-order mode
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        member.findViewById(R.id.tv_help_order).performClick();
+        AppTestSupport.waitUntil(() -> shadowOf(member).peekNextStartedActivity() != null);
+        Intent library = shadowOf(member).getNextStartedActivity();
+        assertEquals(DrugHouseActivity.class.getName(), library.getComponent().getClassName());
+        assertEquals(1, library.getIntExtra("type", 0));
+        assertEquals("302", library.getStringExtra("memberId"));
+    }
+
+    /** F10: a code of no member gets the server's "not a member" answer (200003) shown. */
+    @Test
+    public void scanUnknownMemberShowsInvite() throws Exception {
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        Intent intent = new Intent(main, ScanActivity.class).putExtra("type", 3);
+        ScanActivity scan = Robolectric.buildActivity(ScanActivity.class, intent).setup().get();
+        ((EditText) scan.findViewById(R.id.et_code)).setText("NOBODY");
+        scan.findViewById(R.id.btn_sure).performClick();
+        AppTestSupport.waitUntil(() -> ShadowToast.getLatestToast() != null);
+        assertEquals("该顾客还不是会员", text(ShadowToast.getLatestToast().getView(), R.id.textView));
+        assertEquals(null, shadowOf(scan).peekNextStartedActivity());
+    }
+}
