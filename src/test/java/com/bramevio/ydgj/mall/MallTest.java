@@ -53,11 +53,6 @@ public class MallTest {
 
     @Before
     public void startServer() throws Exception {
-        // ClickThrottle keeps the last click time in a static field, which outlives a test while
-        // the clock starts anew: clear it, or every click of a later test is dropped
-        java.lang.reflect.Field last = framework.tools.utils.ClickThrottle.class.getDeclaredField("lastCallTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
         server = AppTestSupport.startServer();
     }
 
