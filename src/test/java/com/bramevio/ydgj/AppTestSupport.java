@@ -49,9 +49,20 @@ public final class AppTestSupport {
         }
     }
 
+    /**
+     * Stops the stand-in. The bus is process-wide and this test's screens are never destroyed: a
+     * new bus keeps them from taking the next test's events.
+     */
     public static void stopServer(StandInServer server) {
         System.clearProperty(AppModule.SERVER_PROPERTY);
         server.stop();
+        try {
+            java.lang.reflect.Field bus = org.simple.eventbus.EventBus.class.getDeclaredField("sDefault");
+            bus.setAccessible(true);
+            bus.set(null, null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     /**
