@@ -1,11 +1,16 @@
 package framework;
 
+import android.content.Context;
 import android.util.DisplayMetrics;
 
 import com.jess.arms.base.BaseApplication;
+import com.umeng.message.PushAgent;
+import com.umeng.message.UmengMessageHandler;
+import com.umeng.message.entity.UMessage;
 
 import framework.tools.AppState;
 import framework.tools.LocationHelper;
+import framework.tools.utils.NoticeRouter;
 
 /**
  * The application: builds the {@link AppComponent} that every screen's component reads.
@@ -26,6 +31,13 @@ public class WEApplication extends BaseApplication {
         AppState.screenWidth = metrics.widthPixels;
         AppState.screenHeight = metrics.heightPixels;
         mAppComponent = DaggerAppComponent.builder().appModule(new AppModule(this)).build();
+        // a push that arrives while the app runs: NoticeRouter opens its screen or asks to switch store
+        PushAgent.getInstance(this).setMessageHandler(new UmengMessageHandler() {
+            @Override
+            public void dealWithCustomMessage(Context context, UMessage msg) {
+                NoticeRouter.routePush(context, msg.extra);
+            }
+        });
     }
 
     public AppComponent getAppComponent() {

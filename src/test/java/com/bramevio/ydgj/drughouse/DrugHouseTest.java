@@ -48,7 +48,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
-import framework.tools.utils.ClickThrottle;
 import standin.server.DrugArea;
 import standin.server.StandInServer;
 import standin.server.UploadArea;
@@ -64,29 +63,13 @@ public class DrugHouseTest {
     private StandInServer server;
 
     @Before
-    public void startServer() throws Exception {
+    public void startServer() {
         server = AppTestSupport.startServer();
-        resetClickThrottle();
-    }
-
-    /** The click throttle keeps the last click time in a static, which outlives a test's clock. */
-    private static void resetClickThrottle() throws Exception {
-        java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastCallTime");
-        last.setAccessible(true);
-        last.setLong(null, 0L);
     }
 
     @After
-    public void stopServer() throws Exception {
+    public void stopServer() {
         AppTestSupport.stopServer(server);
-        resetClickThrottle();
-        // the screens of this test stay registered on the (static) event bus; drop them, so a
-        // later test's events do not reach them
-        java.lang.reflect.Field subscribers = org.simple.eventbus.EventBus.class.getDeclaredField("mRegistrations");
-        subscribers.setAccessible(true);
-        synchronized (org.simple.eventbus.EventBus.getDefault()) {
-            ((java.util.List<?>) subscribers.get(org.simple.eventbus.EventBus.getDefault())).clear();
-        }
     }
 
     // ---- helpers: act as a user would ----

@@ -1,13 +1,12 @@
 package com.bramevio.ydgj.mall;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
@@ -21,6 +20,7 @@ import com.bramevio.ydgj.AppTestSupport;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.view.activity.GiftDetailActivity;
 import com.bramevio.ydgj.mvp.view.activity.GiftSearchActivity;
+import com.bramevio.ydgj.mvp.view.activity.LotteryActivity;
 import com.bramevio.ydgj.mvp.view.activity.MainActivity;
 import com.bramevio.ydgj.mvp.view.activity.StoreGiftActivity;
 import com.bramevio.ydgj.mvp.view.activity.mall.ConvertActivity;
@@ -47,19 +47,20 @@ import java.time.Duration;
 import standin.server.MallArea;
 import standin.server.StandInServer;
 
+/** Coin mall, addresses and free gifts (issue 9, jobs H1–H10), from the program's start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     private StandInServer server;
+    private MainActivity main;
 
     @Before
-    public void startServer() throws Exception {
+    public void startServer() {
         server = AppTestSupport.startServer();
     }
 
     @After
     public void stopServer() throws Exception {
-        // let the requests still in flight answer within this test: their callbacks would
-        // otherwise reach this test's screens while the next test runs
+        // let the requests still in flight answer within this test
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
@@ -69,12 +70,9 @@ public class MallTest {
 
     // ---- helpers ----
 
-    /** Opens the Main screen (single-store clerk), the Mine tab, and clicks the given menu entry. */
-    static MainActivity main;
-
-    static <T extends Activity> T openFromMine(int menuId, Class<T> cls) throws Exception {
+    /** Main screen (seed clerk, 320 coins) → Mine tab → the menu entry → its screen. */
+    private <T extends Activity> T openFromMine(int menuId, Class<T> cls) throws Exception {
         main = AppTestSupport.openMain("13800000001", "abc12345");
-        // the tabs work once the store is loaded (the Find tab is then shown)
         AppTestSupport.waitUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
         main.findViewById(R.id.rb_mine).performClick();
         AppTestSupport.waitUntil(() -> main.findViewById(menuId) != null);
@@ -82,8 +80,24 @@ public class MallTest {
         return next(main, cls);
     }
 
+    /** Mine → 积分商城, with its goods loaded. */
+    private MallActivity openMall() throws Exception {
+        MallActivity mall = openFromMine(R.id.integration_store, MallActivity.class);
+        waitText(mall, "保温杯");
+        return mall;
+    }
+
+    /** Mall header → 我的地址. */
+    private MineAddressActivity openAddresses() throws Exception {
+        MallActivity mall = openMall();
+        click(mall.findViewById(R.id.mine_address_btn));
+        MineAddressActivity list = next(mall, MineAddressActivity.class);
+        waitText(list, "东长安街1号");
+        return list;
+    }
+
     /** The screen the app started last, built and set up. */
-    static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
+    private static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
         AppTestSupport.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         assertEquals(cls.getName(), next.getComponent().getClassName());
@@ -91,37 +105,49 @@ public class MallTest {
     }
 
     /** Clicks as a user would: a while after the last click (ClickThrottle drops clicks within 800 ms). */
-    static void click(View v) {
+    private static void click(View v) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertTrue(v.performClick());
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** The first view under root showing the text (TextView whose text contains it), or null. */
-    static TextView findText(View root, String text) {
+    /** The first TextView under root whose text contains the text, or null. */
+    private static TextView findText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
             return (TextView) root;
         }
-        if (root instanceof ViewGroup) {
-            ViewGroup g = (ViewGroup) root;
-            for (int i = 0; i < g.getChildCount(); i++) {
-                TextView t = findText(g.getChildAt(i), text);
-                if (t != null) {
-                    return t;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            TextView t = findText(((ViewGroup) root).getChildAt(i), text);
+            if (t != null) {
+                return t;
             }
         }
         return null;
     }
 
-    static TextView waitText(Activity a, String text) throws Exception {
+    private static TextView waitText(Activity a, String text) throws Exception {
         View root = a.getWindow().getDecorView();
         AppTestSupport.waitUntil(() -> findText(root, text) != null);
         return findText(root, text);
     }
 
+    private static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    private static int itemCount(Activity a) {
+        return ((RecyclerView) a.findViewById(R.id.recyclerView)).getAdapter().getItemCount();
+    }
+
+    /** Lays the screen's list out tall enough to show all its rows. */
+    private static void allRows(Activity a) {
+        View list = a.findViewById(R.id.recyclerView);
+        list.measure(0, 0);
+        list.layout(0, 0, 480, 4000);
+    }
+
     /** The list row (a child of the RecyclerView) holding the text. */
-    static View row(TextView t) {
+    private static View row(TextView t) {
         View v = t;
         while (!(v.getParent() instanceof RecyclerView)) {
             v = (View) v.getParent();
@@ -129,132 +155,260 @@ public class MallTest {
         return v;
     }
 
-    static void confirmDialog() {
-        Dialog d = ShadowDialog.getLatestDialog();
-        click(d.findViewById(R.id.submit_btn));
+    /** Confirms the delete dialog: the stand-in keeps only the other address, the list drops the row. */
+    private void confirmDelete(MineAddressActivity list, String detail, int keptId) throws Exception {
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.submit_btn));
+        AppTestSupport.waitUntil(() -> mall().addresses.size() == 1);
+        assertEquals(keptId, mall().addresses.get(0).id);
+        AppTestSupport.waitUntil(() -> findText(list.getWindow().getDecorView(), detail) == null);
     }
 
-    MallArea.MallState mall() {
+    /** Mall → a goods item's convert button → the convert screen. */
+    private static ConvertActivity convert(MallActivity mall, String goods) throws Exception {
+        click(row(waitText(mall, goods)).findViewById(R.id.convert_btn));
+        return next(mall, ConvertActivity.class);
+    }
+
+    /** Address list → add: fills in a new address (area from the picker as its wheels open) and saves. */
+    private static EditAddressActivity saveNewAddress(MineAddressActivity list, String phone) throws Exception {
+        click(list.findViewById(R.id.imgCalendar));
+        EditAddressActivity add = next(list, EditAddressActivity.class);
+        AppTestSupport.waitUntil(() -> add.findViewById(R.id.area_btn).isEnabled());
+        ((EditText) add.findViewById(R.id.edit_name_et)).setText("王五");
+        ((EditText) add.findViewById(R.id.edit_phone_et)).setText(phone);
+        ((EditText) add.findViewById(R.id.detail_address_et)).setText("科技园8号");
+        click(add.findViewById(R.id.area_btn));
+        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
+        click(add.findViewById(R.id.right_btn));
+        return add;
+    }
+
+    private MallArea.MallState mall() {
         return MallArea.state(server.data());
+    }
+
+    /** A second address of the seed clerk, stored before the app starts. */
+    private MallArea.Address storeAddress(String consignee, String detail) {
+        MallArea.Address a = new MallArea.Address();
+        a.id = 602;
+        a.userId = 1;
+        a.consignee = consignee;
+        a.tel = "13900002222";
+        a.cityAddress = "北京市-北京市-西城区";
+        a.address = detail;
+        a.code = "110000-110100-110102";
+        synchronized (server.data()) {
+            mall().addresses.add(a);
+        }
+        return a;
     }
 
     // ---- jobs ----
 
-    /**
-     * H1-H10 from one start of the app (tests of this suite share one JVM, and a second start of
-     * the main screen in it trips over the loading dialog): H1 browse, H4 affordable goods, H5
-     * records and receipt, H6 notes, H7/H8 addresses, H3 refused and H2/H3 details and redeem,
-     * then H9/H10 the store's free gifts from the Mine tab.
-     */
+    /** H1 + H4: my coins, the running lottery and the goods (the cooker out of reach); then the goods I can afford. */
     @Test
-    public void mallJobs() throws Exception {
-        MallActivity mall = openFromMine(R.id.integration_store, MallActivity.class);
-        // the cup is sold out until H3 redeems it (its refusal is tried first)
-        int stock;
-        synchronized (server.data()) {
-            stock = mall().goods(1).presetNum;
-            mall().goods(1).presetNum = mall().goods(1).usedNum;
-        }
-        // H1: my coins, and the coin header, the running lottery if any, and the four goods
-        waitText(mall, "保温杯");
-        assertEquals("320", ((TextView) mall.findViewById(R.id.integration_view)).getText().toString().replaceAll("\\D", ""));
-        assertTrue(((RecyclerView) mall.findViewById(R.id.recyclerView)).getAdapter().getItemCount() >= 5);
+    public void browseMallAndAffordableGoods() throws Exception {
+        MallActivity mall = openMall();
+        assertEquals("320", text(mall, R.id.integration_view).replaceAll("\\D", ""));
+        AppTestSupport.waitUntil(() -> itemCount(mall) == 6); // coin header, lottery banner, four goods
+        allRows(mall);
+        assertFalse(row(waitText(mall, "电饭煲")).findViewById(R.id.convert_btn).isEnabled());
+        click(mall.findViewById(R.id.imgActive));
+        Intent lottery = shadowOf(mall).getNextStartedActivity();
+        assertEquals(LotteryActivity.class.getName(), lottery.getComponent().getClassName());
+        assertEquals(1, lottery.getIntExtra("prizeId", 0));
 
-        // H4: 300, 100 and 200 coins; not the 3000-coin cooker
         click(mall.findViewById(R.id.convertible_goods_btn));
         ConvertibleGoodsActivity goods = next(mall, ConvertibleGoodsActivity.class);
         waitText(goods, "话费充值10元");
-        assertEquals(3, ((RecyclerView) goods.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(3, itemCount(goods)); // 300, 100 and 200 coins
+        assertNull(findText(goods.getWindow().getDecorView(), "电饭煲"));
+    }
 
-        // H5: confirm receipt of the shipped record
+    /** H2 + H3: the cup's details, then redeem it with an address picked from my list. */
+    @Test
+    public void viewDetailsAndRedeem() throws Exception {
+        storeAddress("李四", "人民路2号");
+        MallActivity mall = openMall();
+        click(row(waitText(mall, "保温杯")));
+        GoodsDetailActivity detail = next(mall, GoodsDetailActivity.class);
+        waitText(detail, "确认兑换");
+        waitText(detail, "商品图片仅供参考");
+        assertEquals("保温杯", text(detail, R.id.name_view));
+
+        click(detail.findViewById(R.id.convert_btn));
+        ConvertActivity convert = next(detail, ConvertActivity.class);
+        waitText(convert, "东长安街1号");
+        click(convert.findViewById(R.id.address_layout));
+        MineAddressActivity pick = next(convert, MineAddressActivity.class);
+        click(row(waitText(pick, "人民路2号")));
+        waitText(convert, "人民路2号");
+        click(convert.findViewById(R.id.confirm_btn));
+        ConvertResultActivity result = next(convert, ConvertResultActivity.class);
+        assertTrue(text(result, R.id.coin_tv).contains("300"));
+        AppTestSupport.waitUntil(() -> text(mall, R.id.integration_view).replaceAll("\\D", "").equals("20"));
+        synchronized (server.data()) {
+            MallArea.ExchangeRecord r = mall().records.get(0);
+            assertEquals(1, r.goodsId);
+            assertEquals("北京市-北京市-西城区 人民路2号", r.address);
+            assertEquals("李四", r.name);
+            assertEquals(20, server.data().users.get(1).currentCoin);
+            assertEquals(4, mall().goods(1).usedNum);
+            assertEquals(300, mall().coinLogs.get(0).coinNumber);
+        }
+    }
+
+    /** H5: my records; confirming receipt of the shipped umbrella completes it. */
+    @Test
+    public void recordsAndConfirmReceipt() throws Exception {
+        MallActivity mall = openMall();
         click(mall.findViewById(R.id.convertible_records_btn));
         ConvertRecordActivity records = next(mall, ConvertRecordActivity.class);
         click(row(waitText(records, "SF1234567890")).findViewById(R.id.confirm_btn));
         AppTestSupport.waitUntil(() -> mall().records.get(0).status == 3);
         waitText(records, "已完成");
+    }
 
-        // H6
+    /** H6 */
+    @Test
+    public void redemptionNotes() throws Exception {
+        MallActivity mall = openMall();
         click(mall.findViewById(R.id.convertible_notes_btn));
         ConvertNoteActivity notes = next(mall, ConvertNoteActivity.class);
         waitText(notes, "兑换后云币不予退还");
+        assertEquals(2, itemCount(notes));
+    }
 
-        // H7 + H8: add an address with the area picker, make it default, delete the old one
-        click(mall.findViewById(R.id.mine_address_btn));
-        MineAddressActivity list = next(mall, MineAddressActivity.class);
-        waitText(list, "东长安街1号");
-        click(list.findViewById(R.id.imgCalendar));
-        EditAddressActivity edit = next(list, EditAddressActivity.class);
-        AppTestSupport.waitUntil(() -> edit.findViewById(R.id.area_btn).isEnabled());
-        ((EditText) edit.findViewById(R.id.edit_name_et)).setText("王五");
-        ((EditText) edit.findViewById(R.id.detail_address_et)).setText("科技园8号");
-        click(edit.findViewById(R.id.area_btn));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        // a malformed phone number is refused before anything is sent
-        ((EditText) edit.findViewById(R.id.edit_phone_et)).setText("12345");
-        click(edit.findViewById(R.id.right_btn));
-        assertEquals(edit.getString(R.string.phone_format_error), ShadowToast.getTextOfLatestToast());
-        assertEquals(1, mall().addresses.size());
-        ((EditText) edit.findViewById(R.id.edit_phone_et)).setText("13900001111");
-        click(edit.findViewById(R.id.area_btn));
-        click(findText(ShadowDialog.getLatestDialog().getWindow().getDecorView(), "确定"));
-        click(edit.findViewById(R.id.right_btn));
+    /** H7: make the second address the default, then delete the first one (after confirming). */
+    @Test
+    public void manageAddresses() throws Exception {
+        MallArea.Address second = storeAddress("李四", "人民路2号");
+        MineAddressActivity list = openAddresses();
+        click(row(waitText(list, "人民路2号")).findViewById(R.id.select_default_view));
+        AppTestSupport.waitUntil(() -> second.isDefault == 1);
+        assertEquals(0, mall().addresses.get(0).isDefault);
+
+        click(row(waitText(list, "东长安街1号")).findViewById(R.id.delete_view));
+        confirmDelete(list, "东长安街1号", 602);
+    }
+
+    /** H8: add an address with the area picker; edit the old one, its stored area shown. */
+    @Test
+    public void addAndEditAddress() throws Exception {
+        MineAddressActivity list = openAddresses();
+        saveNewAddress(list, "13900001111");
         AppTestSupport.waitUntil(() -> mall().addresses.size() == 2);
         MallArea.Address added = mall().addresses.get(1);
         assertEquals("王五", added.consignee);
         assertEquals("北京市-北京市-东城区", added.cityAddress);
         assertEquals("110000-110100-110101", added.code);
-        click(row(waitText(list, "科技园8号")).findViewById(R.id.select_default_view));
-        AppTestSupport.waitUntil(() -> added.isDefault == 1);
-        click(row(waitText(list, "东长安街1号")).findViewById(R.id.delete_view));
-        confirmDialog();
-        AppTestSupport.waitUntil(() -> mall().addresses.size() == 1);
-        AppTestSupport.waitUntil(() -> findText(list.getWindow().getDecorView(), "东长安街1号") == null);
+        waitText(list, "科技园8号");
 
-        // H3 refused: the cup, sold out for now; the server's message is shown, nothing is stored
-        click(row(findText(mall.getWindow().getDecorView(), "保温杯")).findViewById(R.id.convert_btn));
-        ConvertActivity soldOut = next(mall, ConvertActivity.class);
-        waitText(soldOut, "科技园8号");
-        click(soldOut.findViewById(R.id.confirm_btn));
-        AppTestSupport.waitUntil(() -> "商品库存不足".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(1, mall().records.size());
-        soldOut.finish();
+        click(row(waitText(list, "东长安街1号")).findViewById(R.id.edit_view));
+        EditAddressActivity edit = next(list, EditAddressActivity.class);
+        AppTestSupport.waitUntil(() -> text(edit, R.id.area_txt).equals("北京市-北京市-东城区"));
+        ((EditText) edit.findViewById(R.id.detail_address_et)).setText("东长安街2号");
+        click(edit.findViewById(R.id.right_btn));
+        AppTestSupport.waitUntil(() -> "东长安街2号".equals(mall().addresses.get(0).address));
+        assertEquals("110000-110100-110101", mall().addresses.get(0).code);
+        waitText(list, "东长安街2号");
+    }
 
-        // H2 + H3: the cup's details, then redeem it with the (new) default address
-        synchronized (server.data()) {
-            mall().goods(1).presetNum = stock;
-        }
-        click(row(findText(mall.getWindow().getDecorView(), "保温杯")));
-        GoodsDetailActivity detail = next(mall, GoodsDetailActivity.class);
-        waitText(detail, "确认兑换");
-        assertEquals("保温杯", ((TextView) detail.findViewById(R.id.name_view)).getText().toString());
-        click(detail.findViewById(R.id.convert_btn));
-        ConvertActivity convert = next(detail, ConvertActivity.class);
-        waitText(convert, "科技园8号");
-        click(convert.findViewById(R.id.confirm_btn));
-        ConvertResultActivity result = next(convert, ConvertResultActivity.class);
-        assertTrue(((TextView) result.findViewById(R.id.coin_tv)).getText().toString().contains("300"));
-        synchronized (server.data()) {
-            MallArea.ExchangeRecord r = mall().records.get(0);
-            assertEquals(1, r.goodsId);
-            assertEquals("北京市-北京市-东城区 科技园8号", r.address);
-            assertEquals(20, server.data().users.get(1).currentCoin);
-        }
+    /** H8: the editor's delete removes the address (after confirming). */
+    @Test
+    public void deleteAddressInEditor() throws Exception {
+        storeAddress("李四", "人民路2号");
+        MineAddressActivity list = openAddresses();
+        click(row(waitText(list, "人民路2号")).findViewById(R.id.edit_view));
+        EditAddressActivity edit = next(list, EditAddressActivity.class);
+        click(edit.findViewById(R.id.delete_btn));
+        confirmDelete(list, "人民路2号", 601);
+    }
 
-        // H9 + H10: the store's free gifts (two; the third is another store's), a search, a detail
-        click(main.findViewById(R.id.drug_free_gift));
-        StoreGiftActivity gifts = next(main, StoreGiftActivity.class);
+    /** H9: the store's free gifts (the third is another store's), then a search. */
+    @Test
+    public void storeGiftsAndSearch() throws Exception {
+        StoreGiftActivity gifts = openFromMine(R.id.drug_free_gift, StoreGiftActivity.class);
         waitText(gifts, "维生素C咀嚼片");
-        assertEquals(2, ((RecyclerView) gifts.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
+        assertEquals(2, itemCount(gifts));
         click(gifts.findViewById(R.id.search_btn));
         GiftSearchActivity search = next(gifts, GiftSearchActivity.class);
         EditText box = search.findViewById(R.id.tv_search);
         box.setText("口罩");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        TextView hit = waitText(search, "医用口罩");
-        assertEquals(1, ((RecyclerView) search.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
-        click(row(hit));
-        GiftDetailActivity detail2 = next(search, GiftDetailActivity.class);
-        waitText(detail2, "感冒灵颗粒");
-        assertEquals("医用口罩", ((TextView) detail2.findViewById(R.id.drug_name_view)).getText().toString());
+        waitText(search, "医用口罩");
+        assertEquals(1, itemCount(search));
+    }
+
+    /** H10: a gift of the list → its detail: name, price and the drug its activity asks for. */
+    @Test
+    public void giftDetail() throws Exception {
+        StoreGiftActivity gifts = openFromMine(R.id.drug_free_gift, StoreGiftActivity.class);
+        waitText(gifts, "维生素C咀嚼片");
+        allRows(gifts);
+        click(row(waitText(gifts, "医用口罩")));
+        GiftDetailActivity detail = next(gifts, GiftDetailActivity.class);
+        waitText(detail, "购买[感冒灵颗粒×3]");
+        assertEquals("医用口罩", text(detail, R.id.drug_name_view));
+        assertTrue(text(detail, R.id.drug_price_view).contains("15.00"));
+    }
+
+    // ---- rules the jobs rest on ----
+
+    /** Coins spent elsewhere since the mall loaded: the server refuses, its message is shown, nothing is stored. */
+    @Test
+    public void redeemWithTooFewCoinsShowsServerError() throws Exception {
+        MallActivity mall = openMall();
+        synchronized (server.data()) {
+            server.data().users.get(1).currentCoin = 50;
+        }
+        ConvertActivity convert = convert(mall, "保温杯");
+        waitText(convert, "东长安街1号");
+        click(convert.findViewById(R.id.confirm_btn));
+        AppTestSupport.waitUntil(() -> "云币不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(1, mall().records.size());
+        assertEquals(3, mall().goods(1).usedNum);
+        assertNull(shadowOf(convert).peekNextStartedActivity());
+    }
+
+    /** Real goods with no address: the screen asks for one and sends nothing. */
+    @Test
+    public void redeemWithoutAddressAsksForOne() throws Exception {
+        synchronized (server.data()) {
+            mall().addresses.clear();
+        }
+        MallActivity mall = openMall();
+        ConvertActivity convert = convert(mall, "保温杯");
+        AppTestSupport.waitUntil(() -> convert.findViewById(R.id.no_address_layout).getVisibility() == View.VISIBLE);
+        click(convert.findViewById(R.id.confirm_btn));
+        assertEquals(convert.getString(R.string.with_address), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, mall().records.size());
+    }
+
+    /** Virtual goods: confirm waits for the account and its holder, which are stored with the record. */
+    @Test
+    public void redeemVirtualGoodsWithAccount() throws Exception {
+        MallActivity mall = openMall();
+        ConvertActivity convert = convert(mall, "话费充值10元");
+        assertFalse(convert.findViewById(R.id.confirm_btn).isEnabled());
+        ((EditText) convert.findViewById(R.id.cash_account_et)).setText("13800000001");
+        ((EditText) convert.findViewById(R.id.edit_name_et)).setText("张晓敏");
+        click(convert.findViewById(R.id.confirm_btn));
+        next(convert, ConvertResultActivity.class);
+        synchronized (server.data()) {
+            MallArea.ExchangeRecord r = mall().records.get(0);
+            assertEquals(2, r.goodsId);
+            assertEquals("13800000001", r.accountNumber);
+            assertEquals("张晓敏", r.accountName);
+            assertEquals(220, server.data().users.get(1).currentCoin);
+        }
+    }
+
+    /** A malformed phone number is refused before anything is sent. */
+    @Test
+    public void addressWithBadPhoneIsRefused() throws Exception {
+        EditAddressActivity add = saveNewAddress(openAddresses(), "12345");
+        assertEquals(add.getString(R.string.phone_format_error), ShadowToast.getTextOfLatestToast());
+        assertEquals(1, mall().addresses.size());
     }
 }

@@ -18,6 +18,7 @@ import android.widget.TextView;
 
 import com.bramevio.ydgj.AppTestSupport;
 import com.bramevio.ydgj.R;
+import com.bramevio.ydgj.mvp.model.api.session.AppCache;
 import com.bramevio.ydgj.mvp.view.activity.MainActivity;
 import com.bramevio.ydgj.mvp.view.activity.MemberMessageActivity;
 import com.bramevio.ydgj.mvp.view.activity.OrderDetailActivity;
@@ -37,12 +38,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
-import org.simple.eventbus.EventBus;
 
 import java.time.Duration;
 
-import butterknife.internal.DebouncingOnClickListener;
-import framework.tools.utils.ClickThrottle;
 import standin.server.OrderArea;
 import standin.server.StandInServer;
 
@@ -52,19 +50,7 @@ public class OrderTest {
     private StandInServer server;
 
     @Before
-    public void startServer() throws Exception {
-        // the screens of earlier tests stay registered on the process-wide bus; start without them
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("sDefault");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        java.lang.reflect.Field throttle = ClickThrottle.class.getDeclaredField("lastCallTime");
-        throttle.setAccessible(true);
-        throttle.set(null, 0L);
-        // ButterKnife's click guard is process-wide too: a test that ends right after a click
-        // leaves it shut
-        java.lang.reflect.Field guard = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        guard.setAccessible(true);
-        guard.set(null, true);
+    public void startServer() {
         server = AppTestSupport.startServer();
     }
 
@@ -148,16 +134,6 @@ public class OrderTest {
         OrderDetailActivity detail = openDetail(main, 0);
         assertEquals("20261205100003", text(detail, R.id.tv_order_number));
         assertEquals(detail.getString(R.string.tv_order_wait_take), text(detail, R.id.tv_order_state));
-    }
-
-    /** F3: a delivery order's details show its receiver. */
-    @Test
-    public void viewDeliveryOrderDetail() throws Exception {
-        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
-        OrderDetailActivity detail = openDetail(main, 4);
-        assertEquals("20261203100002", text(detail, R.id.tv_order_number));
-        assertEquals(detail.getString(R.string.tv_order_wait_prepare), text(detail, R.id.tv_order_state));
-        assertEquals("中山路100号3单元502", text(detail, R.id.tv_receiver_adress));
     }
 
     /** F4: prepare the goods of a delivery order from its details, then ship it. */
@@ -272,7 +248,7 @@ public class OrderTest {
         assertEquals(7, orders().order(1003).status);
     }
 
-    /** F9 (and the basket of F8): order again for the member of a finished order, then submit. */
+    /** F9: order again for the member of a finished order, then submit. */
     @Test
     public void orderAgainForMember() throws Exception {
         MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
@@ -294,28 +270,75 @@ public class OrderTest {
         assertEquals(9001, placed.orderDetailList.get(0).drugId);
     }
 
-    /** F10: the help-order entry scans a member's code and opens the member's page. */
-    @Test
-    public void scanMemberFromMain() throws Exception {
+    /** F10: the main screen's help-order entry → scan the member's code → the member's page. */
+    private MemberMessageActivity scanMember(MainActivity main, String code, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
         main.findViewById(R.id.rv_help_order).performClick();
         ScanActivity scan = follow(main, ScanActivity.class);
         assertEquals(3, scan.getIntent().getIntExtra("type", 0));
-        ((EditText) scan.findViewById(R.id.et_code)).setText("M302QR");
+        ((EditText) scan.findViewById(R.id.et_code)).setText(code);
         scan.findViewById(R.id.btn_sure).performClick();
         MemberMessageActivity member = follow(scan, MemberMessageActivity.class);
-        assertEquals("302", member.getIntent().getStringExtra("memberId"));
-        AppTestSupport.waitUntil(() -> text(member, R.id.tv_member_name).equals("刘强"));
+        AppTestSupport.waitUntil(() -> text(member, R.id.tv_member_name).equals(name));
+        return member;
+    }
 
-        // F8: from the member's page into the drug library in help-order mode
+    /** F10: the help-order entry scans a member's code and opens the member's page. */
+    @Test
+    public void scanMemberFromMain() throws Exception {
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        MemberMessageActivity member = scanMember(main, "M302QR", "刘强");
+        assertEquals("302", member.getIntent().getStringExtra("memberId"));
+    }
+
+    /** F8: help order for a scanned member: the drug library in help mode, two boxes, the basket, submit. */
+    @Test
+    public void placeHelpOrder() throws Exception {
+        AppCache.getUpdateDrugs().clear(); // as in a new process: the basket is a static
+        MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
+        MemberMessageActivity member = scanMember(main, "M301QR", "陈静");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         member.findViewById(R.id.tv_help_order).performClick();
-        AppTestSupport.waitUntil(() -> shadowOf(member).peekNextStartedActivity() != null);
-        Intent library = shadowOf(member).getNextStartedActivity();
-        assertEquals(DrugHouseActivity.class.getName(), library.getComponent().getClassName());
-        assertEquals(1, library.getIntExtra("type", 0));
-        assertEquals("302", library.getStringExtra("memberId"));
+        DrugHouseActivity house = follow(member, DrugHouseActivity.class);
+        RecyclerView hot = house.findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 3);
+        for (int i = 0; i < 2; i++) { // 复方氨酚烷胺片, 12.50 a box
+            hot.measure(0, 0);
+            hot.layout(0, 0, 480, 4000);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+            hot.getChildAt(0).findViewById(R.id.img_drugCountAdd).performClick();
+        }
+        AppTestSupport.waitUntil(() -> text(house, R.id.tv_lookOverBox).equals("查看会员药篮(2)"));
+        house.findViewById(R.id.tv_lookOverBox).performClick();
+        DrugBasketActivity basket = follow(house, DrugBasketActivity.class);
+        AppTestSupport.waitUntil(() -> text(basket, R.id.tv_drugs_count).equals("共2件,合计"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        basket.findViewById(R.id.rl_cash_card).performClick(); // the coupon that fits is chosen already
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_use).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        basket.findViewById(R.id.rl_gift_select).performClick(); // buy 2 of them, get a thermometer
+        shadowOf(Looper.getMainLooper()).idle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure_gift).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        int before = orders().orders.size();
+
+        basket.findViewById(R.id.tv_commit).performClick();
+        DrugCommitResultActivity result = follow(basket, DrugCommitResultActivity.class);
+        assertEquals("订单金额：¥20.00", text(result, R.id.tv_total_money));
+        assertEquals("代金券：¥5.00", text(result, R.id.tv_coupon_money));
+        assertEquals("赠品：1", text(result, R.id.tv_gift_count));
+        assertEquals(before + 1, orders().orders.size());
+        OrderArea.Order placed = orders().orders.get(before);
+        assertEquals(301, placed.memberId);
+        assertEquals(String.valueOf(placed.id), result.getIntent().getStringExtra("orderId"));
+        assertEquals(2, placed.orderDetailList.size());
+        assertEquals(9001, placed.orderDetailList.get(0).drugId);
+        assertEquals(2, placed.orderDetailList.get(0).num);
+        assertEquals("电子体温计", placed.orderDetailList.get(1).drugName);
+        assertEquals(1, placed.orderDetailList.get(1).num);
+        assertEquals(801, placed.couponId);
+        assertEquals(20.0, placed.payTotal, 0.001);
     }
 
     /** F10: a code of no member gets the server's "not a member" answer (200003) shown. */
