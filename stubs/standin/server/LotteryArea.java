@@ -3,8 +3,9 @@
  * §6.9, 76-79 and 81). The draw is the server's: a prize is drawn from the activity's prizes in
  * stock (weighted by the stock left), the coins are charged (participationType 1) or a draw is
  * used up (2), a coin prize is credited and the win is recorded; prizeDraw/view and the records
- * list return the records. Seed: seed-lottery.json ("prizeDraws"). Tests reach the tables through
- * server.data().state("lottery", ...) (LotteryArea.state).
+ * list return the records; a goods prize is claimed through goods/exchange (claim). Seed:
+ * seed-lottery.json ("prizeDraws", and earlier wins in "prizeDrawRecords"). Tests reach the
+ * tables through server.data().state("lottery", ...) (LotteryArea.state).
  */
 package standin.server;
 
@@ -67,7 +68,7 @@ public final class LotteryArea implements Area {
 
     public static final class LotteryState {
         public final List<PrizeDraw> prizeDraws;
-        public final List<Record> records = new ArrayList<>();
+        public final List<Record> records;
         /** "userId:prizeDrawId" -> draws used. */
         public final Map<String, Integer> used = new HashMap<>();
         /** Replaceable by a test for a known outcome. */
@@ -75,6 +76,7 @@ public final class LotteryArea implements Area {
 
         LotteryState(ServerData d) {
             prizeDraws = d.seedList("prizeDraws", PrizeDraw.class);
+            records = d.seedList("prizeDrawRecords", Record.class);
         }
     }
 
@@ -259,6 +261,8 @@ public final class LotteryArea implements Area {
             u.currentCoin -= p.eachConsumption;
             u.useCoin += p.eachConsumption;
         }
+        // the app's coin dialog counts the coins won up from the balance it is sent
+        Map<String, Object> user = req.data.userMessage(u, req.token);
         if (won.prizeType == 1) {
             u.currentCoin += won.cloudCoinNum;
             u.totalCoin += won.cloudCoinNum;
@@ -282,8 +286,22 @@ public final class LotteryArea implements Area {
         m.put("prizeDrawRecord", recordJson(req.data, r));
         m.put("prizeDrawUser", drawUser(s, p, u));
         m.put("prizeDrawPrizeList", prizesJson(p));
-        m.put("user", req.data.userMessage(u, req.token));
+        m.put("user", user);
         return Envelope.ok("抽奖成功", m);
+    }
+
+    /** A goods prize redeemed through the mall (goods/exchange with exchangeType 2 and recordId). */
+    static void claim(Req req, int recordId) {
+        for (Record r : state(req.data).records) {
+            if (r.id == recordId && r.userId == req.user.id && r.goodsId != 0 && r.prizeType != 1) {
+                if (r.isExchange != 0) {
+                    throw new ApiError(Envelope.NOT_ALLOWED, "奖品已领取");
+                }
+                r.isExchange = 1;
+                return;
+            }
+        }
+        throw new ApiError(Envelope.NOT_FOUND, "中奖记录不存在");
     }
 
     /** 79: this user's wins in the activity (a plain list, newest first; "thanks" slots left out). */

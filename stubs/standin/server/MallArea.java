@@ -388,6 +388,8 @@ public final class MallArea implements Area {
             s.log(u, -g.requiredCoin, 5, "兑换" + g.name);
             g.usedNum++;
             r.requiredCoin = g.requiredCoin;
+        } else {
+            LotteryArea.claim(req, req.intParam("recordId", 0));
         }
         r.id = ++s.nextId;
         r.userId = u.id;

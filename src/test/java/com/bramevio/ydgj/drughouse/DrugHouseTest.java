@@ -1,8 +1,10 @@
 package com.bramevio.ydgj.drughouse;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
+import static com.bramevio.ydgj.AppTestSupport.click;
+import static com.bramevio.ydgj.AppTestSupport.next;
+import static com.bramevio.ydgj.AppTestSupport.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -34,7 +36,6 @@ import com.bramevio.ydgj.mvp.view.activity.drughouse.SearchDrugsActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.time.Duration;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -73,33 +74,6 @@ public class DrugHouseTest {
     }
 
     // ---- helpers: act as a user would ----
-
-    /** Clicks after the click throttle's 800 ms, then lets the main looper run. */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen the given one (or the app, through the activity manager) started, set up. */
-    static <T extends Activity> T next(Class<T> cls, Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("no screen was opened", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Waits for a list to hold count rows, lays it out and returns the row at position. */
-    static View row(RecyclerView list, int count, int position) throws Exception {
-        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();

@@ -1,13 +1,14 @@
 package com.bramevio.ydgj.train;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.bramevio.ydgj.AppTestSupport.click;
+import static com.bramevio.ydgj.AppTestSupport.next;
+import static com.bramevio.ydgj.AppTestSupport.row;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.content.pm.ActivityInfo;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
@@ -42,20 +43,16 @@ import com.bramevio.ydgj.mvp.view.fragment.TrainFragment;
 import java.time.Duration;
 
 import org.junit.After;
-import org.simple.eventbus.EventBus;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.shadows.ShadowWebView;
 
-import butterknife.internal.DebouncingOnClickListener;
 import framework.AppModule;
-import framework.tools.utils.ClickThrottle;
 import standin.server.MallArea;
 import standin.server.StandInServer;
 import standin.server.TrainArea;
@@ -73,19 +70,7 @@ public class TrainTest {
     private StandInServer server;
 
     @Before
-    public void startServer() throws Exception {
-        // statics outlive a test: the screens of earlier tests stay registered on the bus
-        java.lang.reflect.Field bus = EventBus.class.getDeclaredField("sDefault");
-        bus.setAccessible(true);
-        bus.set(null, null);
-        // the app's click throttle keeps the last click's time (a clock that starts anew per test)
-        java.lang.reflect.Field lastClick = ClickThrottle.class.getDeclaredField("lastCallTime");
-        lastClick.setAccessible(true);
-        lastClick.set(null, 0L);
-        // ButterKnife's click debounce is off until a runnable posted on the clicked view runs
-        java.lang.reflect.Field debounce = DebouncingOnClickListener.class.getDeclaredField("enabled");
-        debounce.setAccessible(true);
-        debounce.set(null, true);
+    public void startServer() {
         server = AppTestSupport.startServer();
     }
 
@@ -95,33 +80,6 @@ public class TrainTest {
     }
 
     // ---- helpers: act as a user would ----
-
-    /** Clicks after the click throttle's interval, then lets the main looper run. */
-    static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The screen the given one (or the app, through the activity manager) started, set up. */
-    static <T extends Activity> T next(Class<T> cls, Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        if (intent == null) {
-            intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        }
-        assertNotNull("no screen was opened", intent);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** Waits for a list to hold count rows, lays it out and returns the row at position. */
-    static View row(RecyclerView list, int count, int position) throws Exception {
-        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == count);
-        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
-        list.layout(0, 0, 1080, 8000);
-        return list.findViewHolderForAdapterPosition(position).itemView;
-    }
 
     static String text(View root, int id) {
         return ((TextView) root.findViewById(id)).getText().toString();

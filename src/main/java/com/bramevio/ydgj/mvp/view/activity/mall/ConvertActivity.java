@@ -246,7 +246,7 @@ public class ConvertActivity extends WEActivity<GoodsConvertPresenter> implement
         SpannableString ss = new SpannableString(ff);
 
         ForegroundColorSpan fcs1 = new ForegroundColorSpan(getResources().getColor(R.color.text_black));
-        ss.setSpan(fcs1, 0, 2, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
+        ss.setSpan(fcs1, 0, Math.min(2, ff.length()), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE);
 
         coinTv1.setText(ss);
     }
