@@ -47,6 +47,7 @@ public final class StandInServer {
                 new StartArea(),
                 new MineArea(),
                 new LotteryArea(),
+                new CashArea(),
         };
     }
 

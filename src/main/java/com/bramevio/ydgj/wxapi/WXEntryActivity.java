@@ -1,13 +1,9 @@
 package com.bramevio.ydgj.wxapi;
 
 import android.content.Intent;
-import android.net.Uri;
 import android.support.annotation.NonNull;
-import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
-import android.webkit.WebView;
-import android.webkit.WebViewClient;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -16,25 +12,24 @@ import com.bramevio.ydgj.di.category.CategoryModule;
 import com.bramevio.ydgj.di.category.DaggerWXEntryComponent;
 import com.bramevio.ydgj.mvp.contract.wxlogin.WxLoginContract;
 import com.bramevio.ydgj.mvp.presenter.wechat.WeChatLoginPresenter;
+import com.tencent.mm.opensdk.modelbase.BaseReq;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.tencent.mm.opensdk.openapi.IWXAPI;
+import com.tencent.mm.opensdk.openapi.IWXAPIEventHandler;
+import com.tencent.mm.opensdk.openapi.WXAPIFactory;
 
 import framework.AppComponent;
 import framework.WEActivity;
 import framework.tools.toast.ToastUtils;
 
 /**
- * WeChat authorization callback screen. It shows WeChat's OAuth2 authorization page (opened by
- * WXUtills); when the page redirects back with the code and the expected state, the code is handed
- * to WeChatLoginPresenter, which exchanges it for the user's WeChat profile and, for
- * "weixin_binding", binds it to the signed-in account and posts "binding_wx_success".
+ * WeChat's answer screen: WeChat starts it with the answer to the sign-in request that WXUtills
+ * sent. The code of an accepted sign-in is handed to WeChatLoginPresenter with the request's state,
+ * which exchanges it for the user's WeChat profile and, for "weixin_binding", binds it to the
+ * signed-in account and posts "binding_wx_success".
  */
-public class WXEntryActivity extends WEActivity<WeChatLoginPresenter> implements WxLoginContract.View2 {
-    public static final String EXTRA_AUTH_URL = "authUrl";
-    public static final String EXTRA_STATE = "state";
-    private static final String WECHAT_HOST = "open.weixin.qq.com";
-
-    private WebView webView;
-    private String state;
-    private boolean codeReceived;
+public class WXEntryActivity extends WEActivity<WeChatLoginPresenter> implements WxLoginContract.View2, IWXAPIEventHandler {
 
     @Override
     protected View initView() {
@@ -51,46 +46,26 @@ public class WXEntryActivity extends WEActivity<WeChatLoginPresenter> implements
                 killMyself();
             }
         });
-
-        state = getIntent().getStringExtra(EXTRA_STATE);
-        webView = (WebView) findViewById(R.id.webView);
-        webView.getSettings().setJavaScriptEnabled(true);
-        webView.setWebViewClient(new WebViewClient() {
-            @Override
-            public boolean shouldOverrideUrlLoading(WebView view, String url) {
-                return handleRedirect(url);
-            }
-        });
-        String authUrl = getIntent().getStringExtra(EXTRA_AUTH_URL);
-        if (!TextUtils.isEmpty(authUrl)) {
-            webView.loadUrl(authUrl);
+        IWXAPI api = WXAPIFactory.createWXAPI(this, WXUtills.APP_ID, true);
+        if (!api.handleIntent(getIntent(), this)) {
+            killMyself();
         }
     }
 
-    /**
-     * A page leaving WeChat's site that carries our state is the redirect: its code goes to the
-     * presenter (a missing code means the user refused). Other pages load as usual.
-     */
-    boolean handleRedirect(String url) {
-        Uri uri = Uri.parse(url);
-        if (WECHAT_HOST.equals(uri.getHost()) || uri.isOpaque()) {
-            return false;
-        }
-        String returnedState = uri.getQueryParameter("state");
-        if (state == null || !state.equals(returnedState)) {
-            return false;
-        }
-        if (codeReceived) {
-            return true;
-        }
-        String code = uri.getQueryParameter("code");
-        if (TextUtils.isEmpty(code)) {
+    @Override
+    public void onReq(BaseReq req) {
+        killMyself();
+    }
+
+    /** An accepted sign-in's code goes to the presenter; anything else means the user refused. */
+    @Override
+    public void onResp(BaseResp resp) {
+        if (resp instanceof SendAuth.Resp && resp.errCode == BaseResp.ErrCode.ERR_OK) {
+            SendAuth.Resp auth = (SendAuth.Resp) resp;
+            mPresenter.getWxUserInfo(auth.code, auth.state);
+        } else {
             getUserInfoFailed(getString(R.string.wx_auth_denied));
-            return true;
         }
-        codeReceived = true;
-        mPresenter.getWxUserInfo(code, returnedState);
-        return true;
     }
 
     @Override

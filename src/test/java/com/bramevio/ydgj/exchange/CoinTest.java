@@ -45,6 +45,8 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
 
+import lecho.lib.hellocharts.view.ColumnChartView;
+
 import standin.server.MallArea;
 import standin.server.StandInServer;
 
@@ -59,13 +61,19 @@ public class CoinTest {
 
     @After
     public void stopServer() throws Exception {
-        // let the requests still in flight answer within this test: their callbacks would
-        // otherwise reach this test's screens while the next test runs
+        settle();
+        AppTestSupport.stopServer(server);
+    }
+
+    /**
+     * Lets the requests still in flight answer within this test: their callbacks would otherwise
+     * reach this test's screens while the next test runs.
+     */
+    static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
             Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idle();
         }
-        AppTestSupport.stopServer(server);
     }
 
     // ---- helpers ----
@@ -141,17 +149,21 @@ public class CoinTest {
 
     // ---- jobs ----
 
-    /**
-     * I1 + I2 from one start of the app: the coin summary (today, current, total and the chart
-     * of the coins earned per month), then the coin records, newest first.
-     */
+    /** I1: the coin summary (today, current, total and the chart of the coins earned per month). */
     @Test
-    public void coinJobs() throws Exception {
+    public void coinSummary() throws Exception {
         IntegrationActivity coins = openFromMine(R.id.my_integration, IntegrationActivity.class);
         TextView current = coins.findViewById(R.id.current_coin_tv);
         AppTestSupport.waitUntil(() -> current.getText().toString().replaceAll("\\D", "").equals("320"));
         assertEquals("860", ((TextView) coins.findViewById(R.id.total_coin_tv)).getText().toString().replaceAll("\\D", ""));
+        ColumnChartView chart = coins.findViewById(R.id.barChart);
+        AppTestSupport.waitUntil(() -> !chart.getColumnChartData().getColumns().isEmpty());
+    }
 
+    /** I2: the coin records, newest first. */
+    @Test
+    public void coinRecords() throws Exception {
+        IntegrationActivity coins = openFromMine(R.id.my_integration, IntegrationActivity.class);
         click(coins.findViewById(R.id.integration_record));
         IntegrationRecordActivity records = next(coins, IntegrationRecordActivity.class);
         waitText(records, "销售记录审核通过");
