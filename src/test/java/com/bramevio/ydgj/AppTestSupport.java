@@ -10,6 +10,8 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
 
 import com.bramevio.ydgj.mvp.view.activity.MainActivity;
 import com.bramevio.ydgj.mvp.view.activity.SplashActivity;
@@ -110,7 +112,9 @@ public final class AppTestSupport {
     }
 
     /** The screen the given one (or the app, through the activity manager) started, set up. */
-    public static <T extends Activity> T next(Class<T> cls, Activity from) {
+    public static <T extends Activity> T next(Class<T> cls, Activity from) throws Exception {
+        waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null
+                || shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
         Intent intent = shadowOf(from).getNextStartedActivity();
         if (intent == null) {
             intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
@@ -127,5 +131,59 @@ public final class AppTestSupport {
                 View.MeasureSpec.makeMeasureSpec(8000, View.MeasureSpec.EXACTLY));
         list.layout(0, 0, 1080, 8000);
         return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The one-store clerk's main screen, its Mine tab, then the screen of the given menu entry. */
+    public static <T extends Activity> T openFromMine(int menuId, Class<T> cls) throws Exception {
+        MainActivity main = openMain("13800000001", "abc12345");
+        // the tabs work once the store is loaded (the Find tab is then shown)
+        waitUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
+        main.findViewById(R.id.rb_mine).performClick();
+        waitUntil(() -> main.findViewById(menuId) != null);
+        click(main.findViewById(menuId));
+        return next(cls, main);
+    }
+
+    /**
+     * Lets the requests and picture loads still in flight answer within this test: their answers
+     * would otherwise reach this test's screens, or be lost with its looper, while the next runs.
+     */
+    public static void settle() throws InterruptedException {
+        for (int i = 0; i < 20; i++) {
+            Thread.sleep(100);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    /** The first view under root showing the text (TextView whose text contains it), or null. */
+    public static TextView findText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            ViewGroup g = (ViewGroup) root;
+            for (int i = 0; i < g.getChildCount(); i++) {
+                TextView t = findText(g.getChildAt(i), text);
+                if (t != null) {
+                    return t;
+                }
+            }
+        }
+        return null;
+    }
+
+    public static TextView waitText(Activity a, String text) throws Exception {
+        View root = a.getWindow().getDecorView();
+        waitUntil(() -> findText(root, text) != null);
+        return findText(root, text);
+    }
+
+    /** The list row (a child of the RecyclerView) holding the text. */
+    public static View row(TextView t) {
+        View v = t;
+        while (!(v.getParent() instanceof RecyclerView)) {
+            v = (View) v.getParent();
+        }
+        return v;
     }
 }

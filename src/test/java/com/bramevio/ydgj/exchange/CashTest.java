@@ -1,10 +1,10 @@
 package com.bramevio.ydgj.exchange;
 
-import static com.bramevio.ydgj.exchange.CoinTest.click;
-import static com.bramevio.ydgj.exchange.CoinTest.next;
-import static com.bramevio.ydgj.exchange.CoinTest.openFromMine;
-import static com.bramevio.ydgj.exchange.CoinTest.row;
-import static com.bramevio.ydgj.exchange.CoinTest.waitText;
+import static com.bramevio.ydgj.AppTestSupport.click;
+import static com.bramevio.ydgj.AppTestSupport.next;
+import static com.bramevio.ydgj.AppTestSupport.openFromMine;
+import static com.bramevio.ydgj.AppTestSupport.row;
+import static com.bramevio.ydgj.AppTestSupport.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
@@ -65,7 +65,7 @@ public class CashTest {
 
     @After
     public void stopServer() throws Exception {
-        CoinTest.settle();
+        AppTestSupport.settle();
         AppTestSupport.stopServer(server);
     }
 
@@ -110,7 +110,7 @@ public class CashTest {
 
         WXAPIFactory.putAuthCode(cash().authorize("oWx0001"));
         click(binding.findViewById(R.id.rl_wechat_pay));
-        WXEntryActivity wx = next(binding, WXEntryActivity.class);
+        WXEntryActivity wx = next(WXEntryActivity.class, binding);
         AppTestSupport.waitUntil(wx::isFinishing);
         assertEquals("已绑定", text(binding, R.id.tv_wx_state));
         assertEquals(View.VISIBLE, binding.findViewById(R.id.tv_continue_exchange).getVisibility());
@@ -127,7 +127,7 @@ public class CashTest {
         BindingAccountActivity binding = openFromMine(R.id.tv_cash, BindingAccountActivity.class);
         WXAPIFactory.putAuthCode(cash().authorize("oWx0002"));
         click(binding.findViewById(R.id.rl_wechat_pay));
-        WXEntryActivity wx = next(binding, WXEntryActivity.class);
+        WXEntryActivity wx = next(WXEntryActivity.class, binding);
         AppTestSupport.waitUntil(wx::isFinishing);
         assertEquals("app授权未通过", ShadowToast.getTextOfLatestToast());
         assertEquals("去绑定", text(binding, R.id.tv_wx_state));
@@ -143,7 +143,7 @@ public class CashTest {
         CoinExchangeActivity screen = openFromMine(R.id.tv_cash, CoinExchangeActivity.class);
         assertEquals("晓敏", text(screen, R.id.tv_account));
         exchange(screen, "100");
-        ExchangeCompleteActivity done = next(screen, ExchangeCompleteActivity.class);
+        ExchangeCompleteActivity done = next(ExchangeCompleteActivity.class, screen);
         assertEquals("10.0", text(done, R.id.tv_cash));
         assertEquals("100", text(done, R.id.tv_consume_coin));
         assertEquals("220.0", text(screen, R.id.tv_coin_number));
@@ -175,7 +175,7 @@ public class CashTest {
             assertEquals(1, cash().recordsOf(1).size());
         }
         click(tip.findViewById(R.id.tv_confirm_convert));
-        ExchangeCompleteActivity done = next(screen, ExchangeCompleteActivity.class);
+        ExchangeCompleteActivity done = next(ExchangeCompleteActivity.class, screen);
         assertEquals("18.0元", text(done, R.id.tv_get_money));
         synchronized (server.data()) {
             assertEquals("2.00", cash().recordsOf(1).get(0).taxesMoney.toPlainString());
@@ -188,7 +188,7 @@ public class CashTest {
         bindWeChatBeforeStart(2000);
         CoinExchangeActivity screen = openFromMine(R.id.tv_cash, CoinExchangeActivity.class);
         exchange(screen, "900");
-        next(screen, RealNameActivity.class);
+        next(RealNameActivity.class, screen);
         synchronized (server.data()) {
             assertEquals(1, cash().recordsOf(1).size());
         }
@@ -200,10 +200,10 @@ public class CashTest {
         bindWeChatBeforeStart(2000);
         CoinExchangeActivity screen = openFromMine(R.id.tv_cash, CoinExchangeActivity.class);
         exchange(screen, "900");
-        RealNameActivity realName = next(screen, RealNameActivity.class);
+        RealNameActivity realName = next(RealNameActivity.class, screen);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(realName.findViewById(R.id.tv_go_authentication));
-        IDCardPhotoActivity photo = next(realName, IDCardPhotoActivity.class);
+        IDCardPhotoActivity photo = next(IDCardPhotoActivity.class, realName);
         click(photo.findViewById(R.id.takePic));
         AppTestSupport.waitUntil(() -> photo.findViewById(R.id.ll_select).getVisibility() == View.VISIBLE);
         // the camera here takes empty pictures: the card's photo is put in the file it saved
@@ -212,7 +212,7 @@ public class CashTest {
         IDCardResult card = new IDCardResult("front", new Word("张晓敏"), new Word("440301199001011234"));
         OCR.getInstance(photo).putIDCardResult(shot, card);
         click(photo.findViewById(R.id.btn_submit));
-        RealNameConfirmActivity confirm = next(photo, RealNameConfirmActivity.class);
+        RealNameConfirmActivity confirm = next(RealNameConfirmActivity.class, photo);
         assertEquals("张晓敏", text(confirm, R.id.et_name));
         assertEquals("440301199001011234", text(confirm, R.id.et_card_number));
         click(confirm.findViewById(R.id.btn_submit));
@@ -242,7 +242,7 @@ public class CashTest {
     public void explanationPages() throws Exception {
         ExchangeDetailActivity detail = openPaidOutRecord();
         click(detail.findViewById(R.id.rl_common_issue));
-        TaxExplainActivity faq = next(detail, TaxExplainActivity.class);
+        TaxExplainActivity faq = next(TaxExplainActivity.class, detail);
         assertEquals("常见问题", text(faq, R.id.toolbar_title));
         assertEquals("https://pages.example/gj/commonProblems/index.html",
                 shadowOf((WebView) faq.findViewById(R.id.webView)).getLastLoadedUrl());
@@ -258,20 +258,20 @@ public class CashTest {
         }
         AccountManagementActivity account = openFromMine(R.id.my_account, AccountManagementActivity.class);
         click(account.findViewById(R.id.ll_real_name));
-        AccountRealNameActivity status = next(account, AccountRealNameActivity.class);
+        AccountRealNameActivity status = next(AccountRealNameActivity.class, account);
         assertEquals("张**", text(status, R.id.et_name));
         assertEquals("4403**********1234", text(status, R.id.et_card_number));
         click(status.findViewById(R.id.btn_modify));
-        assertNotNull(next(status, RealNameActivity.class));
+        assertNotNull(next(RealNameActivity.class, status));
     }
 
     /** Coin summary → exchange records → the seeded paid-out record's detail. */
     private static ExchangeDetailActivity openPaidOutRecord() throws Exception {
         IntegrationActivity coins = openFromMine(R.id.my_integration, IntegrationActivity.class);
         click(coins.findViewById(R.id.exchange_record));
-        ExchangeRecordActivity records = next(coins, ExchangeRecordActivity.class);
+        ExchangeRecordActivity records = next(ExchangeRecordActivity.class, coins);
         click(row(waitText(records, "已到账")));
-        return next(records, ExchangeDetailActivity.class);
+        return next(ExchangeDetailActivity.class, records);
     }
 
     /** The photo the camera saved last. */

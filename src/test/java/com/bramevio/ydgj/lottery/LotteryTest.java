@@ -4,6 +4,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.bramevio.ydgj.AppTestSupport.click;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -56,19 +57,8 @@ public class LotteryTest {
 
     @After
     public void stopServer() throws Exception {
-        // Glide outlives the test: a picture load still in flight would lose its answer with this
-        // test's looper, and the same picture asked for later would join that dead load
-        for (int i = 0; i < 20; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestSupport.settle();
         AppTestSupport.stopServer(server);
-    }
-
-    static void tap(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
     }
 
     static <T extends Activity> T next(Class<T> cls) throws Exception {
@@ -82,9 +72,9 @@ public class LotteryTest {
     static RecyclerView openDraws() throws Exception {
         MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
         AppTestSupport.waitUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
-        tap(main.findViewById(R.id.rb_mine));
+        click(main.findViewById(R.id.rb_mine));
         AppTestSupport.waitUntil(() -> main.findViewById(R.id.notice) != null);
-        tap(main.findViewById(R.id.notice));
+        click(main.findViewById(R.id.notice));
         NoticeActivity notices = next(NoticeActivity.class);
         View[] page = new View[1];
         AppTestSupport.waitUntil(() -> {
@@ -126,7 +116,7 @@ public class LotteryTest {
 
     /** The first prize draw (the running spring wheel), opened from its row, its details loaded. */
     static LotteryActivity openWheel() throws Exception {
-        tap(row(openDraws(), 0));
+        click(row(openDraws(), 0));
         LotteryActivity wheel = next(LotteryActivity.class);
         AppTestSupport.waitUntil(() -> text(wheel, R.id.toolbar_title).equals("春季幸运大转盘"));
         // the loading dialog closes once the slots' pictures are in and the wheel is set up
@@ -137,7 +127,7 @@ public class LotteryTest {
     /** Taps the wheel's pointer and waits for the server's draw. */
     void spin(LotteryActivity wheel) throws Exception {
         int before = lottery().records.size();
-        tap(wheel.findViewById(R.id.luckView));
+        click(wheel.findViewById(R.id.luckView));
         AppTestSupport.waitUntil(() -> lottery().records.size() > before);
     }
 
@@ -166,10 +156,10 @@ public class LotteryTest {
     @Test
     public void k1BrowseDraws() throws Exception {
         RecyclerView list = openDraws();
-        tap(row(list, 1));
+        click(row(list, 1));
         assertEquals("活动已结束", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
-        tap(row(list, 0));
+        click(row(list, 0));
         LotteryActivity wheel = next(LotteryActivity.class);
         assertEquals(1, wheel.getIntent().getIntExtra("prizeId", 0));
         AppTestSupport.waitUntil(() -> text(wheel, R.id.toolbar_title).equals("春季幸运大转盘"));
@@ -194,7 +184,7 @@ public class LotteryTest {
             assertEquals(1, r.userId);
         }
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        tap(won.findViewById(R.id.confirm_btn));
+        click(won.findViewById(R.id.confirm_btn));
         assertTrue(text(wheel, R.id.rest_coin_tv).contains("360"));
         wheel.onRefresh();
         AppTestSupport.waitUntil(() -> rolling(wheel).contains("张**抽中50云币"));
@@ -204,7 +194,7 @@ public class LotteryTest {
     @Test
     public void k3MyWinningRecords() throws Exception {
         LotteryActivity wheel = openWheel();
-        tap(wheel.findViewById(R.id.right_btn));
+        click(wheel.findViewById(R.id.right_btn));
         PrizeRecordActivity records = next(PrizeRecordActivity.class);
         RecyclerView list = records.findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
@@ -220,10 +210,10 @@ public class LotteryTest {
         LotteryActivity wheel = openWheel();
         drawNext(20);
         spin(wheel);
-        tap(dialogWith(R.id.receive_prize_btn).findViewById(R.id.receive_prize_btn));
+        click(dialogWith(R.id.receive_prize_btn).findViewById(R.id.receive_prize_btn));
         ConvertActivity convert = next(ConvertActivity.class);
         AppTestSupport.waitUntil(() -> text(convert, R.id.address_tv).contains("东长安街1号"));
-        tap(convert.findViewById(R.id.confirm_btn));
+        click(convert.findViewById(R.id.confirm_btn));
         next(ConvertResultActivity.class);
         synchronized (server.data()) {
             MallArea.ExchangeRecord claim = MallArea.state(server.data()).records.get(0);
@@ -235,7 +225,7 @@ public class LotteryTest {
             assertEquals(310, server.data().users.get(1).currentCoin);
         }
         // my records now show the cup as redeemed
-        tap(wheel.findViewById(R.id.right_btn));
+        click(wheel.findViewById(R.id.right_btn));
         RecyclerView list = next(PrizeRecordActivity.class).findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
         TextView cup = row(list, 0).findViewById(R.id.tvConvert);
@@ -250,7 +240,7 @@ public class LotteryTest {
         synchronized (server.data()) {
             server.data().users.get(1).currentCoin = 5;
         }
-        tap(wheel.findViewById(R.id.luckView));
+        click(wheel.findViewById(R.id.luckView));
         AppTestSupport.waitUntil(() -> "云币不足".equals(ShadowToast.getTextOfLatestToast()));
         synchronized (server.data()) {
             assertEquals(2, lottery().records.size());
@@ -266,7 +256,7 @@ public class LotteryTest {
         spin(wheel);
         AppTestSupport.waitUntil(() -> wheel.getString(R.string.no_win).equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(310, server.data().users.get(1).currentCoin);
-        tap(wheel.findViewById(R.id.right_btn));
+        click(wheel.findViewById(R.id.right_btn));
         RecyclerView list = next(PrizeRecordActivity.class).findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 1);
     }

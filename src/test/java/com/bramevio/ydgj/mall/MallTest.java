@@ -4,14 +4,18 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static com.bramevio.ydgj.AppTestSupport.click;
+import static com.bramevio.ydgj.AppTestSupport.findText;
+import static com.bramevio.ydgj.AppTestSupport.next;
+import static com.bramevio.ydgj.AppTestSupport.openFromMine;
+import static com.bramevio.ydgj.AppTestSupport.row;
+import static com.bramevio.ydgj.AppTestSupport.waitText;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.view.ViewGroup;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -21,7 +25,6 @@ import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.view.activity.GiftDetailActivity;
 import com.bramevio.ydgj.mvp.view.activity.GiftSearchActivity;
 import com.bramevio.ydgj.mvp.view.activity.LotteryActivity;
-import com.bramevio.ydgj.mvp.view.activity.MainActivity;
 import com.bramevio.ydgj.mvp.view.activity.StoreGiftActivity;
 import com.bramevio.ydgj.mvp.view.activity.mall.ConvertActivity;
 import com.bramevio.ydgj.mvp.view.activity.mall.ConvertNoteActivity;
@@ -37,12 +40,10 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 
 import standin.server.MallArea;
 import standin.server.StandInServer;
@@ -51,7 +52,6 @@ import standin.server.StandInServer;
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     private StandInServer server;
-    private MainActivity main;
 
     @Before
     public void startServer() {
@@ -60,25 +60,11 @@ public class MallTest {
 
     @After
     public void stopServer() throws Exception {
-        // let the requests still in flight answer within this test
-        for (int i = 0; i < 10; i++) {
-            Thread.sleep(100);
-            shadowOf(Looper.getMainLooper()).idle();
-        }
+        AppTestSupport.settle();
         AppTestSupport.stopServer(server);
     }
 
     // ---- helpers ----
-
-    /** Main screen (seed clerk, 320 coins) → Mine tab → the menu entry → its screen. */
-    private <T extends Activity> T openFromMine(int menuId, Class<T> cls) throws Exception {
-        main = AppTestSupport.openMain("13800000001", "abc12345");
-        AppTestSupport.waitUntil(() -> !main.getSupportFragmentManager().getFragments().isEmpty());
-        main.findViewById(R.id.rb_mine).performClick();
-        AppTestSupport.waitUntil(() -> main.findViewById(menuId) != null);
-        click(main.findViewById(menuId));
-        return next(main, cls);
-    }
 
     /** Mine → 积分商城, with its goods loaded. */
     private MallActivity openMall() throws Exception {
@@ -91,44 +77,9 @@ public class MallTest {
     private MineAddressActivity openAddresses() throws Exception {
         MallActivity mall = openMall();
         click(mall.findViewById(R.id.mine_address_btn));
-        MineAddressActivity list = next(mall, MineAddressActivity.class);
+        MineAddressActivity list = next(MineAddressActivity.class, mall);
         waitText(list, "东长安街1号");
         return list;
-    }
-
-    /** The screen the app started last, built and set up. */
-    private static <T extends Activity> T next(Activity from, Class<T> cls) throws Exception {
-        AppTestSupport.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
-    /** Clicks as a user would: a while after the last click (ClickThrottle drops clicks within 800 ms). */
-    private static void click(View v) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(v.performClick());
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The first TextView under root whose text contains the text, or null. */
-    private static TextView findText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) {
-            return (TextView) root;
-        }
-        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
-            TextView t = findText(((ViewGroup) root).getChildAt(i), text);
-            if (t != null) {
-                return t;
-            }
-        }
-        return null;
-    }
-
-    private static TextView waitText(Activity a, String text) throws Exception {
-        View root = a.getWindow().getDecorView();
-        AppTestSupport.waitUntil(() -> findText(root, text) != null);
-        return findText(root, text);
     }
 
     private static String text(Activity a, int id) {
@@ -146,15 +97,6 @@ public class MallTest {
         list.layout(0, 0, 480, 4000);
     }
 
-    /** The list row (a child of the RecyclerView) holding the text. */
-    private static View row(TextView t) {
-        View v = t;
-        while (!(v.getParent() instanceof RecyclerView)) {
-            v = (View) v.getParent();
-        }
-        return v;
-    }
-
     /** Confirms the delete dialog: the stand-in keeps only the other address, the list drops the row. */
     private void confirmDelete(MineAddressActivity list, String detail, int keptId) throws Exception {
         click(ShadowDialog.getLatestDialog().findViewById(R.id.submit_btn));
@@ -166,13 +108,13 @@ public class MallTest {
     /** Mall → a goods item's convert button → the convert screen. */
     private static ConvertActivity convert(MallActivity mall, String goods) throws Exception {
         click(row(waitText(mall, goods)).findViewById(R.id.convert_btn));
-        return next(mall, ConvertActivity.class);
+        return next(ConvertActivity.class, mall);
     }
 
     /** Address list → add: fills in a new address (area from the picker as its wheels open) and saves. */
     private static EditAddressActivity saveNewAddress(MineAddressActivity list, String phone) throws Exception {
         click(list.findViewById(R.id.imgCalendar));
-        EditAddressActivity add = next(list, EditAddressActivity.class);
+        EditAddressActivity add = next(EditAddressActivity.class, list);
         AppTestSupport.waitUntil(() -> add.findViewById(R.id.area_btn).isEnabled());
         ((EditText) add.findViewById(R.id.edit_name_et)).setText("王五");
         ((EditText) add.findViewById(R.id.edit_phone_et)).setText(phone);
@@ -219,7 +161,7 @@ public class MallTest {
         assertEquals(1, lottery.getIntExtra("prizeId", 0));
 
         click(mall.findViewById(R.id.convertible_goods_btn));
-        ConvertibleGoodsActivity goods = next(mall, ConvertibleGoodsActivity.class);
+        ConvertibleGoodsActivity goods = next(ConvertibleGoodsActivity.class, mall);
         waitText(goods, "话费充值10元");
         assertEquals(3, itemCount(goods)); // 300, 100 and 200 coins
         assertNull(findText(goods.getWindow().getDecorView(), "电饭煲"));
@@ -231,20 +173,20 @@ public class MallTest {
         storeAddress("李四", "人民路2号");
         MallActivity mall = openMall();
         click(row(waitText(mall, "保温杯")));
-        GoodsDetailActivity detail = next(mall, GoodsDetailActivity.class);
+        GoodsDetailActivity detail = next(GoodsDetailActivity.class, mall);
         waitText(detail, "确认兑换");
         waitText(detail, "商品图片仅供参考");
         assertEquals("保温杯", text(detail, R.id.name_view));
 
         click(detail.findViewById(R.id.convert_btn));
-        ConvertActivity convert = next(detail, ConvertActivity.class);
+        ConvertActivity convert = next(ConvertActivity.class, detail);
         waitText(convert, "东长安街1号");
         click(convert.findViewById(R.id.address_layout));
-        MineAddressActivity pick = next(convert, MineAddressActivity.class);
+        MineAddressActivity pick = next(MineAddressActivity.class, convert);
         click(row(waitText(pick, "人民路2号")));
         waitText(convert, "人民路2号");
         click(convert.findViewById(R.id.confirm_btn));
-        ConvertResultActivity result = next(convert, ConvertResultActivity.class);
+        ConvertResultActivity result = next(ConvertResultActivity.class, convert);
         assertTrue(text(result, R.id.coin_tv).contains("300"));
         AppTestSupport.waitUntil(() -> text(mall, R.id.integration_view).replaceAll("\\D", "").equals("20"));
         synchronized (server.data()) {
@@ -263,7 +205,7 @@ public class MallTest {
     public void recordsAndConfirmReceipt() throws Exception {
         MallActivity mall = openMall();
         click(mall.findViewById(R.id.convertible_records_btn));
-        ConvertRecordActivity records = next(mall, ConvertRecordActivity.class);
+        ConvertRecordActivity records = next(ConvertRecordActivity.class, mall);
         click(row(waitText(records, "SF1234567890")).findViewById(R.id.confirm_btn));
         AppTestSupport.waitUntil(() -> mall().records.get(0).status == 3);
         waitText(records, "已完成");
@@ -274,7 +216,7 @@ public class MallTest {
     public void redemptionNotes() throws Exception {
         MallActivity mall = openMall();
         click(mall.findViewById(R.id.convertible_notes_btn));
-        ConvertNoteActivity notes = next(mall, ConvertNoteActivity.class);
+        ConvertNoteActivity notes = next(ConvertNoteActivity.class, mall);
         waitText(notes, "兑换后云币不予退还");
         assertEquals(2, itemCount(notes));
     }
@@ -305,7 +247,7 @@ public class MallTest {
         waitText(list, "科技园8号");
 
         click(row(waitText(list, "东长安街1号")).findViewById(R.id.edit_view));
-        EditAddressActivity edit = next(list, EditAddressActivity.class);
+        EditAddressActivity edit = next(EditAddressActivity.class, list);
         AppTestSupport.waitUntil(() -> text(edit, R.id.area_txt).equals("北京市-北京市-东城区"));
         ((EditText) edit.findViewById(R.id.detail_address_et)).setText("东长安街2号");
         click(edit.findViewById(R.id.right_btn));
@@ -320,7 +262,7 @@ public class MallTest {
         storeAddress("李四", "人民路2号");
         MineAddressActivity list = openAddresses();
         click(row(waitText(list, "人民路2号")).findViewById(R.id.edit_view));
-        EditAddressActivity edit = next(list, EditAddressActivity.class);
+        EditAddressActivity edit = next(EditAddressActivity.class, list);
         click(edit.findViewById(R.id.delete_btn));
         confirmDelete(list, "人民路2号", 601);
     }
@@ -332,7 +274,7 @@ public class MallTest {
         waitText(gifts, "维生素C咀嚼片");
         assertEquals(2, itemCount(gifts));
         click(gifts.findViewById(R.id.search_btn));
-        GiftSearchActivity search = next(gifts, GiftSearchActivity.class);
+        GiftSearchActivity search = next(GiftSearchActivity.class, gifts);
         EditText box = search.findViewById(R.id.tv_search);
         box.setText("口罩");
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
@@ -347,7 +289,7 @@ public class MallTest {
         waitText(gifts, "维生素C咀嚼片");
         allRows(gifts);
         click(row(waitText(gifts, "医用口罩")));
-        GiftDetailActivity detail = next(gifts, GiftDetailActivity.class);
+        GiftDetailActivity detail = next(GiftDetailActivity.class, gifts);
         waitText(detail, "购买[感冒灵颗粒×3]");
         assertEquals("医用口罩", text(detail, R.id.drug_name_view));
         assertTrue(text(detail, R.id.drug_price_view).contains("15.00"));
@@ -394,7 +336,7 @@ public class MallTest {
         ((EditText) convert.findViewById(R.id.cash_account_et)).setText("13800000001");
         ((EditText) convert.findViewById(R.id.edit_name_et)).setText("张晓敏");
         click(convert.findViewById(R.id.confirm_btn));
-        next(convert, ConvertResultActivity.class);
+        next(ConvertResultActivity.class, convert);
         synchronized (server.data()) {
             MallArea.ExchangeRecord r = mall().records.get(0);
             assertEquals(2, r.goodsId);
