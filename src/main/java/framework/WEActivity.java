@@ -62,17 +62,15 @@ public abstract class WEActivity<P extends IPresenter> extends BaseActivity<P> {
 
     /** Closes the loading dialog if it is shown. */
     public void closeLoadDialog() {
-        if (loadDialog != null && loadDialog.isShowing()) {
+        if (loadDialog != null) {
             loadDialog.dismiss();
         }
     }
 
     @Override
     protected void onDestroy() {
-        if (loadDialog != null) {
-            loadDialog.dismiss();
-            loadDialog = null;
-        }
+        closeLoadDialog();
+        loadDialog = null;
         super.onDestroy();
     }
 }
