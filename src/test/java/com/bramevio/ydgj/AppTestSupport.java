@@ -111,6 +111,14 @@ public final class AppTestSupport {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
+    /** The screen the app started last, set up: it must be of the given class. */
+    public static <T extends Activity> T next(Class<T> cls) throws Exception {
+        waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
+        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
+        assertEquals(cls.getName(), intent.getComponent().getClassName());
+        return Robolectric.buildActivity(cls, intent).setup().get();
+    }
+
     /** The screen the given one (or the app, through the activity manager) started, set up. */
     public static <T extends Activity> T next(Class<T> cls, Activity from) throws Exception {
         waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null

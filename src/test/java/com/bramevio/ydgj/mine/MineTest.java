@@ -1,5 +1,6 @@
 package com.bramevio.ydgj.mine;
 
+import static com.bramevio.ydgj.AppTestSupport.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -48,7 +49,6 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -140,13 +140,6 @@ public class MineTest {
     static <T extends Activity> T open(View v, Class<T> cls) throws Exception {
         tap(v);
         return next(cls);
-    }
-
-    static <T extends Activity> T next(Class<T> cls) throws Exception {
-        AppTestSupport.waitUntil(() -> shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
     }
 
     ServerData.User user(int id) {

@@ -1,7 +1,7 @@
 package com.bramevio.ydgj.order;
 
+import static com.bramevio.ydgj.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -220,14 +220,6 @@ public class OrderTest {
                 && ((ViewGroup) member.findViewById(R.id.ll_collections)).getChildCount() == 2);
     }
 
-    /** Starts the activity the app just opened, checking its class. */
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) throws Exception {
-        AppTestSupport.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     /** F5: scan (type) the customer's pickup code of a pickup order, then verify it. */
     @Test
     public void verifyPickupCode() throws Exception {
@@ -236,10 +228,10 @@ public class OrderTest {
         OrderDetailActivity detail = openDetail(main, 3);
         assertEquals(detail.getString(R.string.tv_order_wait_take), text(detail, R.id.tv_order_state));
         detail.findViewById(R.id.tvCheckOrder).performClick();
-        ScanActivity scan = follow(detail, ScanActivity.class);
+        ScanActivity scan = next(ScanActivity.class, detail);
         ((EditText) scan.findViewById(R.id.et_code)).setText("736251");
         scan.findViewById(R.id.btn_sure).performClick();
-        OrderDetailActivity byCode = follow(scan, OrderDetailActivity.class);
+        OrderDetailActivity byCode = next(OrderDetailActivity.class, scan);
         AppTestSupport.waitUntil(() -> text(byCode, R.id.tv_order_number).equals("20261205100003"));
 
         assertEquals(View.VISIBLE, byCode.findViewById(R.id.tv_get_drugs).getVisibility());
@@ -254,14 +246,14 @@ public class OrderTest {
         MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
         OrderDetailActivity detail = openDetail(main, 1);
         detail.findViewById(R.id.tv_order_again).performClick();
-        DrugBasketActivity basket = follow(detail, DrugBasketActivity.class);
+        DrugBasketActivity basket = next(DrugBasketActivity.class, detail);
         RecyclerView drugs = basket.findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() == 2);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int before = orders().orders.size();
 
         basket.findViewById(R.id.tv_commit).performClick();
-        follow(basket, DrugCommitResultActivity.class);
+        next(DrugCommitResultActivity.class, basket);
         OrderArea.Order placed = orders().orders.get(before);
         assertEquals(301, placed.memberId);
         assertEquals(1, placed.isValetOrder);
@@ -274,11 +266,11 @@ public class OrderTest {
     private MemberMessageActivity scanMember(MainActivity main, String code, String name) throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         main.findViewById(R.id.rv_help_order).performClick();
-        ScanActivity scan = follow(main, ScanActivity.class);
+        ScanActivity scan = next(ScanActivity.class, main);
         assertEquals(3, scan.getIntent().getIntExtra("type", 0));
         ((EditText) scan.findViewById(R.id.et_code)).setText(code);
         scan.findViewById(R.id.btn_sure).performClick();
-        MemberMessageActivity member = follow(scan, MemberMessageActivity.class);
+        MemberMessageActivity member = next(MemberMessageActivity.class, scan);
         AppTestSupport.waitUntil(() -> text(member, R.id.tv_member_name).equals(name));
         return member;
     }
@@ -299,7 +291,7 @@ public class OrderTest {
         MemberMessageActivity member = scanMember(main, "M301QR", "陈静");
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         member.findViewById(R.id.tv_help_order).performClick();
-        DrugHouseActivity house = follow(member, DrugHouseActivity.class);
+        DrugHouseActivity house = next(DrugHouseActivity.class, member);
         RecyclerView hot = house.findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 3);
         for (int i = 0; i < 2; i++) { // 复方氨酚烷胺片, 12.50 a box
@@ -310,7 +302,7 @@ public class OrderTest {
         }
         AppTestSupport.waitUntil(() -> text(house, R.id.tv_lookOverBox).equals("查看会员药篮(2)"));
         house.findViewById(R.id.tv_lookOverBox).performClick();
-        DrugBasketActivity basket = follow(house, DrugBasketActivity.class);
+        DrugBasketActivity basket = next(DrugBasketActivity.class, house);
         AppTestSupport.waitUntil(() -> text(basket, R.id.tv_drugs_count).equals("共2件,合计"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         basket.findViewById(R.id.rl_cash_card).performClick(); // the coupon that fits is chosen already
@@ -324,7 +316,7 @@ public class OrderTest {
         int before = orders().orders.size();
 
         basket.findViewById(R.id.tv_commit).performClick();
-        DrugCommitResultActivity result = follow(basket, DrugCommitResultActivity.class);
+        DrugCommitResultActivity result = next(DrugCommitResultActivity.class, basket);
         assertEquals("订单金额：¥20.00", text(result, R.id.tv_total_money));
         assertEquals("代金券：¥5.00", text(result, R.id.tv_coupon_money));
         assertEquals("赠品：1", text(result, R.id.tv_gift_count));

@@ -69,12 +69,6 @@ public class PushTest {
         return shadowOf(from).getNextStartedActivity();
     }
 
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) throws Exception {
-        Intent intent = next(from);
-        assertEquals(cls.getName(), intent.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
     private static String text(Activity a, int id) {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
@@ -91,7 +85,7 @@ public class PushTest {
         body.put("extra", extras);
         Intent tap = new Intent(RuntimeEnvironment.getApplication(), PushActivity.class)
                 .putExtra("body", new Gson().toJson(body));
-        return follow(Robolectric.buildActivity(PushActivity.class, tap).setup().get(), SplashActivity.class);
+        return AppTestSupport.next(SplashActivity.class, Robolectric.buildActivity(PushActivity.class, tap).setup().get());
     }
 
     private static Map<String, String> order1001() {
@@ -99,7 +93,7 @@ public class PushTest {
     }
 
     private static OrderDetailActivity showsOrder1001(Activity from) throws Exception {
-        OrderDetailActivity detail = follow(from, OrderDetailActivity.class);
+        OrderDetailActivity detail = AppTestSupport.next(OrderDetailActivity.class, from);
         AppTestSupport.waitUntil(() -> text(detail, R.id.tv_order_number).length() > 0);
         assertEquals("20261201100001", text(detail, R.id.tv_order_number));
         return detail;
@@ -110,19 +104,19 @@ public class PushTest {
     public void tappedOrderPushOpensTheOrderAfterLogin() throws Exception {
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.READ_PHONE_STATE);
-        LoginActivity login = follow(tapPush(order1001()), LoginActivity.class);
+        LoginActivity login = AppTestSupport.next(LoginActivity.class, tapPush(order1001()));
         ((EditText) login.findViewById(R.id.et_userName)).setText("13800000001");
         ((EditText) login.findViewById(R.id.et_userPwd)).setText("abc12345");
         login.findViewById(R.id.tv_commit).performClick();
-        showsOrder1001(follow(login, MainActivity.class));
+        showsOrder1001(AppTestSupport.next(MainActivity.class, login));
     }
 
     /** M1: a prize draw for other stores names the user's own store among them, from the names list. */
     @Test
     public void prizeDrawForOtherStoresNamesTheUsersStore() throws Exception {
         saveUser("13800000002", "ydgj2024");
-        MainActivity main = follow(tapPush(extras("pushType", "prizeDraw", "pushId", "1", "drugstoreIds", "201,103",
-                "drugstoreNames", "百姓健康药房(新华店),康宁大药房(解放路店)")), MainActivity.class);
+        MainActivity main = AppTestSupport.next(MainActivity.class, tapPush(extras("pushType", "prizeDraw", "pushId", "1", "drugstoreIds", "201,103",
+                "drugstoreNames", "百姓健康药房(新华店),康宁大药房(解放路店)")));
         AppTestSupport.waitUntil(() -> ShadowToast.getTextOfLatestToast() != null);
         assertEquals(SWITCH_STORE + "康宁大药房(解放路店)", ShadowToast.getTextOfLatestToast());
         assertNull(shadowOf(main).getNextStartedActivity());
@@ -141,7 +135,7 @@ public class PushTest {
     public void pushWhileRunningOpensItsScreen() throws Exception {
         MainActivity main = AppTestSupport.openMain("13800000002", "ydgj2024");
         receive(extras("pushType", "sales", "pushId", "2"));
-        SaleRecordDetailActivity detail = follow(main, SaleRecordDetailActivity.class);
+        SaleRecordDetailActivity detail = AppTestSupport.next(SaleRecordDetailActivity.class, main);
         AppTestSupport.waitUntil(() -> text(detail, R.id.tv_number).length() > 0);
         assertEquals("编号 XS00000002", text(detail, R.id.tv_number));
         assertEquals("审核未通过", text(detail, R.id.tv_state));
@@ -174,12 +168,12 @@ public class PushTest {
     @Test
     public void lostSessionOnPushedOrderLogsInAgain() throws Exception {
         saveUser("13800000001", "abc12345");
-        MainActivity main = follow(tapPush(order1001()), MainActivity.class);
+        MainActivity main = AppTestSupport.next(MainActivity.class, tapPush(order1001()));
         Intent order = next(main);
         AppCache.setUserMessage(null);
         OrderDetailActivity detail = Robolectric.buildActivity(OrderDetailActivity.class, order).setup().get();
-        SplashActivity splash = follow(detail, SplashActivity.class);
+        SplashActivity splash = AppTestSupport.next(SplashActivity.class, detail);
         assertEquals("1001", splash.getIntent().getBundleExtra("noticeBundle").getString("pushId"));
-        showsOrder1001(follow(splash, MainActivity.class));
+        showsOrder1001(AppTestSupport.next(MainActivity.class, splash));
     }
 }

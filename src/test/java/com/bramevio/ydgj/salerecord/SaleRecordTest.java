@@ -1,5 +1,6 @@
 package com.bramevio.ydgj.salerecord;
 
+import static com.bramevio.ydgj.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -104,14 +105,6 @@ public class SaleRecordTest {
         assertTrue(v.performClick());
     }
 
-    @SuppressWarnings("unchecked")
-    private static <T extends Activity> T follow(Activity from, Class<T> cls) throws Exception {
-        AppTestSupport.waitUntil(() -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(cls.getName(), next.getComponent().getClassName());
-        return Robolectric.buildActivity(cls, next).setup().get();
-    }
-
     /** Mine -> my sales records. */
     private SaleRecord1Activity openList() throws Exception {
         MainActivity main = AppTestSupport.openMain("13800000002", "ydgj2024");
@@ -123,7 +116,7 @@ public class SaleRecordTest {
         AppTestSupport.waitUntil(() -> main.findViewById(R.id.my_sale_record) != null
                 && main.findViewById(R.id.my_sale_record).getVisibility() == View.VISIBLE);
         tap(main.findViewById(R.id.my_sale_record));
-        return follow(main, SaleRecord1Activity.class);
+        return next(SaleRecord1Activity.class, main);
     }
 
     /** The view of that id in a dialog on screen, or null. */
@@ -155,7 +148,7 @@ public class SaleRecordTest {
         SaleRecord1Activity list = openList();
         AppTestSupport.waitUntil(() -> rows(list) == 6);
         tap(item(list.findViewById(R.id.recyclerView), row));
-        SaleRecordDetailActivity detail = follow(list, SaleRecordDetailActivity.class);
+        SaleRecordDetailActivity detail = next(SaleRecordDetailActivity.class, list);
         AppTestSupport.waitUntil(() -> text(detail, R.id.tv_state).length() > 0);
         return detail;
     }
@@ -197,14 +190,14 @@ public class SaleRecordTest {
         SaleRecordDetailActivity detail = openDetail(0);
         assertEquals("编辑", text(detail, R.id.tv_right));
         tap(detail.findViewById(R.id.tv_right));
-        ModifyRecordActivity modify = follow(detail, ModifyRecordActivity.class);
+        ModifyRecordActivity modify = next(ModifyRecordActivity.class, detail);
         AppTestSupport.waitUntil(() -> ((RecyclerView) modify.findViewById(R.id.rv_drug_add)).getAdapter().getItemCount() == 1);
         ((EditText) modify.findViewById(R.id.et_describe)).setText("补充晚班销售");
         tap(modify.findViewById(R.id.tv_submit));
         // D7: the first ticket upload shows the ticket example first; the next submit goes through
-        follow(modify, TicketExampleActivity.class);
+        next(TicketExampleActivity.class, modify);
         tap(modify.findViewById(R.id.tv_submit));
-        follow(modify, SaleRecord1Activity.class);
+        next(SaleRecord1Activity.class, modify);
         synchronized (server.data()) {
             SalesArea.Record r = sales().records.get(1L);
             assertEquals("补充晚班销售", r.desc);
@@ -218,13 +211,13 @@ public class SaleRecordTest {
     public void d5AppealReviewResult() throws Exception {
         SaleRecordDetailActivity detail = openDetail(1);
         tap(detail.findViewById(R.id.tv_right));
-        StateSaleRecordActivity state = follow(detail, StateSaleRecordActivity.class);
+        StateSaleRecordActivity state = next(StateSaleRecordActivity.class, detail);
         AppTestSupport.waitUntil(() -> ((RecyclerView) state.findViewById(R.id.rv_drug_add)).getAdapter().getItemCount() == 1);
         ((EditText) state.findViewById(R.id.et_describe)).setText("票据已重新拍摄");
         tap(state.findViewById(R.id.tv_submit));
-        follow(state, TicketExampleActivity.class);
+        next(TicketExampleActivity.class, state);
         tap(state.findViewById(R.id.tv_submit));
-        follow(state, SaleRecord1Activity.class);
+        next(SaleRecord1Activity.class, state);
         synchronized (server.data()) {
             SalesArea.Record parent = sales().records.get(2L);
             assertEquals(1, parent.appealStatus);
@@ -256,7 +249,7 @@ public class SaleRecordTest {
         SaleRecord1Activity list = openList();
         AppTestSupport.waitUntil(() -> rows(list) == 6);
         tap(list.findViewById(R.id.ll_add_record));
-        AddRecordActivity add = follow(list, AddRecordActivity.class);
+        AddRecordActivity add = next(AddRecordActivity.class, list);
         // the drug picker lists the store's reward drugs; pick the second
         AppTestSupport.waitUntil(() -> {
             tap(add.findViewById(R.id.ll_add));
@@ -297,9 +290,9 @@ public class SaleRecordTest {
         AppTestSupport.waitUntil(() -> add.findViewById(R.id.iv_ticket_one).getVisibility() == View.VISIBLE);
         ((EditText) add.findViewById(R.id.et_describe)).setText("午间销售");
         tap(add.findViewById(R.id.tv_submit));
-        follow(add, TicketExampleActivity.class);
+        next(TicketExampleActivity.class, add);
         tap(add.findViewById(R.id.tv_submit));
-        follow(add, SaleRecord1Activity.class);
+        next(SaleRecord1Activity.class, add);
         synchronized (server.data()) {
             SalesArea.Record r = sales().records.get(7L);
             assertEquals(2, r.userId);
@@ -318,7 +311,7 @@ public class SaleRecordTest {
         SaleRecordDetailActivity detail = openDetail(1);
         View pic = item(detail.findViewById(R.id.rv_ticket_pic), 0);
         tap(pic.findViewById(R.id.iv_ticket));
-        TicketPicZoomActivity zoom = follow(detail, TicketPicZoomActivity.class);
+        TicketPicZoomActivity zoom = next(TicketPicZoomActivity.class, detail);
         assertEquals(SalesArea.IMG_PREFIX + "sales/20240502/seed_2.jpg", zoom.getIntent().getStringExtra("imgUrl"));
         assertEquals(zoom.getString(R.string.ticket_pic_zoom_title), text(zoom, R.id.toolbar_title));
     }
@@ -327,7 +320,7 @@ public class SaleRecordTest {
     public void d5RefusedAppealShowsServerMessage() throws Exception {
         SaleRecordDetailActivity detail = openDetail(1);
         tap(detail.findViewById(R.id.tv_right));
-        StateSaleRecordActivity state = follow(detail, StateSaleRecordActivity.class);
+        StateSaleRecordActivity state = next(StateSaleRecordActivity.class, detail);
         AppTestSupport.waitUntil(() -> ((RecyclerView) state.findViewById(R.id.rv_drug_add)).getAdapter().getItemCount() == 1);
         synchronized (server.data()) {
             sales().records.get(2L).appealStatus = 1;
