@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): a handler throws this to answer
+ * Stand-in for the app's backend: a handler throws this to answer
  * with a failure envelope {"status":code,"msg":msg} (HTTP 200, as the real backend does).
  */
 package standin.server;

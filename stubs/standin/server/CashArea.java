@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): cash-out of coins (maps/api.md
- * §6.8), binding a WeChat account and real-name verification (§6.1, 6 and 7), and WeChat's own
- * sign-in calls (§6.11, 95 and 96; api.weixin.qq.com, reached through the address setting).
+ * Stand-in for the app's backend: cash-out of coins, binding a WeChat account and real-name
+ * verification, and WeChat's own sign-in calls (api.weixin.qq.com, reached through the address
+ * setting).
  * Seed: seed-cash.json (cashRecords; wxAccounts: the WeChat users WeChat's server knows).
  * A WeChat sign-in the user confirms gives a one-time code (authorize, the part WeChat's app and
  * server play); the code gives an access token; the token gives the user's profile.

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): the dictionaries (maps/api.md
- * §6.11, 93; types in §5). dict/getDictList answers BaseJson<List<Dictionary>> {key, value, id,
+ * Stand-in for the app's backend: the dictionaries. dict/getDictList answers BaseJson<List<Dictionary>> {key, value, id,
  * type, sort} of one type, by sort. Usable without a session. The entries come from every seed
  * section whose name starts with "dictionaries" (each area adds its own section in its own seed
  * file, e.g. "dictionaries-sales").

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): the drug library, drug counter,
- * error reports and main-push drugs (maps/api.md §6.2, #13–#20, #22, #23; the photo upload #21 comes
+ * Stand-in for the app's backend: the drug library, drug counter,
+ * error reports and main-push drugs (the photo upload comes
  * through UploadArea's route, which hands its ZIP to unzipPictures). Seed: seed-drug.json (drugSorts, libraryDrugs, mainPushDrugs, drugErrorReports). A drug row
  * is a base drug with its store rows: it is listed for the stores named in its "stores".
  */

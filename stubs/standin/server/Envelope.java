@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): the response envelopes and the
- * status codes (maps/api.md §3). Bean / BaseJson: {"status","msg"[,"data"]}; flat beans (GetCode,
+ * Stand-in for the app's backend: the response envelopes and the
+ * status codes. Bean / BaseJson: {"status","msg"[,"data"]}; flat beans (GetCode,
  * Code2d, UpLoadFile) put their fields next to status; PageBean is {countTotal,pageTotal,listData}.
  */
 package standin.server;
@@ -46,7 +46,7 @@ public final class Envelope {
         return m;
     }
 
-    /** A failure carries no data (api.md §3.3). */
+    /** A failure carries no data. */
     public static Map<String, Object> fail(String status, String msg) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("status", status);
@@ -55,7 +55,7 @@ public final class Envelope {
     }
 
     /**
-     * One page of a list (api.md §3.5): pageNum is 1-based; pageTotal = ceil(count / pageSize),
+     * One page of a list: pageNum is 1-based; pageTotal = ceil(count / pageSize),
      * 0 for an empty list; listData is never null.
      */
     public static Map<String, Object> page(List<?> all, int pageNum, int pageSize) {

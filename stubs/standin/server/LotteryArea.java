@@ -1,6 +1,5 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): the prize draws (maps/api.md
- * §6.9, 76-79 and 81). The draw is the server's: a prize is drawn from the activity's prizes in
+ * Stand-in for the app's backend: the prize draws. The draw is the server's: a prize is drawn from the activity's prizes in
  * stock (weighted by the stock left), the coins are charged (participationType 1) or a draw is
  * used up (2), a coin prize is credited and the win is recorded; prizeDraw/view and the records
  * list return the records; a goods prize is claimed through goods/exchange (claim). Seed:

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): the coin mall, exchange records,
- * shipping addresses, the area tree, the stores' free gifts and the coin ledger (maps/api.md §6.7).
+ * Stand-in for the app's backend: the coin mall, exchange records,
+ * shipping addresses, the area tree, the stores' free gifts and the coin ledger.
  * Seed: seed-mall.json (mallGoods, mallExchangeRecords, mallAddresses, mallAreas, storeGifts,
  * coinLogs). The ledger is shared with CashArea (cash-outs write a row too).
  */

@@ -1,7 +1,6 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): the Mine tab's endpoints
- * (maps/api.md §6.1 11-12, §6.10 83-87): profile update, the personal QR code, notices with a
- * read state per user, and feedback. Seed: seed-mine.json ("notices", "feedbacks"). Tests reach
+ * Stand-in for the app's backend: the Mine tab's endpoints: profile update, the personal QR
+ * code, notices with a read state per user, and feedback. Seed: seed-mine.json ("notices", "feedbacks"). Tests reach
  * the tables through server.data().state("mine", ...) (MineArea.state).
  */
 package standin.server;

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): orders and members
- * (maps/api.md §6.5): the store's orders (list with filters and search, detail by id or pickup
+ * Stand-in for the app's backend: orders and members: the store's orders (list with filters and search, detail by id or pickup
  * code, status changes, pickup-code verification, server date), members (profile, often-bought
  * drugs derived from their orders, favourites, validation) and the help order placed for a member
  * (basket drugs, the member's coupons, the store's gift activities, saveOrder). Seed:

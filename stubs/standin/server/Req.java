@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): one decoded request as a
+ * Stand-in for the app's backend: one decoded request as a
  * handler sees it. params hold the plain values: for main-host routes Base64-decoded, without
  * sign and token; for EXTERNAL routes every field as sent (raw, sign/token included). user is the
  * session's user, or null.

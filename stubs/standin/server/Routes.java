@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): the route registry. A path is
+ * Stand-in for the app's backend: the route registry. A path is
  * written as in ApiService without the leading slash ("user/login"); spaces are dropped, so
  * "userAddress /remove" and "userAddress/remove" are one route.
  */
@@ -13,7 +13,7 @@ import java.util.TreeMap;
 public final class Routes {
     /** How a route's request is decoded and checked. */
     public enum Access {
-        /** Main API host: Base64 values, valid token and sign required (api.md §2.5). */
+        /** Main API host: Base64 values, valid token and sign required. */
         SESSION,
         /** Main API host: Base64 values, usable before login; a valid token/sign sets the user. */
         OPEN,

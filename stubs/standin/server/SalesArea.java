@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): sales records, the receipts a
- * clerk uploads to earn coins (maps/api.md §6.3, 24-28). The store's reward drugs and the seeded
+ * Stand-in for the app's backend: sales records, the receipts a
+ * clerk uploads to earn coins. The store's reward drugs and the seeded
  * records come from seed-sales.json ("salesDrugs", "salesRecords"); what addOrUpdate and complaint
  * send is stored and comes back from getSalesList and view. The review is back-office work: tests
  * and runs call Sales.review (it credits the coins of approved rows).

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3 and maps/api.md §8): the data,
+ * Stand-in for the app's backend: the data,
  * kept in memory and loaded at start from the seed file standin/server/seed.json on the class
  * path. Handlers run one at a time (the server synchronizes on this object), so the tables are
  * plain collections. A later area keeps its tables here too, or reads its own seed section with
@@ -29,10 +29,10 @@ import java.util.function.Function;
 
 public final class ServerData {
     public static final String SEED_RESOURCE = "standin/server/seed.json";
-    /** The app builds avatar URLs as this + filePath (api.md §1); the server does the same. */
+    /** The app builds avatar URLs as this + filePath; the server does the same. */
     public static final String IMG_BASE = "https://img.example/";
 
-    /** A clerk (api.md §6.1, LoginResult.UserMessage). */
+    /** A clerk (LoginResult.UserMessage). */
     public static final class User {
         public int id;
         public String userName;
@@ -136,7 +136,7 @@ public final class ServerData {
     public final Map<String, Store> stores = new LinkedHashMap<>();
     public final Map<Integer, Group> groups = new LinkedHashMap<>();
     public final List<Version> versions = new ArrayList<>();
-    /** token -> user id; tokens do not expire (api.md §10.3). */
+    /** token -> user id; tokens do not expire. */
     public final Map<String, Integer> sessions = new HashMap<>();
     private final Map<String, Object> areaStates = new HashMap<>();
     /** tel -> the last code sent to it. */
@@ -312,7 +312,7 @@ public final class ServerData {
         return m;
     }
 
-    /** LoginResult.UserMessage for u with the given session token (api.md §6.1, 1). */
+    /** LoginResult.UserMessage for u with the given session token. */
     public Map<String, Object> userMessage(User u, String token) {
         Map<String, Object> m = new LinkedHashMap<>();
         m.put("id", u.id);

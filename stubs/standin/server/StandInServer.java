@@ -1,13 +1,13 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3 and §4, maps/api.md): an HTTP
- * server on 127.0.0.1 (JDK com.sun.net.httpserver). The app's OkHttp client points every request
+ * Stand-in for the app's backend, which can't be reached from here: an HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver). The app's OkHttp client points every request
  * at it after SignInterceptor has run, so paths arrive as in ApiService ("/user/login") and the
  * absolute-URL calls (version file, upload, WeChat) arrive here too.
  *
  * For each request: find the route; parse the urlencoded body and the query string; for main-host
  * routes decode every value from the app's Base64 and, where token and sign are sent, check the
  * sign (SignUtils over the still-encoded fields with the raw token) and find the session; run the
- * handler; write its result as JSON (HTTP 200; an unknown path gets 404).
+ * handler; write its result as JSON (HTTP 200; an unknown path gets 404). A GET of a stored file's
+ * path (UploadArea.file) answers the file: the app's picture hosts point here too.
  *
  * In-process: StandInServer.start(0), baseUrl(), stop(). Standalone: java standin.server.StandInServer PORT
  */
@@ -142,6 +142,18 @@ public final class StandInServer {
             Routes.Route route = routes.find(path);
             String contentType = ex.getRequestHeaders().getFirst("Content-Type");
             byte[] body = readAll(ex.getRequestBody());
+            byte[] file = route == null ? UploadArea.file(data, Routes.normalize(path)) : null;
+            if (file != null) {
+                // a picture on one of the app's file hosts, by its path
+                if (log) {
+                    System.out.println("[standin] GET " + path + " -> 200 " + file.length + " bytes");
+                }
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(file);
+                }
+                return;
+            }
             if (route == null) {
                 code = 404;
                 result = Envelope.fail(Envelope.NO_ROUTE, "no such endpoint: " + path);
@@ -178,8 +190,8 @@ public final class StandInServer {
     }
 
     /**
-     * Builds the handler's Req, or puts a failure envelope in out[0] and returns null (api.md
-     * §2.5): main-host values are Base64-decoded; a sent token must name a session and the sign
+     * Builds the handler's Req, or puts a failure envelope in out[0] and returns null:
+     * main-host values are Base64-decoded; a sent token must name a session and the sign
      * must match; SESSION routes need both, and a sent userId must be the session's user. On an
      * OPEN route a bad token or sign is ignored (login must work from a stale cached session).
      */

@@ -1,8 +1,7 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): the endpoints of the start and
- * main screens and the discover tab (maps/api.md §6.1 no. 5, §6.9 nos. 80 and 82, §6.10 nos.
- * 88-91): device registration for push, the "latest prize draw" pop-up and its dismissal (the
- * prize draws themselves are LotteryArea's), the banner carousel, the news feed and their
+ * Stand-in for the app's backend: the endpoints of the start and main screens and the discover
+ * tab: device registration for push, the "latest prize draw" pop-up and its dismissal (the prize
+ * draws themselves are LotteryArea's), the banner carousel, the news feed and their
  * details; and the update package the version file names. Seed: seed-start.json (banners, news,
  * launchPrizeDraws).
  */

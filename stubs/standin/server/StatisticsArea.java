@@ -1,6 +1,5 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): the statistics endpoints
- * (maps/api.md §6.4, 29-34). The figures are computed from the area's own tables (seed file
+ * Stand-in for the app's backend: the statistics endpoints. The figures are computed from the area's own tables (seed file
  * seed-statistics.json): the store orders (a sale counts when it is paid: any status but 2
  * awaiting payment and 6 cancelled; a help order is one with isValetOrder 1) and the members the
  * clerks recommended. Seed dates are given as daysAgo + time and fixed against today when the
@@ -44,7 +43,7 @@ public final class StatisticsArea implements Area {
         public int freight;
         public int goodsNum;
         public int isValetOrder;
-        /** api.md §5: 2 awaiting payment, 6 cancelled, 7 completed ... */
+        /** The order statuses: 2 awaiting payment, 6 cancelled, 7 completed ... */
         public int status;
     }
 

@@ -1,6 +1,5 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): training and exams (maps/api.md
- * §6.6, 48–54). The trainings, with their questions, come from the seed section "trainings"
+ * Stand-in for the app's backend: training and exams. The trainings, with their questions, come from the seed section "trainings"
  * (seed-train.json); a training belongs to a group (0: every group), its type is a key of
  * dictionary 11 (5 is an exam). What a clerk does is kept per user: the answer records (one per
  * training, with the answers, the coins credited, which also go to the coin ledger of MallArea)
@@ -28,7 +27,7 @@ import java.util.Map;
 import java.util.Set;
 
 public final class TrainArea implements Area {
-    /** The training or exam has ended (api.md §3.3). */
+    /** The training or exam has ended. */
     public static final String ENDED = "202003";
     /** Dictionary type of the training categories. */
     public static final int CATEGORY_DICT = 11;

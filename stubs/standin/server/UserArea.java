@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend (see /work/shared/design.md §3): user, account and store
- * endpoints (maps/api.md §6.1) that the app's start and password flows use.
+ * Stand-in for the app's backend: user, account and store
+ * endpoints that the app's start and password flows use.
  */
 package standin.server;
 

@@ -88,7 +88,10 @@ public class AppModule {
             return url;
         }
         HttpUrl target = HttpUrl.parse(server);
-        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port()).build();
+        // the sales pictures' addresses have a path that starts with "//", which that server's HTTP
+        // stack refuses: it gets the same path with one slash
+        return url.newBuilder().scheme(target.scheme()).host(target.host()).port(target.port())
+                .encodedPath(url.encodedPath().replaceFirst("^//+", "/")).build();
     }
 
     Retrofit provideRetrofit(OkHttpClient client, Gson gson) {

@@ -140,11 +140,10 @@ public class NoticeRouter {
             bundle.putString("pushId", extras.get("pushId"));
             Logger.debug("NoticeUtil route noticeBundle = " + bundle.toString());
             if (isAppRunning(context)) {
-                // These types open regardless of which drugstore is logged in.
+                // These types open regardless of which drugstore is logged in (below).
                 if (pushType.equals("news") || pushType.equals("banner") ||
                         pushType.equals("sales")) {
                     //以新的任务栈打开activity,不管当前登陆的是被哪个账号
-                    openNoticeWithFlags(context, bundle, Intent.FLAG_ACTIVITY_NEW_TASK);
                 } else if (pushType.equals("prizeDraw")) {
                     // contains is a substring test on the comma-separated id list, so one id that
                     // is part of another also matches.

@@ -55,7 +55,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import standin.server.ImageHost;
 import standin.server.MineArea;
 import standin.server.ServerData;
 import standin.server.StandInServer;
@@ -83,7 +82,6 @@ public class MineTest {
             }
         }
         shadowOf(Looper.getMainLooper()).idle();
-        ImageHost.stop(RuntimeEnvironment.getApplication());
         AppTestSupport.stopServer(server);
     }
 
@@ -221,7 +219,6 @@ public class MineTest {
     public void j4ChangeAvatar() throws Exception {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE);
-        ImageHost.serve(RuntimeEnvironment.getApplication(), server);
         MainActivity main = openMine();
         AccountManagementActivity account = account(main);
         tap(account.findViewById(R.id.image_btn));
@@ -241,7 +238,7 @@ public class MineTest {
             assertArrayEquals(photo, UploadArea.files(server.data()).files.get(user(1).headPortrait));
         }
         AppTestSupport.waitUntil(() -> account.getString(R.string.update_ico_success).equals(ShadowToast.getTextOfLatestToast()));
-        // the image host serves only uploaded files: a decoded picture is the server's copy
+        // the avatar address is the image host's, which the setting points at the stand-in
         ImageView head = main.findViewById(R.id.img_head);
         AppTestSupport.waitUntil(() -> head.getDrawable() instanceof GlideBitmapDrawable);
     }

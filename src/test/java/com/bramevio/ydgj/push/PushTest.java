@@ -130,7 +130,7 @@ public class PushTest {
         PushAgent.getInstance(RuntimeEnvironment.getApplication()).deliver(msg);
     }
 
-    /** M2: a sales push that arrives while the main screen runs opens that sales record. */
+    /** M2: a sales push that arrives while the main screen runs opens that sales record, once. */
     @Test
     public void pushWhileRunningOpensItsScreen() throws Exception {
         MainActivity main = AppTestSupport.openMain("13800000002", "ydgj2024");
@@ -139,6 +139,7 @@ public class PushTest {
         AppTestSupport.waitUntil(() -> text(detail, R.id.tv_number).length() > 0);
         assertEquals("编号 XS00000002", text(detail, R.id.tv_number));
         assertEquals("审核未通过", text(detail, R.id.tv_state));
+        assertNull("the push opened its screen twice", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 
     /** M2: an order push of another store only tells the user which store to switch to. */

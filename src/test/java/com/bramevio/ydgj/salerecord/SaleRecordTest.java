@@ -16,10 +16,12 @@ import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.TextView;
 
 import com.blankj.utilcode.util.SPUtils;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bramevio.ydgj.AppTestSupport;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.view.activity.MainActivity;
@@ -138,6 +140,12 @@ public class SaleRecordTest {
         return rv.findViewHolderForAdapterPosition(position).itemView;
     }
 
+    /** The screen's ticket photo at that position shows the picture the server holds. */
+    private static void ticketShown(Activity a, int position) throws Exception {
+        ImageView ticket = item(a.findViewById(R.id.rv_ticket_pic), position).findViewById(R.id.iv_ticket);
+        AppTestSupport.waitUntil(() -> ticket.getDrawable() instanceof GlideDrawable);
+    }
+
     private static int rows(Activity a) {
         RecyclerView rv = a.findViewById(R.id.recyclerView);
         return rv.getAdapter() == null ? 0 : rv.getAdapter().getItemCount();
@@ -172,7 +180,7 @@ public class SaleRecordTest {
         assertEquals(View.GONE, list.findViewById(R.id.ll_new_add).getVisibility());
     }
 
-    /** D3: a rejected record shows its review state, the audit note, its photo and "申诉". */
+    /** D3: a rejected record shows its review state, the audit note, its photo (loaded) and "申诉". */
     @Test
     public void d3ViewOneSalesRecord() throws Exception {
         SaleRecordDetailActivity detail = openDetail(1);
@@ -182,6 +190,7 @@ public class SaleRecordTest {
         assertEquals("申诉", text(detail, R.id.tv_right));
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_ticket_pic)).getAdapter().getItemCount());
         assertEquals(1, ((RecyclerView) detail.findViewById(R.id.rv_drug)).getAdapter().getItemCount());
+        ticketShown(detail, 0);
     }
 
     /** D4: a pending record is edited (remark) and resubmitted; the list opens again. */
@@ -192,6 +201,7 @@ public class SaleRecordTest {
         tap(detail.findViewById(R.id.tv_right));
         ModifyRecordActivity modify = next(ModifyRecordActivity.class, detail);
         AppTestSupport.waitUntil(() -> ((RecyclerView) modify.findViewById(R.id.rv_drug_add)).getAdapter().getItemCount() == 1);
+        ticketShown(modify, 0);
         ((EditText) modify.findViewById(R.id.et_describe)).setText("补充晚班销售");
         tap(modify.findViewById(R.id.tv_submit));
         // D7: the first ticket upload shows the ticket example first; the next submit goes through
@@ -213,6 +223,7 @@ public class SaleRecordTest {
         tap(detail.findViewById(R.id.tv_right));
         StateSaleRecordActivity state = next(StateSaleRecordActivity.class, detail);
         AppTestSupport.waitUntil(() -> ((RecyclerView) state.findViewById(R.id.rv_drug_add)).getAdapter().getItemCount() == 1);
+        ticketShown(state, 0);
         ((EditText) state.findViewById(R.id.et_describe)).setText("票据已重新拍摄");
         tap(state.findViewById(R.id.tv_submit));
         next(TicketExampleActivity.class, state);
@@ -305,7 +316,7 @@ public class SaleRecordTest {
         }
     }
 
-    /** D7: a ticket photo of a record opens the zoom screen with its picture. */
+    /** D7: a ticket photo of a record opens the zoom screen, which shows the picture. */
     @Test
     public void d7ZoomTicketPhoto() throws Exception {
         SaleRecordDetailActivity detail = openDetail(1);
@@ -314,6 +325,8 @@ public class SaleRecordTest {
         TicketPicZoomActivity zoom = next(TicketPicZoomActivity.class, detail);
         assertEquals(SalesArea.IMG_PREFIX + "sales/20240502/seed_2.jpg", zoom.getIntent().getStringExtra("imgUrl"));
         assertEquals(zoom.getString(R.string.ticket_pic_zoom_title), text(zoom, R.id.toolbar_title));
+        ImageView photo = zoom.findViewById(R.id.photo_view);
+        AppTestSupport.waitUntil(() -> photo.getDrawable() instanceof GlideDrawable);
     }
     /** D5: an appeal the server refuses (207004: appealed meanwhile) shows why and stores nothing. */
     @Test

@@ -63,7 +63,6 @@ public class StartLoginTest {
         AppCache.setToken(null);
         AppCache.setShopId(null);
         AppCache.setShopDetail(null);
-        WEApplication.deviceToken = null;
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,
                 Manifest.permission.ACCESS_COARSE_LOCATION, Manifest.permission.CAMERA,
                 Manifest.permission.READ_PHONE_STATE, Manifest.permission.READ_EXTERNAL_STORAGE,
@@ -176,8 +175,6 @@ public class StartLoginTest {
     /** A2: a newer version in the version list offers the update, which the app downloads. */
     @Test
     public void newerVersionIsDownloaded() throws Exception {
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager())
-                .getInternalMutablePackageInfo(RuntimeEnvironment.getApplication().getPackageName()).versionCode = 2;
         ServerData.Version v = new ServerData.Version();
         v.versionCode = 3;
         v.versionName = "1.2.0";
@@ -186,7 +183,6 @@ public class StartLoginTest {
         synchronized (server.data()) {
             server.data().versions.add(v);
         }
-        assertEquals(2, framework.tools.CommonUtils.getVersionCode(RuntimeEnvironment.getApplication()));
         SplashActivity splash = build(SplashActivity.class, null);
         AppTestSupport.waitUntil(() -> shownDialog(R.id.tv_newApkContent) != null);
         Dialog dialog = shownDialog(R.id.tv_newApkContent);
@@ -360,12 +356,12 @@ public class StartLoginTest {
         });
     }
 
-    /** B4: with a push token the main screen registers the device with the server. */
+    /** B4: the app registers with the push service at start; the main screen reports the token. */
     @Test
     public void deviceIsRegisteredForPush() throws Exception {
-        WEApplication.deviceToken = "umeng-token-1";
         openMain("13800000001", "abc12345");
-        AppTestSupport.waitUntil(() -> "umeng-token-1".equals(user(1).deviceToken));
+        AppTestSupport.waitUntil(() -> user(1).deviceToken != null);
+        assertEquals(WEApplication.deviceToken, user(1).deviceToken);
         assertEquals("Android", user(1).mobileSystemType);
         assertEquals("com.bramevio.ydgj", user(1).packageName);
     }

@@ -241,6 +241,8 @@ public class MemberMessageActivity extends WEActivity<OrderListPresenter> implem
             mPresenter.loadMemberMessage(memberId, "");
             mPresenter.loadOftenBuy(this, memberId);
             mPresenter.loadCollection(this, memberId);
+            // this first load already has the newest orders: onResume must not load them again
+            AppState.needRefresh = false;
             loadOrders(true);
         }
     }

@@ -239,6 +239,8 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
         rlToSearch.setOnClickListener(clickListener);
         tvToolbarLeft.setOnClickListener(clickListener);
 
+        // this first load already has the newest orders: onResume must not load them again
+        AppState.orderChanged = false;
         loadOrders(true);
     }
 
