@@ -51,7 +51,7 @@ public final class LotteryArea implements Area {
         public List<Prize> prizes = new ArrayList<>();
     }
 
-    /** One win. isExchange 0: a goods prize not yet redeemed. */
+    /** One win (of the slot prizeId, of its prizeType). isExchange 0: a goods prize not yet redeemed. */
     public static final class Record {
         public int id;
         public int prizeDrawId;
@@ -61,6 +61,7 @@ public final class LotteryArea implements Area {
         public int prizeType;
         public int cloudCoinNum;
         public int goodsId;
+        public int goodsType;
         public String prizeImg;
         public int isExchange;
         public String prizeDrawDatetimeStr;
@@ -164,12 +165,13 @@ public final class LotteryArea implements Area {
         ServerData.User u = data.users.get(r.userId);
         m.put("id", r.id);
         m.put("prizeDrawId", r.prizeDrawId);
-        m.put("prizeId", r.prizeId);
+        // the prize's goods id and goods type, as the app claims the win with them (PrizeRecordPresenter.convertPrize)
+        m.put("prizeId", r.goodsId);
         m.put("userId", r.userId);
         m.put("name", u == null ? "" : ServerData.nz(u.name));
         m.put("tel", u == null ? "" : ServerData.nz(u.tel));
         m.put("prizeName", ServerData.nz(r.prizeName));
-        m.put("prizeType", r.prizeType);
+        m.put("prizeType", r.goodsType);
         m.put("cloudCoinNum", r.cloudCoinNum);
         m.put("prizeImg", ServerData.nz(r.prizeImg));
         m.put("prizeImgStr", url(r.prizeImg));
@@ -277,6 +279,7 @@ public final class LotteryArea implements Area {
         r.prizeType = won.prizeType;
         r.cloudCoinNum = won.prizeType == 1 ? won.cloudCoinNum : 0;
         r.goodsId = won.goodsId;
+        r.goodsType = won.goodsType;
         r.prizeImg = won.prizeImg;
         r.isExchange = won.goodsId != 0 && won.prizeType != 1 ? 0 : 1;
         r.prizeDrawDatetimeStr = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss").format(new Date());

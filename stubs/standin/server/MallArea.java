@@ -25,6 +25,7 @@ public final class MallArea implements Area {
         public int requiredCoin;
         public int isLimit;
         public int limitNum;
+        /** The count left (the app shows 剩余 N件). */
         public int presetNum;
         public int usedNum;
         public long endDate;
@@ -366,7 +367,7 @@ public final class MallArea implements Area {
             if (u.currentCoin < g.requiredCoin) {
                 return Envelope.fail(Envelope.NOT_ALLOWED, "云币不足");
             }
-            if (g.presetNum - g.usedNum <= 0) {
+            if (g.presetNum <= 0) {
                 return Envelope.fail(Envelope.NOT_ALLOWED, "商品库存不足");
             }
             if (g.isLimit == 1) {
@@ -387,6 +388,7 @@ public final class MallArea implements Area {
             u.useCoin += g.requiredCoin;
             s.log(u, -g.requiredCoin, 5, "兑换" + g.name);
             g.usedNum++;
+            g.presetNum--;
             r.requiredCoin = g.requiredCoin;
         } else {
             LotteryArea.claim(req, req.intParam("recordId", 0));

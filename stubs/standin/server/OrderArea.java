@@ -375,6 +375,9 @@ public final class OrderArea implements Area {
             Drug d = s.drug(l.drugId);
             if (d != null) {
                 l.attachFilesStr = (String) d.json().get("attachFilesStr");
+                // priced from the drug data, at its active price where it has one (the app sends the base price)
+                double active = d.activePrice == null || d.activePrice.isEmpty() ? 0 : Double.parseDouble(d.activePrice);
+                l.price = active > 0 ? active : d.price;
             }
             o.orderDetailList.add(l);
             o.originalPrice += l.price * l.num;

@@ -196,33 +196,47 @@ public class LotteryTest {
         assertEquals(View.GONE, win.findViewById(R.id.tvConvert).getVisibility());
     }
 
-    /** K4: the cup is drawn; "receive" leads to the mall's redemption with my default address. */
+    /** K4: the cup is drawn; "receive" leads to the mall's redemption with my default address; a cup left unclaimed is claimed from my records. */
     @Test
     public void k4ClaimPhysicalPrize() throws Exception {
+        // the address page the app opens for a cup: my default address, confirmed; the claim stored
+        java.util.concurrent.Callable<MallArea.ExchangeRecord> claimCup = () -> {
+            ConvertActivity convert = next(ConvertActivity.class);
+            AppTestSupport.waitUntil(() -> text(convert, R.id.address_tv).contains("东长安街1号"));
+            click(convert.findViewById(R.id.confirm_btn));
+            next(ConvertResultActivity.class);
+            synchronized (server.data()) {
+                return MallArea.state(server.data()).records.get(0);
+            }
+        };
         LotteryActivity wheel = openWheel();
         drawNext(20);
         spin(wheel);
         click(dialogWith(R.id.receive_prize_btn).findViewById(R.id.receive_prize_btn));
-        ConvertActivity convert = next(ConvertActivity.class);
-        AppTestSupport.waitUntil(() -> text(convert, R.id.address_tv).contains("东长安街1号"));
-        click(convert.findViewById(R.id.confirm_btn));
-        next(ConvertResultActivity.class);
-        synchronized (server.data()) {
-            MallArea.ExchangeRecord claim = MallArea.state(server.data()).records.get(0);
-            assertEquals(2, claim.exchangeType);
-            assertEquals(3, claim.recordId);
-            assertEquals(1, claim.goodsId);
-            assertTrue(claim.address.contains("东长安街1号"));
-            assertEquals(1, lottery().records.get(2).isExchange);
-            assertEquals(310, server.data().users.get(1).currentCoin);
-        }
-        // my records now show the cup as redeemed
+        MallArea.ExchangeRecord claim = claimCup.call();
+        assertEquals(2, claim.exchangeType);
+        assertEquals(3, claim.recordId);
+        assertEquals(1, claim.goodsId);
+        assertTrue(claim.address.contains("东长安街1号"));
+        assertEquals(1, lottery().records.get(2).isExchange);
+        assertEquals(310, server.data().users.get(1).currentCoin);
+        // a second cup, its dialog closed; my records show the first as redeemed, 去兑换 claims the second
+        spin(wheel);
+        click(dialogWith(R.id.close_btn).findViewById(R.id.close_btn));
         click(wheel.findViewById(R.id.right_btn));
         RecyclerView list = next(PrizeRecordActivity.class).findViewById(R.id.recyclerView);
-        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
-        TextView cup = row(list, 0).findViewById(R.id.tvConvert);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        TextView cup = row(list, 1).findViewById(R.id.tvConvert);
         assertEquals(wheel.getString(R.string.exchanged_label), cup.getText().toString());
         assertFalse(cup.isEnabled());
+        click(row(list, 0).findViewById(R.id.tvConvert));
+        MallArea.ExchangeRecord later = claimCup.call();
+        assertEquals(4, later.recordId);
+        assertEquals(1, later.goodsId);
+        assertTrue(later.address.contains("东长安街1号"));
+        assertEquals(1, lottery().records.get(3).isExchange);
+        AppTestSupport.waitUntil(() -> wheel.getString(R.string.exchanged_label)
+                .equals(((TextView) row(list, 0).findViewById(R.id.tvConvert)).getText().toString()));
     }
 
     /** Too few coins: the server refuses the draw, its message is shown and nothing is charged. */

@@ -167,10 +167,13 @@ public class MallTest {
         assertNull(findText(goods.getWindow().getDecorView(), "电饭煲"));
     }
 
-    /** H2 + H3: the cup's details, then redeem it with an address picked from my list. */
+    /** H2 + H3: the cup's details, then redeem it with an address picked from my list; the last umbrella once, then none is left. */
     @Test
     public void viewDetailsAndRedeem() throws Exception {
         storeAddress("李四", "人民路2号");
+        synchronized (server.data()) {
+            server.data().users.get(1).currentCoin = 720; // the cup and two umbrellas
+        }
         MallActivity mall = openMall();
         click(row(waitText(mall, "保温杯")));
         GoodsDetailActivity detail = next(GoodsDetailActivity.class, mall);
@@ -188,16 +191,36 @@ public class MallTest {
         click(convert.findViewById(R.id.confirm_btn));
         ConvertResultActivity result = next(ConvertResultActivity.class, convert);
         assertTrue(text(result, R.id.coin_tv).contains("300"));
-        AppTestSupport.waitUntil(() -> text(mall, R.id.integration_view).replaceAll("\\D", "").equals("20"));
+        AppTestSupport.waitUntil(() -> text(mall, R.id.integration_view).replaceAll("\\D", "").equals("420"));
         synchronized (server.data()) {
             MallArea.ExchangeRecord r = mall().records.get(0);
             assertEquals(1, r.goodsId);
             assertEquals("北京市-北京市-西城区 人民路2号", r.address);
             assertEquals("李四", r.name);
-            assertEquals(20, server.data().users.get(1).currentCoin);
+            assertEquals(420, server.data().users.get(1).currentCoin);
             assertEquals(4, mall().goods(1).usedNum);
             assertEquals(300, mall().coinLogs.get(0).coinNumber);
         }
+
+        // the umbrella, shown as the last one left: redeemed once, then none is left and the next is refused
+        allRows(mall);
+        assertEquals("剩余\t1件", ((TextView) row(waitText(mall, "雨伞")).findViewById(R.id.content_tv)).getText().toString());
+        ConvertActivity last = convert(mall, "雨伞");
+        waitText(last, "东长安街1号");
+        click(last.findViewById(R.id.confirm_btn));
+        next(ConvertResultActivity.class, last);
+        assertEquals(0, mall().goods(4).presetNum);
+        mall.onRefresh();
+        AppTestSupport.waitUntil(() -> {
+            allRows(mall);
+            return findText(mall.getWindow().getDecorView(), "剩余\t0件") != null;
+        });
+        ConvertActivity none = convert(mall, "雨伞");
+        waitText(none, "东长安街1号");
+        click(none.findViewById(R.id.confirm_btn));
+        AppTestSupport.waitUntil(() -> "商品库存不足".equals(ShadowToast.getTextOfLatestToast()));
+        assertEquals(3, mall().records.size());
+        assertEquals(220, server.data().users.get(1).currentCoin);
     }
 
     /** H5: my records; confirming receipt of the shipped umbrella completes it. */

@@ -283,7 +283,7 @@ public class OrderTest {
         assertEquals("302", member.getIntent().getStringExtra("memberId"));
     }
 
-    /** F8: help order for a scanned member: the drug library in help mode, two boxes, the basket, submit. */
+    /** F8: help order for a scanned member: the drug library in help mode, three boxes (one on offer), the basket, submit; stored at the basket's total. */
     @Test
     public void placeHelpOrder() throws Exception {
         AppCache.getUpdateDrugs().clear(); // as in a new process: the basket is a static
@@ -300,10 +300,12 @@ public class OrderTest {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
             hot.getChildAt(0).findViewById(R.id.img_drugCountAdd).performClick();
         }
-        AppTestSupport.waitUntil(() -> text(house, R.id.tv_lookOverBox).equals("查看会员药篮(2)"));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        hot.getChildAt(1).findViewById(R.id.img_drugCountAdd).performClick(); // 复方甘草片, 8.00, on offer at 6.50
+        AppTestSupport.waitUntil(() -> text(house, R.id.tv_lookOverBox).equals("查看会员药篮(3)"));
         house.findViewById(R.id.tv_lookOverBox).performClick();
         DrugBasketActivity basket = next(DrugBasketActivity.class, house);
-        AppTestSupport.waitUntil(() -> text(basket, R.id.tv_drugs_count).equals("共2件,合计"));
+        AppTestSupport.waitUntil(() -> text(basket, R.id.tv_drugs_count).equals("共3件,合计"));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         basket.findViewById(R.id.rl_cash_card).performClick(); // the coupon that fits is chosen already
         shadowOf(Looper.getMainLooper()).idle();
@@ -314,23 +316,27 @@ public class OrderTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure_gift).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         int before = orders().orders.size();
+        String confirmed = text(basket, R.id.tv_total_money); // 25.00 + 6.50 - 5.00, the total the clerk confirms
+        assertEquals("￥26.50", confirmed);
 
         basket.findViewById(R.id.tv_commit).performClick();
         DrugCommitResultActivity result = next(DrugCommitResultActivity.class, basket);
-        assertEquals("订单金额：¥20.00", text(result, R.id.tv_total_money));
+        assertEquals("订单金额：¥26.50", text(result, R.id.tv_total_money));
         assertEquals("代金券：¥5.00", text(result, R.id.tv_coupon_money));
         assertEquals("赠品：1", text(result, R.id.tv_gift_count));
         assertEquals(before + 1, orders().orders.size());
         OrderArea.Order placed = orders().orders.get(before);
         assertEquals(301, placed.memberId);
         assertEquals(String.valueOf(placed.id), result.getIntent().getStringExtra("orderId"));
-        assertEquals(2, placed.orderDetailList.size());
+        assertEquals(3, placed.orderDetailList.size());
         assertEquals(9001, placed.orderDetailList.get(0).drugId);
         assertEquals(2, placed.orderDetailList.get(0).num);
-        assertEquals("电子体温计", placed.orderDetailList.get(1).drugName);
-        assertEquals(1, placed.orderDetailList.get(1).num);
+        assertEquals(9002, placed.orderDetailList.get(1).drugId);
+        assertEquals(6.5, placed.orderDetailList.get(1).price, 0.001);
+        assertEquals("电子体温计", placed.orderDetailList.get(2).drugName);
+        assertEquals(1, placed.orderDetailList.get(2).num);
         assertEquals(801, placed.couponId);
-        assertEquals(20.0, placed.payTotal, 0.001);
+        assertEquals(confirmed, String.format("￥%.2f", placed.payTotal)); // stored at the confirmed total
     }
 
     /** F10: a code of no member gets the server's "not a member" answer (200003) shown. */
