@@ -163,9 +163,11 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
         int innerWidth = Math.max(0, width - getPaddingLeft() - getPaddingRight());
         int innerHeight = Math.max(0, height - getPaddingTop() - getPaddingBottom());
         View child = getTarget();
+        boolean wrap = MeasureSpec.getMode(heightMeasureSpec) != MeasureSpec.EXACTLY;
         if (child != null) {
-            child.measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY),
-                    MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.EXACTLY));
+            child.measure(MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY), wrap
+                    ? getChildMeasureSpec(heightMeasureSpec, getPaddingTop() + getPaddingBottom(), child.getLayoutParams().height)
+                    : MeasureSpec.makeMeasureSpec(innerHeight, MeasureSpec.EXACTLY));
         }
         int wrapSpec = MeasureSpec.makeMeasureSpec(0, MeasureSpec.UNSPECIFIED);
         int widthSpec = MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY);
@@ -175,7 +177,9 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
         if (footerView != null) {
             footerView.measure(widthSpec, wrapSpec);
         }
-        setMeasuredDimension(width, height);
+        // wrap_content: as tall as the content, not all the height offered
+        setMeasuredDimension(width, !wrap ? height : resolveSize(getPaddingTop() + getPaddingBottom()
+                + (child == null ? 0 : child.getMeasuredHeight()), heightMeasureSpec));
     }
 
     @Override

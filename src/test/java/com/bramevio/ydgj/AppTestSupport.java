@@ -2,11 +2,13 @@ package com.bramevio.ydgj;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Rect;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -193,5 +195,14 @@ public final class AppTestSupport {
             v = (View) v.getParent();
         }
         return v;
+    }
+
+    /** Fails unless the view is shown, laid out with a size, and (in part at least) within its window. */
+    public static void assertOnScreen(View v) {
+        assertNotNull("no such view", v);
+        shadowOf(Looper.getMainLooper()).idle();
+        Rect r = new Rect();
+        assertTrue(v + " is not on screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
+                && v.getGlobalVisibleRect(r) && r.bottom <= v.getRootView().getHeight());
     }
 }

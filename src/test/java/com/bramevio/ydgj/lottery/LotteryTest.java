@@ -148,6 +148,8 @@ public class LotteryTest {
     @Test
     public void k1BrowseDraws() throws Exception {
         RecyclerView list = openDraws();
+        AppTestSupport.waitUntil(() -> AppTestSupport.findText(list, "春季幸运大转盘") != null);
+        AppTestSupport.assertOnScreen(AppTestSupport.findText(list, "春季幸运大转盘"));
         click(row(list, 1));
         assertEquals("活动已结束", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());

@@ -13,6 +13,7 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -185,6 +186,13 @@ public class MineTest {
         assertEquals("860", text(main, R.id.accumulated_integration_txt).replace(",", ""));
         // notices 1 and 3 reach store 101, none read yet
         AppTestSupport.waitUntil(() -> text(main.findViewById(R.id.notice), R.id.tips).equals("2"));
+        // the menu scrolls to its entries below the screen's height
+        for (int id : new int[] {R.id.feedback, R.id.setting, R.id.my_drug_error}) {
+            View entry = main.findViewById(id);
+            entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+            AppTestSupport.assertOnScreen(entry);
+        }
+        assertNotNull(AppTestSupport.findText(main.findViewById(R.id.setting), "设置"));
     }
 
     /** J2: a clerk of three stores picks another one; the Mine page shows it and the server keeps it. */
@@ -225,6 +233,10 @@ public class MineTest {
         MainActivity main = openMine();
         AccountManagementActivity account = account(main);
         tap(account.findViewById(R.id.image_btn));
+        AppTestSupport.assertOnScreen(shown(R.id.tv_toCamera));
+        assertEquals("拍照", ((TextView) shown(R.id.tv_toCamera)).getText().toString());
+        AppTestSupport.assertOnScreen(shown(R.id.tv_toPhotos));
+        assertEquals("从相册选择", ((TextView) shown(R.id.tv_toPhotos)).getText().toString());
         tap(shown(R.id.tv_toPhotos));
         Intent gallery = shadowOf(account).getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_PICK, gallery.getAction());
@@ -318,6 +330,10 @@ public class MineTest {
         tap(notices.findViewById(R.id.rb_notice));
         RecyclerView list = noticeList(notices);
         AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);
+        // the pager slides to the page on frames drawn, which this host does not draw
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        notices.findViewById(R.id.container).computeScroll();
+        AppTestSupport.assertOnScreen(AppTestSupport.waitText(notices, "五一假期排班通知"));
         clickRow(list, 0);
         NoticeDetailActivity detail = next(NoticeDetailActivity.class);
         AppTestSupport.waitUntil(() -> text(detail, R.id.notice_title).equals("五一假期排班通知"));

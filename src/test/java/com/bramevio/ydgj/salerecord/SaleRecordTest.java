@@ -14,6 +14,7 @@ import android.graphics.Bitmap;
 import android.graphics.Color;
 import android.provider.MediaStore;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.RadioButton;
@@ -166,10 +167,23 @@ public class SaleRecordTest {
     public void d1ViewSalesRecordList() throws Exception {
         SaleRecord1Activity list = openList();
         AppTestSupport.waitUntil(() -> rows(list) == 6);
+        AppTestSupport.assertOnScreen(AppTestSupport.waitText(list, "XS00000001"));
         View first = item(list.findViewById(R.id.recyclerView), 0);
         assertEquals("编号 XS00000001", ((TextView) first.findViewById(R.id.tv_number)).getText().toString());
         assertEquals("待审核", ((TextView) first.findViewById(R.id.tv_state)).getText().toString());
         assertEquals(View.GONE, list.findViewById(R.id.ll_new_add).getVisibility());
+        // no record left: pulled down, the list gives way to the empty state, which offers to add one
+        synchronized (server.data()) {
+            sales().records.clear();
+        }
+        View pull = list.findViewById(R.id.myRefreshLayout);
+        for (int[] at : new int[][] {{MotionEvent.ACTION_DOWN, 10}, {MotionEvent.ACTION_MOVE, 40},
+                {MotionEvent.ACTION_MOVE, 400}, {MotionEvent.ACTION_UP, 400}}) {
+            pull.dispatchTouchEvent(MotionEvent.obtain(0, 0, at[0], 100, at[1], 0));
+        }
+        AppTestSupport.waitUntil(() -> list.findViewById(R.id.ll_new_add).isShown());
+        AppTestSupport.assertOnScreen(AppTestSupport.findText(list.findViewById(R.id.ll_new_add), "暂无销售记录"));
+        AppTestSupport.assertOnScreen(list.findViewById(R.id.iv_add));
     }
 
     /** D3: a rejected record shows its review state, the audit note, its photo and "申诉". */

@@ -1,6 +1,7 @@
 package com.bramevio.ydgj.start;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -12,9 +13,11 @@ import android.content.Context;
 import android.content.Intent;
 import android.location.Location;
 import android.location.LocationManager;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
+import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -342,6 +345,20 @@ public class StartLoginTest {
         assertEquals(RuntimeEnvironment.getApplication().getString(R.string.gain_yunbi_amount_format, 50),
                 ((TextView) dialog.findViewById(R.id.gain_yunbi_tv)).getText().toString());
         assertEquals(coins + 50, user(1).currentCoin);
+        TextView look = dialog.findViewById(R.id.confirm_btn);
+        assertEquals("查看云币", look.getText().toString());
+        AppTestSupport.assertOnScreen(look);
+        // a finger on 关闭 closes it
+        View close = AppTestSupport.findText(dialog.findViewById(R.id.close_btn), "关闭");
+        AppTestSupport.assertOnScreen(close);
+        int[] at = new int[2];
+        close.getLocationInWindow(at);
+        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + close.getWidth() / 2, at[1] + close.getHeight() / 2, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(dialog.isShowing());
     }
 
     /** B3: the latest prize draw pops up; tapping it opens the lottery and the server drops the pop-up. */
