@@ -337,6 +337,15 @@ public class OrderTest {
         assertEquals(1, placed.orderDetailList.get(2).num);
         assertEquals(801, placed.couponId);
         assertEquals(confirmed, String.format("￥%.2f", placed.payTotal)); // stored at the confirmed total
+
+        // F1, F7: the clerk cancels it; the orders tab and the member's page, opened now, list each order once
+        AppTestSupport.click(result.findViewById(R.id.tv_order_cancle));
+        AppTestSupport.waitUntil(result::isFinishing);
+        RecyclerView storeOrders = openOrders(main);
+        MemberMessageActivity again = scanMember(main, "M301QR", "陈静");
+        AppTestSupport.settle();
+        assertEquals(7, storeOrders.getAdapter().getItemCount());
+        assertEquals(4, ((RecyclerView) again.findViewById(R.id.recyclerView)).getAdapter().getItemCount());
     }
 
     /** F10: a code of no member gets the server's "not a member" answer (200003) shown. */
