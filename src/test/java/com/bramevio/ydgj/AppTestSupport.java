@@ -194,4 +194,16 @@ public final class AppTestSupport {
         }
         return v;
     }
+
+    /** Asserts the view is shown, has a width and a height, and lies within its window. */
+    public static void assertOnScreen(View v) {
+        org.junit.Assert.assertTrue(v + " is not on the screen", v.isShown() && v.getWidth() > 0
+                && v.getHeight() > 0 && v.getGlobalVisibleRect(new android.graphics.Rect()));
+    }
+
+    /** Scrolls the lists and scroll views holding the view until it is in sight, as a swipe would. */
+    public static void scrollTo(View v) {
+        v.requestRectangleOnScreen(new android.graphics.Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }

@@ -10,15 +10,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bramevio.ydgj.AppTestSupport;
 import com.bramevio.ydgj.R;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bramevio.ydgj.mvp.view.activity.MainActivity;
 import com.bramevio.ydgj.mvp.view.activity.MainDrugActivity;
 import com.bramevio.ydgj.mvp.view.activity.MainDrugSearchActivity;
@@ -34,6 +37,7 @@ import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugHouseActivity;
 import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugsAllCategoryActivity;
 import com.bramevio.ydgj.mvp.view.activity.drughouse.SearchDrugsActivity;
 
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.util.ArrayList;
@@ -47,9 +51,11 @@ import org.junit.runners.MethodSorters;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
 import standin.server.DrugArea;
+import standin.server.ImageHost;
 import standin.server.StandInServer;
 import standin.server.UploadArea;
 
@@ -70,6 +76,7 @@ public class DrugHouseTest {
 
     @After
     public void stopServer() {
+        ImageHost.stop(RuntimeEnvironment.getApplication());
         AppTestSupport.stopServer(server);
     }
 
@@ -294,19 +301,39 @@ public class DrugHouseTest {
         assertEquals(1, DrugArea.state(server.data()).reports.size());
     }
 
-    /** C7 and C8: my error reports, then one report's review result. */
+    /** C7 and C8: my error reports, then one report's review result, its photos as large as a camera's. */
     @Test
+    @GraphicsMode(GraphicsMode.Mode.NATIVE)
     public void c07c08ErrorReportsAndReview() throws Exception {
+        Bitmap photo = Bitmap.createBitmap(600, 800, Bitmap.Config.ARGB_8888);
+        ByteArrayOutputStream png = new ByteArrayOutputStream();
+        photo.compress(Bitmap.CompressFormat.PNG, 100, png);
+        synchronized (server.data()) {
+            UploadArea.files(server.data()).files.put("feedback/seed/barCodePicture_1.jpg", png.toByteArray());
+            UploadArea.files(server.data()).files.put("feedback/seed/drugPicture_1.jpg", png.toByteArray());
+        }
+        ImageHost.serve(RuntimeEnvironment.getApplication(), server);
         MainActivity main = openMine(R.id.my_drug_error);
         DrugErrorReportListActivity list = next(DrugErrorReportListActivity.class, main);
-        View first = row(list.findViewById(R.id.recyclerView), 1, 0);
+        View first = row(AppTestSupport.waitText(list, "已审核 +20云币"));
+        ImageView picture = first.findViewById(R.id.img_drugIcon);
+        AppTestSupport.waitUntil(() -> picture.getDrawable() instanceof GlideDrawable && !picture.isLayoutRequested());
+        // the row's texts share the first screen with its picture
+        AppTestSupport.assertOnScreen(first.findViewById(R.id.tvOperateState));
         assertEquals("阿莫西林胶囊", text(first, R.id.tv_drugName));
-        assertEquals("已审核 +20云币", text(first, R.id.tvOperateState));
         click(first);
         DrugErrorReportDetailActivity detail = next(DrugErrorReportDetailActivity.class, list);
         AppTestSupport.waitUntil(() -> text(detail, R.id.et_drugName).equals("阿莫西林胶囊"));
         assertEquals("0.5g*12粒/盒", text(detail, R.id.et_standard));
         assertEquals("规格与包装盒不符", text(detail, R.id.et_remark));
+        // each reviewed item's coin line is there to read, below the photos
+        for (int id : new int[]{R.id.tvDrugNumberCoinCount, R.id.tvStandardCoinCount, R.id.tvBarimgCoinCount,
+                R.id.tvRemarkimgCoinCount, R.id.tvboximgCoinCount}) {
+            TextView coins = detail.findViewById(id);
+            AppTestSupport.scrollTo(coins);
+            AppTestSupport.assertOnScreen(coins);
+            assertTrue(coins.getText().toString().endsWith("采纳奖励云币"));
+        }
     }
 
     /** C8 from a push: a "drugreview" notification opens the report's review result after login. */

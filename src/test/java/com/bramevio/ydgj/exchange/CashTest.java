@@ -201,6 +201,10 @@ public class CashTest {
         CoinExchangeActivity screen = openFromMine(R.id.tv_cash, CoinExchangeActivity.class);
         exchange(screen, "900");
         RealNameActivity realName = next(RealNameActivity.class, screen);
+        // the explanation row is named as the page it opens
+        AppTestSupport.assertOnScreen(waitText(realName, "详细说明"));
+        click(realName.findViewById(R.id.ll_tax_explain));
+        assertEquals("详细说明", text(next(TaxExplainActivity.class, realName), R.id.toolbar_title));
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         click(realName.findViewById(R.id.tv_go_authentication));
         IDCardPhotoActivity photo = next(IDCardPhotoActivity.class, realName);

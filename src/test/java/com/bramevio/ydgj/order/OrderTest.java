@@ -119,6 +119,18 @@ public class OrderTest {
         assertEquals(6, list.getAdapter().getItemCount());
         assertEquals("刘强", text(list.getChildAt(0), R.id.tv_order_owner));
         assertEquals("待付款", text(list.getChildAt(0), R.id.tv_wait_send));
+        // each row shows how its order is had: 1006 a help order, 1005 picked up, 1004 delivered
+        list.requestLayout(); // back to the screen's own size
+        int[] badges = {R.id.tv_help_order, R.id.tv_self_get, R.id.tv_to_house};
+        String[] kinds = {"帮下单", "到店自取", "送货上门"};
+        for (int i = 0; i < badges.length; i++) {
+            list.scrollToPosition(i);
+            shadowOf(Looper.getMainLooper()).idle();
+            View badge = list.findViewHolderForAdapterPosition(i).itemView.findViewById(badges[i]);
+            AppTestSupport.scrollTo(badge);
+            AppTestSupport.assertOnScreen(badge);
+            assertEquals(kinds[i], ((TextView) badge).getText().toString());
+        }
 
         // filter by status: 全部订单 → 待提货
         orderTab(main).findViewById(R.id.ll_title).performClick();

@@ -260,13 +260,24 @@ public class StatisticsTest {
         assertEquals("李建国 下单", rowText(list, 2, R.id.tv_orderer));
     }
 
-    /** E5: the help orders the clerk placed for members. */
+    /** E5: the help orders the clerk placed for members, then the store's, each naming its clerk. */
     @Test
     public void e5HelpOrders() throws Exception {
-        RecyclerView list = list(open(openStatistics(), R.id.rl_help_order_count, HelpOrderListActivity.class));
+        View root = openStatistics();
+        RecyclerView list = list(open(root, R.id.rl_help_order_count, HelpOrderListActivity.class));
         assertEquals(1, list.getAdapter().getItemCount());
         assertEquals("共下单1笔", rowText(list, 0, R.id.tv_help_order_count));
         assertEquals("共4件商品(含运费￥10.00)", rowText(list, 0, R.id.tv_help_order_drugs_count));
+
+        switchTo(root, R.id.rb_statore_statics, "424.50");
+        HelpOrderListActivity store = open(root, R.id.rl_help_order_count, HelpOrderListActivity.class);
+        View row = AppTestSupport.row(AppTestSupport.waitText(store, "陈美华 139****5678"));
+        assertEquals("张晓敏 下单", text(row, R.id.tv_orderer));
+        assertEquals("帮下单", text(row, R.id.tv_help_order));
+        for (int id : new int[]{R.id.tv_order_member, R.id.tv_orderer, R.id.tv_help_order}) {
+            AppTestSupport.scrollTo(row.findViewById(id));
+            AppTestSupport.assertOnScreen(row.findViewById(id));
+        }
     }
 
     // ---- the rules the jobs rest on ----
