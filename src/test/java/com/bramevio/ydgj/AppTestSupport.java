@@ -205,4 +205,10 @@ public final class AppTestSupport {
         assertTrue(v + " is not on screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
                 && v.getGlobalVisibleRect(r) && r.bottom <= v.getRootView().getHeight());
     }
+
+    /** Scrolls the lists and scroll views holding the view until it is in sight, as a swipe would. */
+    public static void scrollTo(View v) {
+        v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
 }
