@@ -24,7 +24,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bramevio.ydgj.AppTestSupport;
-import com.bumptech.glide.load.resource.bitmap.GlideBitmapDrawable;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.view.activity.AboutActivity;
 import com.bramevio.ydgj.mvp.view.activity.AccountEditActivity;
@@ -252,7 +252,7 @@ public class MineTest {
         AppTestSupport.waitUntil(() -> account.getString(R.string.update_ico_success).equals(ShadowToast.getTextOfLatestToast()));
         // the avatar address is the image host's, which the setting points at the stand-in
         ImageView head = main.findViewById(R.id.img_head);
-        AppTestSupport.waitUntil(() -> head.getDrawable() instanceof GlideBitmapDrawable);
+        AppTestSupport.waitUntil(() -> head.getDrawable() instanceof GlideDrawable);
     }
 
     private static byte[] squarePhoto() {
