@@ -13,13 +13,16 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bramevio.ydgj.mvp.view.activity.MainActivity;
 import com.bramevio.ydgj.mvp.view.activity.SplashActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.jess.arms.utils.DataHelper;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -204,5 +207,13 @@ public final class AppTestSupport {
         Rect r = new Rect();
         assertTrue(v + " is not on screen", v.isShown() && v.getWidth() > 0 && v.getHeight() > 0
                 && v.getGlobalVisibleRect(r) && r.bottom <= v.getRootView().getHeight());
+    }
+
+    /** Waits for the server's pictures to show, lays the view's screen out again, then asserts as assertOnScreen. */
+    public static void assertOnScreenWithPictures(View v, ImageView... pictures) throws Exception {
+        waitUntil(() -> Arrays.stream(pictures).allMatch(p -> p.getDrawable() instanceof GlideDrawable));
+        v.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertOnScreen(v);
     }
 }

@@ -166,6 +166,9 @@ public class DrugHouseTest {
         // hot drugs of store 101: 9001, 9002, 9005 (9003 is not hot)
         assertEquals("复方氨酚烷胺片", name(row(hot, 3, 0), R.id.tv_drugName));
         assertEquals("阿莫西林胶囊", name(row(hot, 3, 2), R.id.tv_drugName));
+        View first = row(hot, 3, 0);
+        AppTestSupport.assertOnScreenWithPictures(first.findViewById(R.id.tv_drugPrice),
+                row(categories, 4, 0).findViewById(R.id.img_category_icon), first.findViewById(R.id.img_drugIcon));
     }
 
     /** C2: all categories, a second-level one, its drugs; and a top category chip straight away. */
@@ -229,6 +232,7 @@ public class DrugHouseTest {
         click(detail.findViewById(R.id.ll_choice_spec));
         android.view.ViewGroup specs = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_spec);
         assertEquals(2, specs.getChildCount());
+        AppTestSupport.assertOnScreenWithPictures(specs.getChildAt(1), ShadowDialog.getLatestDialog().findViewById(R.id.img_drugIcon));
         click(specs.getChildAt(1));
         assertEquals("24片/盒", text(detail, R.id.tv_box_standard));
     }
@@ -337,7 +341,9 @@ public class DrugHouseTest {
         MainActivity main = openMine(R.id.main_drug);
         MainDrugActivity drugs = next(MainDrugActivity.class, main);
         // the name row reads "<padding>name spec" (see MainDrugHolder)
-        assertTrue(text(row(drugs.findViewById(R.id.recyclerView), 2, 0), R.id.drug_name_view).endsWith("复方甘草片 100片/瓶"));
+        View first = row(drugs.findViewById(R.id.recyclerView), 2, 0);
+        assertTrue(text(first, R.id.drug_name_view).endsWith("复方甘草片 100片/瓶"));
+        AppTestSupport.assertOnScreenWithPictures(first.findViewById(R.id.drug_name_view), first.findViewById(R.id.drug_image_view));
         click(drugs.findViewById(R.id.search_btn));
         MainDrugSearchActivity search = next(MainDrugSearchActivity.class, drugs);
         EditText box = search.findViewById(R.id.tv_search);

@@ -149,7 +149,8 @@ public class LotteryTest {
     public void k1BrowseDraws() throws Exception {
         RecyclerView list = openDraws();
         AppTestSupport.waitUntil(() -> AppTestSupport.findText(list, "春季幸运大转盘") != null);
-        AppTestSupport.assertOnScreen(AppTestSupport.findText(list, "春季幸运大转盘"));
+        TextView spring = AppTestSupport.findText(list, "春季幸运大转盘");
+        AppTestSupport.assertOnScreenWithPictures(spring, AppTestSupport.row(spring).findViewById(R.id.imgActive));
         click(row(list, 1));
         assertEquals("活动已结束", ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.textView)).getText().toString());
         assertNull(shadowOf(RuntimeEnvironment.getApplication()).peekNextStartedActivity());
@@ -229,6 +230,7 @@ public class LotteryTest {
         RecyclerView list = next(PrizeRecordActivity.class).findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         TextView cup = row(list, 1).findViewById(R.id.tvConvert);
+        AppTestSupport.assertOnScreenWithPictures(cup, row(list, 0).findViewById(R.id.imgRecord), row(list, 1).findViewById(R.id.imgRecord));
         assertEquals(wheel.getString(R.string.exchanged_label), cup.getText().toString());
         assertFalse(cup.isEnabled());
         click(row(list, 0).findViewById(R.id.tvConvert));

@@ -151,6 +151,8 @@ public class MallTest {
     @Test
     public void browseMallAndAffordableGoods() throws Exception {
         MallActivity mall = openMall();
+        View cup = row(waitText(mall, "保温杯"));
+        AppTestSupport.assertOnScreenWithPictures(cup.findViewById(R.id.image_view), mall.findViewById(R.id.imgActive));
         assertEquals("320", text(mall, R.id.integration_view).replaceAll("\\D", ""));
         AppTestSupport.waitUntil(() -> itemCount(mall) == 6); // coin header, lottery banner, four goods
         allRows(mall);
@@ -184,6 +186,7 @@ public class MallTest {
         click(detail.findViewById(R.id.convert_btn));
         ConvertActivity convert = next(ConvertActivity.class, detail);
         waitText(convert, "东长安街1号");
+        AppTestSupport.assertOnScreenWithPictures(convert.findViewById(R.id.confirm_btn), convert.findViewById(R.id.image_view_1));
         click(convert.findViewById(R.id.address_layout));
         MineAddressActivity pick = next(MineAddressActivity.class, convert);
         click(row(waitText(pick, "人民路2号")));
@@ -229,7 +232,9 @@ public class MallTest {
         MallActivity mall = openMall();
         click(mall.findViewById(R.id.convertible_records_btn));
         ConvertRecordActivity records = next(ConvertRecordActivity.class, mall);
-        click(row(waitText(records, "SF1234567890")).findViewById(R.id.confirm_btn));
+        View shipped = row(waitText(records, "SF1234567890"));
+        AppTestSupport.assertOnScreenWithPictures(shipped.findViewById(R.id.goods_name_tv), shipped.findViewById(R.id.image_view));
+        click(shipped.findViewById(R.id.confirm_btn));
         AppTestSupport.waitUntil(() -> mall().records.get(0).status == 3);
         waitText(records, "已完成");
     }
@@ -294,7 +299,8 @@ public class MallTest {
     @Test
     public void storeGiftsAndSearch() throws Exception {
         StoreGiftActivity gifts = openFromMine(R.id.drug_free_gift, StoreGiftActivity.class);
-        waitText(gifts, "维生素C咀嚼片");
+        View vc = row(waitText(gifts, "维生素C咀嚼片"));
+        AppTestSupport.assertOnScreenWithPictures(vc.findViewById(R.id.drug_name_view), vc.findViewById(R.id.drug_image_view));
         assertEquals(2, itemCount(gifts));
         click(gifts.findViewById(R.id.search_btn));
         GiftSearchActivity search = next(GiftSearchActivity.class, gifts);
@@ -355,6 +361,7 @@ public class MallTest {
     public void redeemVirtualGoodsWithAccount() throws Exception {
         MallActivity mall = openMall();
         ConvertActivity convert = convert(mall, "话费充值10元");
+        AppTestSupport.assertOnScreenWithPictures(convert.findViewById(R.id.confirm_btn), convert.findViewById(R.id.image_view_2));
         assertFalse(convert.findViewById(R.id.confirm_btn).isEnabled());
         ((EditText) convert.findViewById(R.id.cash_account_et)).setText("13800000001");
         ((EditText) convert.findViewById(R.id.edit_name_et)).setText("张晓敏");

@@ -249,6 +249,8 @@ public class OrderTest {
         DrugBasketActivity basket = next(DrugBasketActivity.class, detail);
         RecyclerView drugs = basket.findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> drugs.getAdapter() != null && drugs.getAdapter().getItemCount() == 2);
+        View first = AppTestSupport.row(drugs, 2, 0);
+        AppTestSupport.assertOnScreenWithPictures(first.findViewById(R.id.tv_drugName), first.findViewById(R.id.img_drugIcon));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         int before = orders().orders.size();
 

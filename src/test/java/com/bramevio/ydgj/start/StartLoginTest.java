@@ -362,7 +362,9 @@ public class StartLoginTest {
     public void latestPrizeDrawPopsUpAndOpensLottery() throws Exception {
         MainActivity main = openMain("13800000001", "abc12345");
         AppTestSupport.waitUntil(() -> shownDialog(R.id.imgActive) != null);
-        click(shownDialog(R.id.imgActive).findViewById(R.id.imgActive));
+        Dialog pop = shownDialog(R.id.imgActive);
+        AppTestSupport.assertOnScreenWithPictures(pop.findViewById(R.id.imgClose), pop.findViewById(R.id.imgActive));
+        click(pop.findViewById(R.id.imgActive));
         Intent lottery = shadowOf(main).getNextStartedActivity();
         assertEquals(LotteryActivity.class.getName(), lottery.getComponent().getClassName());
         assertEquals(1, lottery.getIntExtra("prizeId", 0));

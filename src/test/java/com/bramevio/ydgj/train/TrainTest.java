@@ -445,8 +445,10 @@ public class TrainTest {
         MineCollectionActivity mine = next(MineCollectionActivity.class, main);
         RecyclerView list = mine.findViewById(R.id.recyclerView);
         assertEquals("我的收藏", text(mine.getWindow().getDecorView(), R.id.toolbar_title));
-        assertEquals("高血压患者用药须知（视频）", text(row(list, 2, 0), R.id.train_name_view));
+        View first = row(list, 2, 0);
+        assertEquals("高血压患者用药须知（视频）", text(first, R.id.train_name_view));
         assertEquals("阿莫西林胶囊用药指导", text(row(list, 2, 1), R.id.train_name_view));
+        AppTestSupport.assertOnScreenWithPictures(first.findViewById(R.id.train_name_view), first.findViewById(R.id.imageView));
 
         click(mine.findViewById(R.id.search_btn));
         CollectionSearchActivity search = next(CollectionSearchActivity.class, mine);
