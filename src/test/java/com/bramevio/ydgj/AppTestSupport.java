@@ -13,13 +13,16 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bramevio.ydgj.mvp.view.activity.MainActivity;
 import com.bramevio.ydgj.mvp.view.activity.SplashActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.jess.arms.utils.DataHelper;
 
 import java.time.Duration;
+import java.util.Arrays;
 import java.util.concurrent.Callable;
 
 import org.robolectric.Robolectric;
@@ -210,5 +213,13 @@ public final class AppTestSupport {
     public static void scrollTo(View v) {
         v.requestRectangleOnScreen(new Rect(0, 0, v.getWidth(), v.getHeight()), true);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for the server's pictures to show, lays the view's screen out again, then asserts as assertOnScreen. */
+    public static void assertOnScreenWithPictures(View v, ImageView... pictures) throws Exception {
+        waitUntil(() -> Arrays.stream(pictures).allMatch(p -> p.getDrawable() instanceof GlideDrawable));
+        v.requestLayout();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        assertOnScreen(v);
     }
 }
