@@ -13,7 +13,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
-import android.graphics.Rect;
 import android.net.Uri;
 import android.os.Environment;
 import android.os.Looper;
@@ -187,7 +186,7 @@ public class MineTest {
         // the menu scrolls to its entries below the screen's height
         for (int id : new int[] {R.id.feedback, R.id.setting, R.id.my_drug_error}) {
             View entry = main.findViewById(id);
-            entry.requestRectangleOnScreen(new Rect(0, 0, entry.getWidth(), entry.getHeight()), true);
+            AppTestSupport.scrollTo(entry);
             AppTestSupport.assertOnScreen(entry);
         }
         assertNotNull(AppTestSupport.findText(main.findViewById(R.id.setting), "设置"));
