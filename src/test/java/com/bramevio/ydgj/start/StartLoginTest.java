@@ -323,7 +323,8 @@ public class StartLoginTest {
     private static String visibleFragment(MainActivity main) {
         String name = "";
         for (android.support.v4.app.Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (f.isAdded() && !f.isHidden()) {
+            // the tabs' container only: Glide keeps a fragment of its own beside them
+            if (f.isAdded() && !f.isHidden() && f.getId() == R.id.content_Main) {
                 name = f.getClass().getSimpleName();
             }
         }
