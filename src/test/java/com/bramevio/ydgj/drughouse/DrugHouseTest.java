@@ -16,12 +16,10 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
-import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bramevio.ydgj.AppTestSupport;
 import com.bramevio.ydgj.R;
-import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.bramevio.ydgj.mvp.view.activity.MainActivity;
 import com.bramevio.ydgj.mvp.view.activity.MainDrugActivity;
 import com.bramevio.ydgj.mvp.view.activity.MainDrugSearchActivity;
@@ -317,10 +315,8 @@ public class DrugHouseTest {
         MainActivity main = openMine(R.id.my_drug_error);
         DrugErrorReportListActivity list = next(DrugErrorReportListActivity.class, main);
         View first = row(AppTestSupport.waitText(list, "已审核 +20云币"));
-        ImageView picture = first.findViewById(R.id.img_drugIcon);
-        AppTestSupport.waitUntil(() -> picture.getDrawable() instanceof GlideDrawable && !picture.isLayoutRequested());
         // the row's texts share the first screen with its picture
-        AppTestSupport.assertOnScreen(first.findViewById(R.id.tvOperateState));
+        AppTestSupport.assertOnScreenWithPictures(first.findViewById(R.id.tvOperateState), first.findViewById(R.id.img_drugIcon));
         assertEquals("阿莫西林胶囊", text(first, R.id.tv_drugName));
         click(first);
         DrugErrorReportDetailActivity detail = next(DrugErrorReportDetailActivity.class, list);
