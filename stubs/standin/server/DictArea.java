@@ -1,8 +1,8 @@
 /*
- * Stand-in for the app's backend: the dictionaries. dict/getDictList answers BaseJson<List<Dictionary>> {key, value, id,
- * type, sort} of one type, by sort. Usable without a session. The entries come from every seed
- * section whose name starts with "dictionaries" (each area adds its own section in its own seed
- * file, e.g. "dictionaries-sales").
+ * Stand-in for the app's backend: the dictionaries. dict/getDictList answers
+ * BaseJson<List<Dictionary>> {key, value, id, type, sort} of one type, by sort. Usable without a
+ * session. The entries come from every seed section whose name starts with "dictionaries" (each
+ * area adds its own section in its own seed file, e.g. "dictionaries-sales").
  */
 package standin.server;
 

@@ -1,8 +1,8 @@
 /*
- * Stand-in for the app's backend: the drug library, drug counter,
- * error reports and main-push drugs (the photo upload comes
- * through UploadArea's route, which hands its ZIP to unzipPictures). Seed: seed-drug.json (drugSorts, libraryDrugs, mainPushDrugs, drugErrorReports). A drug row
- * is a base drug with its store rows: it is listed for the stores named in its "stores".
+ * Stand-in for the app's backend: the drug library, drug counter, error reports and main-push drugs
+ * (the photo upload comes through UploadArea's route, which hands its ZIP to unzipPictures). Seed:
+ * seed-drug.json (drugSorts, libraryDrugs, mainPushDrugs, drugErrorReports). A drug row is a base
+ * drug with its store rows: it is listed for the stores named in its "stores".
  */
 package standin.server;
 

@@ -1,10 +1,11 @@
 /*
- * Stand-in for the app's backend: the prize draws. The draw is the server's: a prize is drawn from the activity's prizes in
- * stock (weighted by the stock left), the coins are charged (participationType 1) or a draw is
- * used up (2), a coin prize is credited and the win is recorded; prizeDraw/view and the records
- * list return the records; a goods prize is claimed through goods/exchange (claim). Seed:
- * seed-lottery.json ("prizeDraws", and earlier wins in "prizeDrawRecords"). Tests reach the
- * tables through server.data().state("lottery", ...) (LotteryArea.state).
+ * Stand-in for the app's backend: the prize draws. The draw is the server's: a prize is drawn from
+ * the activity's prizes in stock (weighted by the stock left), the coins are charged
+ * (participationType 1) or a draw is used up (2), a coin prize is credited and the win is recorded;
+ * prizeDraw/view and the records list return the records; a goods prize is claimed through
+ * goods/exchange (claim). Seed: seed-lottery.json ("prizeDraws", and earlier wins in
+ * "prizeDrawRecords"). Tests reach the tables through server.data().state("lottery", ...)
+ * (LotteryArea.state).
  */
 package standin.server;
 

@@ -1,7 +1,7 @@
 /*
- * Stand-in for the app's backend: the Mine tab's endpoints: profile update, the personal QR
- * code, notices with a read state per user, and feedback. Seed: seed-mine.json ("notices", "feedbacks"). Tests reach
- * the tables through server.data().state("mine", ...) (MineArea.state).
+ * Stand-in for the app's backend: the Mine tab's endpoints: profile update, the personal QR code,
+ * notices with a read state per user, and feedback. Seed: seed-mine.json ("notices", "feedbacks").
+ * Tests reach the tables through server.data().state("mine", ...) (MineArea.state).
  */
 package standin.server;
 

@@ -1,6 +1,6 @@
 /*
- * Stand-in for the app's backend: misc endpoints. Now: the version file, an absolute URL on another host
- * (https://dl.pharmacy.example/Android/ydy_gj_version.js), answered as a bare JSON array of
+ * Stand-in for the app's backend: misc endpoints. Now: the version file, an absolute URL on another
+ * host (https://dl.pharmacy.example/Android/ydy_gj_version.js), answered as a bare JSON array of
  * NewVersionBean {versionCode, versionName, info, apkUrl}, newest first (the app compares
  * list[0].versionCode with its own).
  */

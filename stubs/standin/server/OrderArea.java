@@ -1,10 +1,10 @@
 /*
- * Stand-in for the app's backend: orders and members: the store's orders (list with filters and search, detail by id or pickup
- * code, status changes, pickup-code verification, server date), members (profile, often-bought
- * drugs derived from their orders, favourites, validation) and the help order placed for a member
- * (basket drugs, the member's coupons, the store's gift activities, saveOrder). Seed:
- * seed-order.json (members, orders, coupons, giftActivities); the drugs are the drug library's
- * (seed-drug.json libraryDrugs).
+ * Stand-in for the app's backend: orders and members: the store's orders (list with filters and
+ * search, detail by id or pickup code, status changes, pickup-code verification, server date),
+ * members (profile, often-bought drugs derived from their orders, favourites, validation) and the
+ * help order placed for a member (basket drugs, the member's coupons, the store's gift activities,
+ * saveOrder). Seed: seed-order.json (members, orders, coupons, giftActivities); the drugs are the
+ * drug library's (seed-drug.json libraryDrugs).
  */
 package standin.server;
 

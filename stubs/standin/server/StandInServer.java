@@ -1,7 +1,8 @@
 /*
- * Stand-in for the app's backend, which can't be reached from here: an HTTP server on 127.0.0.1 (JDK com.sun.net.httpserver). The app's OkHttp client points every request
- * at it after SignInterceptor has run, so paths arrive as in ApiService ("/user/login") and the
- * absolute-URL calls (version file, upload, WeChat) arrive here too.
+ * Stand-in for the app's backend, which can't be reached from here: an HTTP server on 127.0.0.1
+ * (JDK com.sun.net.httpserver). The app's OkHttp client points every request at it after
+ * SignInterceptor has run, so paths arrive as in ApiService ("/user/login") and the absolute-URL
+ * calls (version file, upload, WeChat) arrive here too.
  *
  * For each request: find the route; parse the urlencoded body and the query string; for main-host
  * routes decode every value from the app's Base64 and, where token and sign are sent, check the
@@ -9,7 +10,8 @@
  * handler; write its result as JSON (HTTP 200; an unknown path gets 404). A GET of a stored file's
  * path (UploadArea.file) answers the file: the app's picture hosts point here too.
  *
- * In-process: StandInServer.start(0), baseUrl(), stop(). Standalone: java standin.server.StandInServer PORT
+ * In-process: StandInServer.start(0), baseUrl(), stop().
+ * Standalone: java standin.server.StandInServer PORT
  */
 package standin.server;
 

@@ -1,14 +1,14 @@
 /*
- * Stand-in for the app's backend: the statistics endpoints. The figures are computed from the area's own tables (seed file
- * seed-statistics.json): the store orders (a sale counts when it is paid: any status but 2
- * awaiting payment and 6 cancelled; a help order is one with isValetOrder 1) and the members the
- * clerks recommended. Seed dates are given as daysAgo + time and fixed against today when the
- * server starts, so "the last 7 days" always holds data.
+ * Stand-in for the app's backend: the statistics endpoints. The figures are computed from the
+ * area's own tables (seed file seed-statistics.json): the store orders (a sale counts when it is
+ * paid: any status but 2 awaiting payment and 6 cancelled; a help order is one with isValetOrder 1)
+ * and the members the clerks recommended. Seed dates are given as daysAgo + time and fixed against
+ * today when the server starts, so "the last 7 days" always holds data.
  *
  * Scope: statisticalType 1 is the clerk's own sales (saleUserId) in the current store, 2 the whole
- * store (only for a clerk with drugstoreStatistics 1); the lists may narrow the store to one
- * clerk with queryUserId. queryType 1/2/3 are the last 7 days / 4 weeks / 6 months up to today,
- * 4 a custom range queryStartDate..queryEndDate (yyyy-MM-dd, both inclusive).
+ * store (only for a clerk with drugstoreStatistics 1); the lists may narrow the store to one clerk
+ * with queryUserId. queryType 1/2/3 are the last 7 days / 4 weeks / 6 months up to today, 4 a
+ * custom range queryStartDate..queryEndDate (yyyy-MM-dd, both inclusive).
  */
 package standin.server;
 

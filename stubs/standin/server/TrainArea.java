@@ -1,12 +1,11 @@
 /*
- * Stand-in for the app's backend: training and exams. The trainings, with their questions, come from the seed section "trainings"
- * (seed-train.json); a training belongs to a group (0: every group), its type is a key of
- * dictionary 11 (5 is an exam). What a clerk does is kept per user: the answer records (one per
- * training, with the answers, the coins credited, which also go to the coin ledger of MallArea)
- * and the favourites. A training has ended when its
- * status is 3 or its end date is past: then nobody who has not answered it can load its questions,
- * and nobody can submit (202003). Earlier records and favourites may be seeded too ("trainRecords",
- * "trainFavourites").
+ * Stand-in for the app's backend: training and exams. The trainings, with their questions, come
+ * from the seed section "trainings" (seed-train.json); a training belongs to a group (0: every
+ * group), its type is a key of dictionary 11 (5 is an exam). What a clerk does is kept per user:
+ * the answer records (one per training, with the answers, the coins credited, which also go to the
+ * coin ledger of MallArea) and the favourites. A training has ended when its status is 3 or its end
+ * date is past: then nobody who has not answered it can load its questions, and nobody can submit
+ * (202003). Earlier records and favourites may be seeded too ("trainRecords", "trainFavourites").
  */
 package standin.server;
 

@@ -1,12 +1,12 @@
 /*
  * Stand-in for the app's backend: the file upload, an absolute URL on another host
- * (https://api.pharmacy.example/hyk/pages/uploadFileGjApp) that the address setting points here. Multipart with one part (field "aFile"); the query holds
- * raw userId, directory, type, sign (SignUtils over the raw userId/directory/type with the raw
- * token) and token. The bytes are kept under directory/yyyyMMdd/NAME and the flat UpLoadFile
- * {status, msg, filePath, fileName} answers the relative path. Tests read the stored files through
- * server.data().state("upload", ...).
- * The stored files, and the pictures the seed's records name (uploads/ beside this file), are
- * what the app's picture hosts serve: StandInServer answers a GET of their path with them.
+ * (https://api.pharmacy.example/hyk/pages/uploadFileGjApp) that the address setting points here.
+ * Multipart with one part (field "aFile"); the query holds raw userId, directory, type, sign
+ * (SignUtils over the raw userId/directory/type with the raw token) and token. The bytes are kept
+ * under directory/yyyyMMdd/NAME and the flat UpLoadFile {status, msg, filePath, fileName} answers
+ * the relative path. Tests read the stored files through server.data().state("upload", ...). The
+ * stored files, and the pictures the seed's records name (uploads/ beside this file), are what the
+ * app's picture hosts serve: StandInServer answers a GET of their path with them.
  */
 package standin.server;
 
@@ -74,7 +74,7 @@ public final class UploadArea implements Area {
         }
         Files store = files(req.data);
         if ("zip".equals(req.param("type"))) {
-            // the drug error report's photos : unpacked and classified by DrugArea
+            // the drug error report's photos: unpacked and classified by DrugArea
             return DrugArea.unzipPictures(store, directory, u, part.bytes);
         }
         String ext = "";
