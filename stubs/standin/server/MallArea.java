@@ -367,7 +367,8 @@ public final class MallArea implements Area {
             if (u.currentCoin < g.requiredCoin) {
                 return Envelope.fail(Envelope.NOT_ALLOWED, "云币不足");
             }
-            if (g.presetNum <= 0) {
+            // isLimit 0 with presetNum 0 is a goods without a stock limit
+            if (g.presetNum <= 0 && g.isLimit != 0) {
                 return Envelope.fail(Envelope.NOT_ALLOWED, "商品库存不足");
             }
             if (g.isLimit == 1) {
@@ -388,7 +389,9 @@ public final class MallArea implements Area {
             u.useCoin += g.requiredCoin;
             s.log(u, -g.requiredCoin, 5, "兑换" + g.name);
             g.usedNum++;
-            g.presetNum--;
+            if (g.presetNum > 0) {
+                g.presetNum--;
+            }
             r.requiredCoin = g.requiredCoin;
         } else {
             LotteryArea.claim(req, req.intParam("recordId", 0));

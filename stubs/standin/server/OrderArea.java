@@ -291,7 +291,7 @@ public final class OrderArea implements Area {
         int from = o.status;
         boolean ok = from == 8 && (to == 1 || to == 4)
                 || from == 1 && to == 3
-                || (from == 3 || from == 4) && to == 7
+                || (from == 2 || from == 3 || from == 4) && to == 7
                 || (from == 2 || from == 8) && to == 6;
         if (!ok) {
             throw new ApiError(Envelope.NOT_ALLOWED, "订单状态不允许此操作");

@@ -157,8 +157,11 @@ public final class StandInServer {
                 return;
             }
             if (route == null) {
-                code = 404;
-                result = Envelope.fail(Envelope.NO_ROUTE, "no such endpoint: " + path);
+                result = StartArea.apkFile(data, Routes.normalize(path));
+                if (result == null) {
+                    code = 404;
+                    result = Envelope.fail(Envelope.NO_ROUTE, "no such endpoint: " + path);
+                }
             } else {
                 Map<String, String> wire = new LinkedHashMap<>();
                 Codec.parseForm(ex.getRequestURI().getRawQuery(), wire);

@@ -2,8 +2,8 @@
  * Stand-in for the app's backend: the endpoints of the start and main screens and the discover
  * tab: device registration for push, the "latest prize draw" pop-up and its dismissal (the prize
  * draws themselves are LotteryArea's), the banner carousel, the news feed and their
- * details; and the update package the version file names. Seed: seed-start.json (banners, news,
- * launchPrizeDraws).
+ * details; and the update package that each published version's apkUrl names. Seed:
+ * seed-start.json (banners, news, launchPrizeDraws).
  */
 package standin.server;
 
@@ -78,7 +78,6 @@ public final class StartArea implements Area {
 
     @Override
     public void register(Routes r) {
-        r.external("Android/ydy_gj.apk", this::apkFile);
         r.session("user/updateEquipmentInfo", this::updateEquipmentInfo);
         r.session("prizeDraw/getLaunchPrizeDraw", this::launchPrizeDraw);
         r.session("prizeDraw/getUpdateLaunchPrizeDraw", this::dismissLaunchPrizeDraw);
@@ -89,25 +88,24 @@ public final class StartArea implements Area {
     }
 
     /**
-     * The update package the version file's apkUrl names (https://dl.pharmacy.example/Android/
-     * ydy_gj.apk): the stand-in has no real APK, so it answers a small description of the newest
-     * version, which the app stores as the downloaded file and hands to the installer.
+     * The update package that a published version's apkUrl names (https://dl.pharmacy.example/
+     * Android/...): the stand-in has no real APK, so it answers a small description of that
+     * version, which the app stores as the downloaded file and hands to the installer; null when
+     * no version names the path.
      */
-    private Object apkFile(Req req) {
-        ServerData.Version newest = null;
-        for (ServerData.Version v : req.data.versions) {
-            if (newest == null || v.versionCode > newest.versionCode) {
-                newest = v;
+    static Map<String, Object> apkFile(ServerData data, String path) {
+        synchronized (data) {
+            for (ServerData.Version v : data.versions) {
+                if (v.apkUrl != null && path.equals(Routes.normalize(java.net.URI.create(v.apkUrl).getPath()))) {
+                    Map<String, Object> m = new LinkedHashMap<>();
+                    m.put("package", "com.bramevio.ydgj");
+                    m.put("versionCode", v.versionCode);
+                    m.put("versionName", v.versionName);
+                    return m;
+                }
             }
         }
-        if (newest == null) {
-            return Envelope.fail(Envelope.NOT_FOUND, "暂无安装包");
-        }
-        Map<String, Object> m = new LinkedHashMap<>();
-        m.put("package", "com.bramevio.ydgj");
-        m.put("versionCode", newest.versionCode);
-        m.put("versionName", newest.versionName);
-        return m;
+        return null;
     }
 
     /** 5: the phone's data and push token, kept on the user. */

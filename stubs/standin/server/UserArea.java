@@ -34,14 +34,18 @@ public final class UserArea implements Area {
         if (u.status != 1) {
             return Envelope.fail(Envelope.NOT_ALLOWED, "该账号已停用");
         }
-        u.loginNum++;
-        u.loginTime = System.currentTimeMillis();
-        if (u.loginNum == 1 && u.firstLoginCoin > 0) {
-            // Coins granted on the first login (the app shows them when loginNum <= 1).
-            u.currentCoin += u.firstLoginCoin;
-            u.totalCoin += u.firstLoginCoin;
-            u.todayCoin += u.firstLoginCoin;
+        // A login with the initial password only leads to changing it: the first use of the
+        // account is the first login with a password of the clerk's own.
+        if (!passWord.equals(req.data.initialPassword)) {
+            u.loginNum++;
+            if (u.loginNum == 1 && u.firstLoginCoin > 0) {
+                // Coins granted on the first login (the app shows them when loginNum <= 1).
+                u.currentCoin += u.firstLoginCoin;
+                u.totalCoin += u.firstLoginCoin;
+                u.todayCoin += u.firstLoginCoin;
+            }
         }
+        u.loginTime = System.currentTimeMillis();
         if (req.param("longitude") != null || req.param("latitude") != null) {
             u.longitude = req.doubleParam("longitude", u.longitude);
             u.latitude = req.doubleParam("latitude", u.latitude);

@@ -1,14 +1,15 @@
-// Stand-in for MVPArms (com.jess.arms), not served by any registry: the activity base class.
+// Stand-in for MVPArms (com.jess.arms), not served by any registry: the activity base class,
+// on RxLifecycle's RxAppCompatActivity (RxUtils.bindToLifecycle ties streams to its life).
 // onCreate: content view from initView(), ButterKnife.bind(this), EventBus registration, then
 // componentInject() (the app's base calls its setupActivityComponent there), then initData().
 package com.jess.arms.base;
 
 import android.app.Application;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.view.View;
 
 import com.jess.arms.mvp.IPresenter;
+import com.trello.rxlifecycle.components.support.RxAppCompatActivity;
 
 import org.simple.eventbus.EventBus;
 
@@ -17,7 +18,7 @@ import javax.inject.Inject;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public abstract class BaseActivity<P extends IPresenter> extends AppCompatActivity {
+public abstract class BaseActivity<P extends IPresenter> extends RxAppCompatActivity {
     protected BaseApplication mApplication;
     @Inject
     protected P mPresenter;

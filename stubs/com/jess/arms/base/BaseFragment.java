@@ -1,4 +1,5 @@
-// Stand-in for MVPArms (com.jess.arms), not served by any registry: the fragment base class.
+// Stand-in for MVPArms (com.jess.arms), not served by any registry: the fragment base class,
+// on RxLifecycle's support RxFragment (RxUtils.bindToLifecycle ties streams to its life).
 // onCreate: EventBus registration. onCreateView: initView(inflater, container),
 // ButterKnife.bind(this, view), then componentInject() (once per fragment instance).
 // onActivityCreated: initData().
@@ -7,12 +8,12 @@ package com.jess.arms.base;
 import android.app.Application;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
-import android.support.v4.app.Fragment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
 import com.jess.arms.mvp.IPresenter;
+import com.trello.rxlifecycle.components.support.RxFragment;
 
 import org.simple.eventbus.EventBus;
 
@@ -21,7 +22,7 @@ import javax.inject.Inject;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-public abstract class BaseFragment<P extends IPresenter> extends Fragment {
+public abstract class BaseFragment<P extends IPresenter> extends RxFragment {
     protected BaseApplication mApplication;
     @Inject
     protected P mPresenter;

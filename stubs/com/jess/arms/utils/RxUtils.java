@@ -3,6 +3,7 @@
 package com.jess.arms.utils;
 
 import com.jess.arms.mvp.BaseView;
+import com.trello.rxlifecycle.LifecycleProvider;
 
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
@@ -38,10 +39,14 @@ public final class RxUtils {
     }
 
     /**
-     * Meant to tie the stream to the view's life; this stand-in passes the stream through
-     * unchanged (presenters drop their view reference in onDestroy()).
+     * Ties the stream to the life of the view's screen (RxLifecycle): it stops when the activity
+     * or fragment reaches the event that ends the state it was subscribed in (at the latest when
+     * it is destroyed). A view that is neither gets the stream unchanged.
      */
     public static <T> Observable.Transformer<T, T> bindToLifecycle(BaseView view) {
+        if (view instanceof LifecycleProvider) {
+            return ((LifecycleProvider<?>) view).bindToLifecycle();
+        }
         return new Observable.Transformer<T, T>() {
             @Override
             public Observable<T> call(Observable<T> observable) {

@@ -153,6 +153,7 @@ public class MallTest {
         MallActivity mall = openMall();
         View cup = row(waitText(mall, "保温杯"));
         AppTestSupport.assertOnScreenWithPictures(cup.findViewById(R.id.image_view), mall.findViewById(R.id.imgActive));
+        assertEquals("2027-12-31截止", ((TextView) cup.findViewById(R.id.end_date_tv)).getText().toString());
         assertEquals("320", text(mall, R.id.integration_view).replaceAll("\\D", ""));
         AppTestSupport.waitUntil(() -> itemCount(mall) == 6); // coin header, lottery banner, four goods
         allRows(mall);
@@ -356,9 +357,16 @@ public class MallTest {
         assertEquals(1, mall().records.size());
     }
 
-    /** Virtual goods: confirm waits for the account and its holder, which are stored with the record. */
+    /**
+     * Virtual goods: confirm waits for the account and its holder, which are stored with the
+     * record. The last one of a goods without a stock limit leaves it unlimited (999+): it is
+     * redeemed again.
+     */
     @Test
     public void redeemVirtualGoodsWithAccount() throws Exception {
+        synchronized (server.data()) {
+            mall().goods(2).presetNum = 1;
+        }
         MallActivity mall = openMall();
         ConvertActivity convert = convert(mall, "话费充值10元");
         AppTestSupport.assertOnScreenWithPictures(convert.findViewById(R.id.confirm_btn), convert.findViewById(R.id.image_view_2));
@@ -374,6 +382,18 @@ public class MallTest {
             assertEquals("张晓敏", r.accountName);
             assertEquals(220, server.data().users.get(1).currentCoin);
         }
+        mall.onRefresh();
+        AppTestSupport.waitUntil(() -> {
+            allRows(mall);
+            return "剩余\t999+件".equals(((TextView) row(waitText(mall, "话费充值10元")).findViewById(R.id.content_tv)).getText().toString());
+        });
+        ConvertActivity again = convert(mall, "话费充值10元");
+        ((EditText) again.findViewById(R.id.cash_account_et)).setText("13800000001");
+        ((EditText) again.findViewById(R.id.edit_name_et)).setText("张晓敏");
+        click(again.findViewById(R.id.confirm_btn));
+        next(ConvertResultActivity.class, again);
+        assertEquals(3, mall().records.size()); // the seed's one and these two
+        assertEquals(0, mall().goods(2).presetNum);
     }
 
     /** A malformed phone number is refused before anything is sent. */

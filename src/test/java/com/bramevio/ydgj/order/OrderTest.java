@@ -16,6 +16,8 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import androidx.test.platform.app.InstrumentationRegistry;
+
 import com.bramevio.ydgj.AppTestSupport;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.mvp.model.api.session.AppCache;
@@ -252,7 +254,7 @@ public class OrderTest {
         assertEquals(7, orders().order(1003).status);
     }
 
-    /** F9: order again for the member of a finished order, then submit. */
+    /** F9: order again for the member of a finished order, submit, and complete it at the counter. */
     @Test
     public void orderAgainForMember() throws Exception {
         MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
@@ -267,13 +269,22 @@ public class OrderTest {
         int before = orders().orders.size();
 
         basket.findViewById(R.id.tv_commit).performClick();
-        next(DrugCommitResultActivity.class, basket);
+        DrugCommitResultActivity result = next(DrugCommitResultActivity.class, basket);
         OrderArea.Order placed = orders().orders.get(before);
         assertEquals(301, placed.memberId);
         assertEquals(1, placed.isValetOrder);
         assertEquals(2, placed.status);
         assertEquals(2, placed.orderDetailList.size());
         assertEquals(9001, placed.orderDetailList.get(0).drugId);
+
+        AppTestSupport.click(result.findViewById(R.id.tv_order_finish));
+        AppTestSupport.waitUntil(result::isFinishing);
+        assertEquals(7, orders().order(placed.id).status);
+        // back on the main screen, the orders tab reloads with the new order first
+        InstrumentationRegistry.getInstrumentation().callActivityOnPause(main);
+        InstrumentationRegistry.getInstrumentation().callActivityOnResume(main);
+        View newest = AppTestSupport.row(openOrders(main), 7, 0);
+        assertEquals("已完成", ((TextView) newest.findViewById(R.id.tv_wait_send)).getText().toString());
     }
 
     /** F10: the main screen's help-order entry → scan the member's code → the member's page. */

@@ -182,7 +182,7 @@ public class StartLoginTest {
         v.versionCode = 3;
         v.versionName = "1.2.0";
         v.info = "修复已知问题";
-        v.apkUrl = "https://dl.pharmacy.example/Android/ydy_gj.apk";
+        v.apkUrl = "https://dl.pharmacy.example/Android/ydy_gj_1.2.0.apk";
         synchronized (server.data()) {
             server.data().versions.add(v);
         }
@@ -230,7 +230,10 @@ public class StartLoginTest {
         assertNull(shadowOf(login).getNextStartedActivity());
     }
 
-    /** A4: the initial password must be changed first; then the app logs in with the new one. */
+    /**
+     * A4 + B2: the initial password must be changed first; then the app logs in with the new one,
+     * the account's first use, and shows the first-login coins.
+     */
     @Test
     public void initialPasswordIsChangedOnFirstLogin() throws Exception {
         LoginActivity login = openLogin();
@@ -244,6 +247,8 @@ public class StartLoginTest {
         follow(update, MainActivity.class);
         assertEquals("wang2024", user(3).passWord);
         assertEquals(3, AppCache.getUserMessage().getId());
+        AppTestSupport.waitUntil(() -> shownDialog(R.id.gain_yunbi_tv) != null);
+        assertEquals(50, user(3).currentCoin);
     }
 
     /** A5: a forgotten password is reset with the SMS code the server sent. */
@@ -384,6 +389,27 @@ public class StartLoginTest {
         assertEquals(WEApplication.deviceToken, user(1).deviceToken);
         assertEquals("Android", user(1).mobileSystemType);
         assertEquals("com.bramevio.ydgj", user(1).packageName);
+    }
+
+    /** A screen closed while its load is under way takes no late answer: the main screen, refreshing the discover feed. */
+    @Test
+    public void closedScreenTakesNoLateAnswer() throws Exception {
+        MainActivity main = openMain("13800000001", "abc12345");
+        FindFragment find = findTab(main);
+        RecyclerView list = find.getView().findViewById(R.id.recyclerView);
+        AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() > 0);
+        // an exception that nothing catches on the main thread ends the app
+        java.util.List<Throwable> crashes = new java.util.ArrayList<>();
+        Thread.UncaughtExceptionHandler crash = Thread.currentThread().getUncaughtExceptionHandler();
+        Thread.currentThread().setUncaughtExceptionHandler((thread, e) -> crashes.add(e));
+        try {
+            find.onRefresh();
+            built.get(built.size() - 1).pause().stop().destroy();
+            AppTestSupport.settle();
+        } finally {
+            Thread.currentThread().setUncaughtExceptionHandler(crash);
+        }
+        assertEquals(java.util.Collections.emptyList(), crashes);
     }
 
     /** L1 + L2: the discover tab lists the store's banners and news; an item opens its article. */
