@@ -2,6 +2,8 @@ package com.bramevio.ydgj.order;
 
 import static com.bramevio.ydgj.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -230,6 +232,20 @@ public class OrderTest {
         assertEquals(3, list.getAdapter().getItemCount());
         AppTestSupport.waitUntil(() -> ((ViewGroup) member.findViewById(R.id.ll_often_buys)).getChildCount() == 3
                 && ((ViewGroup) member.findViewById(R.id.ll_collections)).getChildCount() == 2);
+        // the member's last order is scrolled to; each heading comes before what it names
+        shadowOf(Looper.getMainLooper()).idle();
+        RecyclerView.ViewHolder last = list.findViewHolderForAdapterPosition(2);
+        assertNotNull("the member's orders are not laid out", last);
+        AppTestSupport.scrollTo(last.itemView);
+        AppTestSupport.assertOnScreen(last.itemView);
+        int[][] headed = {{R.id.tv_often_buy, R.id.ll_often_buys}, {R.id.tv_collect, R.id.ll_collections},
+                {R.id.tv_help_order, R.id.recyclerView}};
+        for (int[] pair : headed) {
+            int[] heading = new int[2], block = new int[2];
+            member.findViewById(pair[0]).getLocationInWindow(heading);
+            member.findViewById(pair[1]).getLocationInWindow(block);
+            assertTrue(member.getResources().getResourceEntryName(pair[0]) + " after its block", heading[1] < block[1]);
+        }
     }
 
     /** F5: scan (type) the customer's pickup code of a pickup order, then verify it. */

@@ -396,6 +396,16 @@ public class StartLoginTest {
         // store 101 (group 1) sees 10 of the 11 news; the first page holds all 10
         assertEquals(10, list.getAdapter().getItemCount());
         assertEquals(View.VISIBLE, find.getView().findViewById(R.id.bannerContainer).getVisibility());
+        // news 12 has a small picture: its row shows that picture and its title, no big-picture area
+        list.scrollToPosition(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        View small = list.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals("如何向顾客介绍慢病用药", ((TextView) small.findViewById(R.id.tvItemTitleSmall)).getText().toString());
+        for (int id : new int[]{R.id.tvItemTitleSmall, R.id.imgSmallPic}) {
+            AppTestSupport.scrollTo(small.findViewById(id));
+            AppTestSupport.assertOnScreen(small.findViewById(id));
+        }
+        assertFalse(small.findViewById(R.id.imgBigPic).isShown());
         list.measure(0, 0);
         list.layout(0, 0, 1000, 4000);
         click(list.findViewHolderForAdapterPosition(0).itemView);

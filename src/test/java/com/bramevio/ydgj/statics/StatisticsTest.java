@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -125,9 +126,19 @@ public class StatisticsTest {
         v.layout(0, 0, 1080, v.getMeasuredHeight());
     }
 
-    /** Taps the tile and follows the screen it opens. */
+    /** Scrolls the tab to the tile, taps it with a finger and follows the screen it opens. */
     private static <T extends Activity> T open(View root, int tile, Class<T> cls) {
-        tap(root.findViewById(tile));
+        View v = root.findViewById(tile);
+        AppTestSupport.scrollTo(v);
+        AppTestSupport.assertOnScreen(v);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        int[] at = new int[2];
+        v.getLocationInWindow(at);
+        for (int action : new int[]{MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
+            v.getRootView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
+                    at[0] + v.getWidth() / 2f, at[1] + v.getHeight() / 2f, 0));
+        }
+        shadowOf(Looper.getMainLooper()).idle();
         Intent intent = shadowOf((Activity) root.getContext()).getNextStartedActivity();
         assertEquals(cls.getName(), intent.getComponent().getClassName());
         return Robolectric.buildActivity(cls, intent).setup().get();
@@ -198,6 +209,10 @@ public class StatisticsTest {
         assertEquals("1", text(root, R.id.tv_help_order_count));
         assertEquals(7, chart.getData().getEntryCount());
         assertEquals(240f, chart.getData().getYMax(), 0.001f);
+        for (int id : new int[]{R.id.tv_money, R.id.tv_performance_ranking, R.id.tv_recommend_member_count, R.id.tv_help_order_count}) {
+            AppTestSupport.scrollTo(root.findViewById(id));
+            AppTestSupport.assertOnScreen(root.findViewById(id));
+        }
 
         switchTo(root, R.id.rb_statore_statics, "424.50");
         assertEquals("3", text(root, R.id.tv_recommend_member_count));
