@@ -3,6 +3,7 @@ package com.bramevio.ydgj.mine;
 import static com.bramevio.ydgj.AppTestSupport.next;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
@@ -329,7 +330,13 @@ public class MineTest {
         // the pager slides to the page on frames drawn, which this host does not draw
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         notices.findViewById(R.id.container).computeScroll();
-        AppTestSupport.assertOnScreen(AppTestSupport.waitText(notices, "五一假期排班通知"));
+        TextView title = AppTestSupport.waitText(notices, "五一假期排班通知");
+        AppTestSupport.assertOnScreen(title);
+        // the unread notice shows its mark, and "no notices" stays hidden beside the rows
+        View mark = AppTestSupport.row(title).findViewById(R.id.notice_tip_view);
+        AppTestSupport.assertOnScreen(mark);
+        assertNotNull("the unread mark shows no colour", mark.getBackground());
+        assertFalse(AppTestSupport.findText(notices.getWindow().getDecorView(), "没有通知记录").isShown());
         clickRow(list, 0);
         NoticeDetailActivity detail = next(NoticeDetailActivity.class);
         AppTestSupport.waitUntil(() -> text(detail, R.id.notice_title).equals("五一假期排班通知"));
