@@ -1,6 +1,7 @@
 package com.bramevio.ydgj.drughouse;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static com.bramevio.ydgj.AppTestSupport.click;
 import static com.bramevio.ydgj.AppTestSupport.next;
@@ -16,6 +17,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bramevio.ydgj.AppTestSupport;
@@ -27,6 +29,7 @@ import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugDetailActivity;
 import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugErrorReportActivity;
 import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugErrorReportDetailActivity;
 import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugErrorReportListActivity;
+import com.bumptech.glide.load.resource.drawable.GlideDrawable;
 import com.lzy.imagepicker.bean.ImageItem;
 import com.lzy.imagepicker.ui.ImageGridActivity;
 import com.bramevio.ydgj.mvp.view.activity.ScanActivity;
@@ -37,7 +40,6 @@ import com.bramevio.ydgj.mvp.view.activity.drughouse.SearchDrugsActivity;
 
 import java.io.ByteArrayOutputStream;
 import java.io.File;
-import java.io.FileOutputStream;
 import java.util.ArrayList;
 
 import org.junit.After;
@@ -118,12 +120,10 @@ public class DrugHouseTest {
         return detail;
     }
 
-    /** Picks one image (a real small file) in the picker that the screen opened, and hands it back. */
+    /** Picks one image (a real small JPEG) in the picker that the screen opened, and hands it back. */
     private static void pickImage(Activity screen, String name) throws Exception {
         File file = new File(RuntimeEnvironment.getApplication().getCacheDir(), name);
-        try (FileOutputStream out = new FileOutputStream(file)) {
-            out.write(new byte[]{(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, 4, (byte) 0xFF, (byte) 0xD9});
-        }
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", file);
         ImageItem image = new ImageItem();
         image.name = name;
         image.path = file.getAbsolutePath();
@@ -232,6 +232,8 @@ public class DrugHouseTest {
         DrugDetailActivity detail = openFirstHotDrug();
         assertEquals("12片/盒", text(detail, R.id.tv_box_standard));
         assertEquals("适用于缓解普通感冒及流行性感冒引起的发热、头痛、鼻塞、咽痛等症状。", text(detail, R.id.tv_drugFunction));
+        AppTestSupport.scrollTo(detail.findViewById(R.id.ll_choice_spec));
+        AppTestSupport.assertOnScreen(detail.findViewById(R.id.ll_choice_spec));
         click(detail.findViewById(R.id.ll_choice_spec));
         android.view.ViewGroup specs = (android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_spec);
         assertEquals(2, specs.getChildCount());
@@ -271,6 +273,19 @@ public class DrugHouseTest {
             click(row(report.findViewById(grids[i]), 1, 0).findViewById(R.id.img)); // the "add" slot
             pickImage(report, "photo" + i + ".jpg");
         }
+        RecyclerView box = report.findViewById(R.id.recyclerViewBoxImg);
+        for (int i = 3; i < 5; i++) { // two more box photos, each in the "add" slot: all three are kept
+            click(row(box, i - 1, i - 2).findViewById(R.id.img));
+            pickImage(report, "photo" + i + ".jpg");
+        }
+        // the thumbnail is the picked photo, not the image loader's error picture
+        ImageView thumb = row(box, 3, 0).findViewById(R.id.img);
+        AppTestSupport.waitUntil(() -> thumb.getDrawable() != null);
+        assertTrue("the thumbnail shows the error picture", thumb.getDrawable() instanceof GlideDrawable);
+        box.requestLayout(); // the screen's own layout again, then a swipe to the thumbnail
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+        AppTestSupport.scrollTo(thumb);
+        AppTestSupport.assertOnScreen(thumb);
         click(report.findViewById(R.id.btn_commit));
         AppTestSupport.waitUntil(report::isFinishing);
 
@@ -280,9 +295,12 @@ public class DrugHouseTest {
         assertEquals("20片/盒", sent.packingSpec);
         assertEquals("包装规格应为20片", sent.remark);
         assertEquals(0, sent.status);
+        assertEquals(3, sent.drugPicture.split(",").length);
+        long size = new File(RuntimeEnvironment.getApplication().getCacheDir(), "photo0.jpg").length();
         for (String paths : new String[]{sent.barCodePicture, sent.drugInfoPicture, sent.drugPicture}) {
-            assertEquals(1, paths.split(",").length);
-            assertEquals(10, UploadArea.files(server.data()).files.get(paths).length);
+            for (String path : paths.split(",")) {
+                assertEquals(size, UploadArea.files(server.data()).files.get(path).length);
+            }
         }
     }
 
@@ -315,6 +333,7 @@ public class DrugHouseTest {
         MainActivity main = openMine(R.id.my_drug_error);
         DrugErrorReportListActivity list = next(DrugErrorReportListActivity.class, main);
         View first = row(AppTestSupport.waitText(list, "已审核 +20云币"));
+        assertFalse(list.findViewById(R.id.rb_scan).isShown()); // only the main-push drugs list scans
         // the row's texts share the first screen with its picture
         AppTestSupport.assertOnScreenWithPictures(first.findViewById(R.id.tvOperateState), first.findViewById(R.id.img_drugIcon));
         assertEquals("阿莫西林胶囊", text(first, R.id.tv_drugName));
@@ -364,6 +383,7 @@ public class DrugHouseTest {
         View first = row(drugs.findViewById(R.id.recyclerView), 2, 0);
         assertTrue(text(first, R.id.drug_name_view).endsWith("复方甘草片 100片/瓶"));
         AppTestSupport.assertOnScreenWithPictures(first.findViewById(R.id.drug_name_view), first.findViewById(R.id.drug_image_view));
+        AppTestSupport.assertOnScreen(drugs.findViewById(R.id.rb_scan));
         click(drugs.findViewById(R.id.search_btn));
         MainDrugSearchActivity search = next(MainDrugSearchActivity.class, drugs);
         EditText box = search.findViewById(R.id.tv_search);

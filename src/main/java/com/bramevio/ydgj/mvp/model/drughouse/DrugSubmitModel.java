@@ -75,24 +75,22 @@ public class DrugSubmitModel extends BaseModel<ServiceModel, CacheModel> impleme
                 file.delete();
             }
         }
+        int n = 0;
         //拷贝条码图片到打包的文件夹中
         for (ImageItem imageItem : imageItems[0]) {
-            // The name uses the current millisecond, so two pictures copied in the same
-            // millisecond with the same suffix get the same name and the later copy lands on the
-            // earlier one.
-            String name = "barCodePicture_" + String.valueOf(new Date().getTime()) + PhotoUtils
+            String name = "barCodePicture_" + String.valueOf(new Date().getTime()) + "_" + n++ + PhotoUtils
                     .getFileSuffix(imageItem.path);
             FileUtils.copyFile(imageItem.path, folderPath + File.separator + name);
         }
         //拷贝说明书图片到打包的文件夹中
         for (ImageItem imageItem : imageItems[1]) {
-            String name = "drugInfoPicture_" + String.valueOf(new Date().getTime()) + PhotoUtils
+            String name = "drugInfoPicture_" + String.valueOf(new Date().getTime()) + "_" + n++ + PhotoUtils
                     .getFileSuffix(imageItem.path);
             FileUtils.copyFile(imageItem.path, folderPath + File.separator + name);
         }
         //拷贝药品图片到打包的文件夹中
         for (ImageItem imageItem : imageItems[2]) {
-            String name = "drugPicture_" + String.valueOf(new Date().getTime()) + PhotoUtils
+            String name = "drugPicture_" + String.valueOf(new Date().getTime()) + "_" + n++ + PhotoUtils
                     .getFileSuffix(imageItem.path);
             FileUtils.copyFile(imageItem.path, folderPath + File.separator + name);
         }
