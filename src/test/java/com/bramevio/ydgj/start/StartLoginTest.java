@@ -17,7 +17,6 @@ import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
-import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -352,14 +351,7 @@ public class StartLoginTest {
         AppTestSupport.assertOnScreen(look);
         // a finger on 关闭 closes it
         View close = AppTestSupport.findText(dialog.findViewById(R.id.close_btn), "关闭");
-        AppTestSupport.assertOnScreen(close);
-        int[] at = new int[2];
-        close.getLocationInWindow(at);
-        for (int action : new int[] {MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP}) {
-            dialog.getWindow().getDecorView().dispatchTouchEvent(MotionEvent.obtain(0, 0, action,
-                    at[0] + close.getWidth() / 2, at[1] + close.getHeight() / 2, 0));
-        }
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.touch(close);
         assertFalse(dialog.isShowing());
     }
 
