@@ -206,17 +206,42 @@ public class MineTest {
         AppTestSupport.waitUntil(() -> text(main, R.id.store_text_view).equals("康宁大药房(解放路店)"));
     }
 
-    /** J3 + J5: the account page shows the profile; editing the name stores it on the server. */
+    /**
+     * J3 + J5: the account page shows the profile, each row once, and a finger's tap on a row does
+     * what it says; editing the name stores it on the server.
+     */
     @Test
     public void j3j5AccountAndEditName() throws Exception {
         MainActivity main = openMine();
         AccountManagementActivity account = account(main);
         AppTestSupport.waitUntil(() -> text(account, R.id.user_name_view).equals("张晓敏"));
         assertEquals("138****0001", text(account, R.id.contract_view));
-        AccountEditActivity edit = open(account.findViewById(R.id.user_name_container), AccountEditActivity.class);
+        for (String row : new String[] {"实名认证", "微信", "支付宝", "头像", "用户名", "联系电话", "修改密码", "退出登录"}) {
+            assertEquals(row, 1, shownTexts(account.getWindow().getDecorView(), row));
+        }
+        finger(account.findViewById(R.id.img_head_layout));
+        AppTestSupport.assertOnScreen(shown(R.id.tv_toCamera));
+        finger(account.findViewById(R.id.edit_pwd));
+        next(EditPasswordActivity.class, account);
+        finger(account.findViewById(R.id.user_name_view));
+        AccountEditActivity edit = next(AccountEditActivity.class, account);
         ((EditText) edit.findViewById(R.id.edit_view)).setText("李建华");
         tap(edit.findViewById(R.id.right_btn));
         AppTestSupport.waitUntil(() -> "李建华".equals(user(1).name));
+    }
+
+    /** How many texts on screen under v start with the text. */
+    private static int shownTexts(View v, String text) {
+        int n = v.isShown() && v instanceof TextView && ((TextView) v).getText().toString().startsWith(text) ? 1 : 0;
+        for (int i = 0; v instanceof android.view.ViewGroup && i < ((android.view.ViewGroup) v).getChildCount(); i++) {
+            n += shownTexts(((android.view.ViewGroup) v).getChildAt(i), text);
+        }
+        return n;
+    }
+
+    private static void finger(View v) {
+        AppTestSupport.scrollTo(v);
+        AppTestSupport.touch(v);
     }
 
     /**
@@ -324,6 +349,8 @@ public class MineTest {
     public void j11j12BrowseAndReadNotice() throws Exception {
         MainActivity main = openMine();
         NoticeActivity notices = open(main.findViewById(R.id.notice), NoticeActivity.class);
+        assertEquals("消息通知", text(notices, R.id.toolbar_title));
+        AppTestSupport.assertOnScreen(notices.findViewById(R.id.toolbar_title));
         tap(notices.findViewById(R.id.rb_notice));
         RecyclerView list = noticeList(notices);
         AppTestSupport.waitUntil(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 2);

@@ -3,6 +3,7 @@ package com.bramevio.ydgj.statics;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -15,6 +16,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.PopupWindow;
+import android.widget.RadioButton;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -193,6 +195,7 @@ public class StatisticsTest {
     @Test
     public void e1Overview() throws Exception {
         View root = openStatistics();
+        assertTrue(((RadioButton) root.findViewById(R.id.rb_personal_statics)).isChecked());
         LineChart chart = root.findViewById(R.id.line_chart);
         assertEquals("240.00", text(root, R.id.tv_money));
         assertEquals("1", text(root, R.id.tv_performance_ranking));
@@ -200,9 +203,17 @@ public class StatisticsTest {
         assertEquals("1", text(root, R.id.tv_help_order_count));
         assertEquals(7, chart.getData().getEntryCount());
         assertEquals(240f, chart.getData().getYMax(), 0.001f);
-        for (int id : new int[]{R.id.tv_money, R.id.tv_performance_ranking, R.id.tv_recommend_member_count, R.id.tv_help_order_count}) {
-            AppTestSupport.scrollTo(root.findViewById(id));
-            AppTestSupport.assertOnScreen(root.findViewById(id));
+        // each figure and its icon show in the tile that opens its list
+        int[][] tiles = {{R.id.rl_performance_ranking, R.id.tv_performance_ranking, R.id.img_money_icon},
+                {R.id.rl_recommend_member_count, R.id.tv_recommend_member_count, R.id.img_member_new},
+                {R.id.rl_total_money, R.id.tv_money, R.id.img_order_count_icon},
+                {R.id.rl_help_order_count, R.id.tv_help_order_count, R.id.img_member_icon}};
+        for (int[] tile : tiles) {
+            for (int id : new int[]{tile[1], tile[2]}) {
+                View v = root.findViewById(tile[0]).findViewById(id);
+                AppTestSupport.scrollTo(v);
+                AppTestSupport.assertOnScreen(v);
+            }
         }
 
         switchTo(root, R.id.rb_statore_statics, "424.50");
@@ -223,7 +234,8 @@ public class StatisticsTest {
     /** E2: the clerks of the group ranked by sales, the clerk's own row marked. */
     @Test
     public void e2PerformanceRanking() throws Exception {
-        PerformanceRankingActivity rank = open(openStatistics(), R.id.rl_performance_ranking, PerformanceRankingActivity.class);
+        View root = openStatistics();
+        PerformanceRankingActivity rank = open(root, R.id.rl_performance_ranking, PerformanceRankingActivity.class);
         RecyclerView list = list(rank);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("李建国", rowText(list, 0, R.id.tv_userName));
@@ -231,6 +243,15 @@ public class StatisticsTest {
         assertEquals("王芳", rowText(list, 1, R.id.tv_userName));
         assertEquals("张晓敏", rowText(list, 2, R.id.tv_userName));
         assertEquals("集团排名第3位", rowText(list, 2, R.id.tv_help_order_time));
+        // the clerks' ranking hides the own-entry row, the stores' ranking shows the store in it
+        View self = rank.findViewById(R.id.ll_self_store);
+        assertFalse(self.findViewById(R.id.img_bloc_logo).isShown() || self.findViewById(R.id.tv_userName).isShown());
+        switchTo(root, R.id.rb_statore_statics, "424.50");
+        PerformanceRankingActivity stores = open(root, R.id.rl_performance_ranking, PerformanceRankingActivity.class);
+        TextView own = stores.findViewById(R.id.ll_self_store).findViewById(R.id.tv_userName);
+        AppTestSupport.waitUntil(() -> own.getText().toString().equals("康宁大药房(中山路店)"));
+        AppTestSupport.scrollTo(own);
+        AppTestSupport.assertOnScreen(own);
     }
 
     /** E3: the members recommended in the store by day, then the clerk's own through the staff filter. */
