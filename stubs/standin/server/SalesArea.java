@@ -2,8 +2,9 @@
  * Stand-in for the app's backend: sales records, the receipts a
  * clerk uploads to earn coins. The store's reward drugs and the seeded
  * records come from seed-sales.json ("salesDrugs", "salesRecords"); what addOrUpdate and complaint
- * send is stored and comes back from getSalesList and view. The review is back-office work: tests
- * and runs call Sales.review (it credits the coins of approved rows).
+ * send is stored and comes back from getSalesList and view, each photo with its imgFlag (0: the
+ * clerk may replace it, e.g. one the review did not accept; 1: kept as it is). The review is
+ * back-office work: tests and runs call Sales.review (it credits the coins of approved rows).
  */
 package standin.server;
 
@@ -66,6 +67,8 @@ public final class SalesArea implements Area {
         public String desc = "";
         /** Relative image paths. */
         public List<String> img = new ArrayList<>();
+        /** Per photo of img: 0 may be replaced, 1 not (missing: 1). */
+        public List<Integer> imgFlag = new ArrayList<>();
         public long parentId;
         public String parentIds;
         public List<Line> lines = new ArrayList<>();
@@ -217,6 +220,7 @@ public final class SalesArea implements Area {
         }
         List<String> img = images(req, id == null ? 2 : 4);
         List<Line> lines = lines(req, sales, r.drugstoreId);
+        r.imgFlag = flags(img, r);
         r.img = img;
         r.lines = lines;
         r.desc = req.param("desc", "");
@@ -247,6 +251,7 @@ public final class SalesArea implements Area {
         r.userId = req.user.id;
         r.drugstoreId = parent.drugstoreId;
         r.img = images(req, 4);
+        r.imgFlag = flags(r.img, parent);
         r.lines = lines(req, sales, parent.drugstoreId);
         r.desc = req.param("desc", "");
         r.uploadDatetime = System.currentTimeMillis();
@@ -301,6 +306,16 @@ public final class SalesArea implements Area {
         }
         if (out.size() > max) {
             throw new ApiError(Envelope.PARAM_ERROR, "票据图片最多" + max + "张");
+        }
+        return out;
+    }
+
+    /** Each sent photo's flag: one the record (or the appealed one) had keeps its flag, a new one 1. */
+    private static List<Integer> flags(List<String> img, Record before) {
+        List<Integer> out = new ArrayList<>();
+        for (String p : img) {
+            int i = before.img.indexOf(p);
+            out.add(i >= 0 && i < before.imgFlag.size() ? before.imgFlag.get(i) : 1);
         }
         return out;
     }
@@ -384,9 +399,9 @@ public final class SalesArea implements Area {
         m.put("img", String.join(",", r.img));
         List<String> urls = new ArrayList<>();
         List<String> flags = new ArrayList<>();
-        for (String p : r.img) {
-            urls.add(IMG_PREFIX + p);
-            flags.add("1");
+        for (int i = 0; i < r.img.size(); i++) {
+            urls.add(IMG_PREFIX + r.img.get(i));
+            flags.add(i < r.imgFlag.size() ? String.valueOf(r.imgFlag.get(i)) : "1");
         }
         m.put("imgStrs", urls);
         m.put("imgFlag", String.join(",", flags));

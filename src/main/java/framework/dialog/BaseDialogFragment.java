@@ -5,6 +5,7 @@ import android.os.Bundle;
 import android.support.v4.app.DialogFragment;
 import android.view.LayoutInflater;
 import android.view.View;
+import android.view.ViewGroup;
 import android.view.Window;
 
 import org.simple.eventbus.EventBus;
@@ -29,6 +30,9 @@ public abstract class BaseDialogFragment extends DialogFragment {
         dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
         rootView = LayoutInflater.from(getActivity()).inflate(getLayoutId(), null, false);
         setDialogSize(dialog);
+        // the window wraps its content unless it takes the size the dialog gave rootView
+        ViewGroup.LayoutParams lp = rootView.getLayoutParams();
+        dialog.getWindow().setLayout(lp.width, lp.height);
         initViews();
         EventBus.getDefault().register(this);
         return dialog;

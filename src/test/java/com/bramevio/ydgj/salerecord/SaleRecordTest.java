@@ -2,6 +2,7 @@ package com.bramevio.ydgj.salerecord;
 
 import static com.bramevio.ydgj.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -35,7 +36,6 @@ import com.bramevio.ydgj.mvp.view.activity.salerecord.TicketExampleActivity;
 import com.bramevio.ydgj.mvp.view.activity.salerecord.TicketPicZoomActivity;
 
 import java.io.FileOutputStream;
-import java.util.Arrays;
 
 import com.bramevio.ydgj.mvp.model.api.session.AppCache;
 import framework.SalesKeys;
@@ -170,6 +170,57 @@ public class SaleRecordTest {
         return SalesArea.sales(server.data());
     }
 
+    /**
+     * The receipt: a finger on the add slot, then on the camera; the test is the camera and
+     * writes the photo where the app asked.
+     */
+    private static void photo(Activity a, View addSlot) throws Exception {
+        AppTestSupport.scrollTo(addSlot);
+        AppTestSupport.touch(addSlot);
+        AppTestSupport.waitUntil(() -> shownView(R.id.tv_toCamera) != null);
+        // a device with its storage mounted, the camera allowed
+        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+        LegacyMedia media = new LegacyMedia();
+        ShadowContentResolver.registerProviderInternal("media", media);
+        AppTestSupport.touch(shownView(R.id.tv_toCamera));
+        ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
+        AppTestSupport.waitUntil(() -> {
+            ShadowActivity.IntentForResult next = shadowOf(a).getNextStartedActivityForResult();
+            if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction())) {
+                camera[0] = next;
+            }
+            return camera[0] != null;
+        });
+        assertEquals(2, camera[0].requestCode);
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(a).getNextStartedActivity().getAction());
+        String photo = media.last.getAsString(MediaStore.Images.Media.DATA);
+        Bitmap bmp = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
+        bmp.eraseColor(Color.WHITE);
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
+        }
+        shadowOf(a).receiveResult(camera[0].intent, Activity.RESULT_OK, null);
+    }
+
+    /** The record's photo (flag 0: may be replaced) replaced: its close button, the add slot, the camera. */
+    private static void replacePhoto(Activity a) throws Exception {
+        RecyclerView pics = a.findViewById(R.id.rv_ticket_pic);
+        pics.requestLayout();
+        View close = pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.iv_close);
+        AppTestSupport.scrollTo(close);
+        AppTestSupport.touch(close);
+        photo(a, pics.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.ll_add));
+        AppTestSupport.waitUntil(() -> "文件上传成功".equals(ShadowToast.getTextOfLatestToast()));
+    }
+
+    /** The record holds one photo, uploaded (with bytes), other than the one it had. */
+    private void assertNewPhoto(SalesArea.Record r, String before) {
+        assertEquals(1, r.img.size());
+        assertNotEquals(before, r.img.get(0));
+        assertTrue(UploadArea.files(server.data()).files.get(r.img.get(0)).length > 0);
+    }
+
     /** D1: the list shows the clerk's records of the current store, newest first. */
     @Test
     public void d1ViewSalesRecordList() throws Exception {
@@ -216,6 +267,7 @@ public class SaleRecordTest {
         ModifyRecordActivity modify = next(ModifyRecordActivity.class, detail);
         AppTestSupport.waitUntil(() -> ((RecyclerView) modify.findViewById(R.id.rv_drug_add)).getAdapter().getItemCount() == 1);
         ticketShown(modify, 0);
+        replacePhoto(modify);
         ((EditText) modify.findViewById(R.id.et_describe)).setText("补充晚班销售");
         tap(modify.findViewById(R.id.tv_submit));
         // D7: the first ticket upload shows the ticket example first; the next submit goes through
@@ -225,7 +277,7 @@ public class SaleRecordTest {
         synchronized (server.data()) {
             SalesArea.Record r = sales().records.get(1L);
             assertEquals("补充晚班销售", r.desc);
-            assertEquals(Arrays.asList("sales/20240503/seed_1.jpg"), r.img);
+            assertNewPhoto(r, "sales/20240503/seed_1.jpg");
             assertEquals(2, r.lines.get(0).num);
         }
     }
@@ -238,6 +290,7 @@ public class SaleRecordTest {
         StateSaleRecordActivity state = next(StateSaleRecordActivity.class, detail);
         AppTestSupport.waitUntil(() -> ((RecyclerView) state.findViewById(R.id.rv_drug_add)).getAdapter().getItemCount() == 1);
         ticketShown(state, 0);
+        replacePhoto(state);
         ((EditText) state.findViewById(R.id.et_describe)).setText("票据已重新拍摄");
         tap(state.findViewById(R.id.tv_submit));
         next(TicketExampleActivity.class, state);
@@ -251,6 +304,7 @@ public class SaleRecordTest {
             assertEquals("2,7", appeal.parentIds);
             assertEquals("票据已重新拍摄", appeal.desc);
             assertEquals(3, appeal.lines.get(0).num);
+            assertNewPhoto(appeal, "sales/20240502/seed_2.jpg");
         }
     }
 
@@ -280,38 +334,19 @@ public class SaleRecordTest {
             tap(add.findViewById(R.id.ll_add));
             return shownView(R.id.rv_drug) != null;
         });
-        tap(item(shownView(R.id.rv_drug), 1));
+        // it spans the screen's width, each name on one line
+        RecyclerView drugs = shownView(R.id.rv_drug);
+        AppTestSupport.waitUntil(() -> drugs.findViewHolderForAdapterPosition(1) != null);
+        assertEquals(add.getResources().getDisplayMetrics().widthPixels, drugs.getRootView().getWidth());
+        View drug = drugs.findViewHolderForAdapterPosition(1).itemView;
+        assertEquals(1, ((TextView) drug.findViewById(R.id.tv_name)).getLineCount());
+        AppTestSupport.touch(drug);
         RecyclerView picked = add.findViewById(R.id.rv_drug_add);
         AppTestSupport.waitUntil(() -> picked.getAdapter().getItemCount() == 1);
         View row = item(picked, 0);
         tap(row.findViewById(R.id.tv_plus));
         tap(row.findViewById(R.id.tv_plus));
-        // the receipt: camera; the test is the camera and writes the photo where the app asked
-        tap(add.findViewById(R.id.ll_add_ticket));
-        AppTestSupport.waitUntil(() -> shownView(R.id.tv_toCamera) != null);
-        // a device with its storage mounted, the camera allowed
-        ShadowEnvironment.setExternalStorageState(android.os.Environment.MEDIA_MOUNTED);
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-        LegacyMedia media = new LegacyMedia();
-        ShadowContentResolver.registerProviderInternal("media", media);
-        tap(shownView(R.id.tv_toCamera));
-        ShadowActivity.IntentForResult[] camera = new ShadowActivity.IntentForResult[1];
-        AppTestSupport.waitUntil(() -> {
-            ShadowActivity.IntentForResult next = shadowOf(add).getNextStartedActivityForResult();
-            if (next != null && MediaStore.ACTION_IMAGE_CAPTURE.equals(next.intent.getAction())) {
-                camera[0] = next;
-            }
-            return camera[0] != null;
-        });
-        assertEquals(2, camera[0].requestCode);
-        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, shadowOf(add).getNextStartedActivity().getAction());
-        String photo = media.last.getAsString(MediaStore.Images.Media.DATA);
-        Bitmap bmp = Bitmap.createBitmap(300, 400, Bitmap.Config.ARGB_8888);
-        bmp.eraseColor(Color.WHITE);
-        try (FileOutputStream out = new FileOutputStream(photo)) {
-            bmp.compress(Bitmap.CompressFormat.JPEG, 90, out);
-        }
-        shadowOf(add).receiveResult(camera[0].intent, Activity.RESULT_OK, null);
+        photo(add, add.findViewById(R.id.ll_add_ticket));
         AppTestSupport.waitUntil(() -> add.findViewById(R.id.iv_ticket_one).getVisibility() == View.VISIBLE);
         ((EditText) add.findViewById(R.id.et_describe)).setText("午间销售");
         tap(add.findViewById(R.id.tv_submit));
@@ -325,8 +360,7 @@ public class SaleRecordTest {
             assertEquals("午间销售", r.desc);
             assertEquals(5002L, r.lines.get(0).drugId);
             assertEquals(2, r.lines.get(0).num);
-            assertEquals(1, r.img.size());
-            assertTrue(UploadArea.files(server.data()).files.get(r.img.get(0)).length > 0);
+            assertNewPhoto(r, "");
         }
     }
 
