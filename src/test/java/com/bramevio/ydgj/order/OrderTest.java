@@ -350,12 +350,13 @@ public class OrderTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         basket.findViewById(R.id.rl_cash_card).performClick(); // the coupon that fits is chosen already
         shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_use).performClick();
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_use));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        basket.findViewById(R.id.rl_gift_select).performClick(); // buy 2 of them, get a thermometer
-        shadowOf(Looper.getMainLooper()).idle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure_gift).performClick();
-        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.scrollTo(basket.findViewById(R.id.rl_gift_select));
+        AppTestSupport.touch(basket.findViewById(R.id.rl_gift_select)); // buy 2 of them, get a thermometer
+        View gifts = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        assertEquals("已选择1件", text(gifts, R.id.tv_gift_count));
+        AppTestSupport.touch(gifts.findViewById(R.id.tv_sure_gift));
         int before = orders().orders.size();
         String confirmed = text(basket, R.id.tv_total_money); // 25.00 + 6.50 - 5.00, the total the clerk confirms
         assertEquals("￥26.50", confirmed);
