@@ -263,7 +263,7 @@ public class DrugHouseTest {
         click(detail.findViewById(R.id.ll_choice_spec));
         click(((android.view.ViewGroup) ShadowDialog.getLatestDialog().findViewById(R.id.ll_spec)).getChildAt(1));
         ShadowDialog.getLatestDialog().dismiss();
-        click(detail.findViewById(R.id.tv_lookOverBox));
+        AppTestSupport.touch(detail.findViewById(R.id.tv_lookOverBox));
         DrugErrorReportActivity report = next(DrugErrorReportActivity.class, detail);
         assertEquals("24片/盒", text(report, R.id.et_standard));
         ((EditText) report.findViewById(R.id.et_standard)).setText("20片/盒");

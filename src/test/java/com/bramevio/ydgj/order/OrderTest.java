@@ -2,6 +2,7 @@ package com.bramevio.ydgj.order;
 
 import static com.bramevio.ydgj.AppTestSupport.next;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -31,6 +32,7 @@ import com.bramevio.ydgj.mvp.view.activity.ScanActivity;
 import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugBasketActivity;
 import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugHouseActivity;
 import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugCommitResultActivity;
+import com.bramevio.ydgj.mvp.view.activity.drughouse.DrugDetailActivity;
 import com.bramevio.ydgj.mvp.view.fragment.OrderFragment;
 
 import org.junit.After;
@@ -137,6 +139,7 @@ public class OrderTest {
         }
 
         // filter by status: 全部订单 → 待提货
+        assertEquals("全部订单", text(orderTab(main), R.id.toolbar_title));
         orderTab(main).findViewById(R.id.ll_title).performClick();
         RecyclerView statuses = shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView()
                 .findViewById(R.id.recyclerView_right);
@@ -335,6 +338,11 @@ public class OrderTest {
         DrugHouseActivity house = next(DrugHouseActivity.class, member);
         RecyclerView hot = house.findViewById(R.id.recyclerView);
         AppTestSupport.waitUntil(() -> hot.getAdapter() != null && hot.getAdapter().getItemCount() == 3);
+        // a drug's details in help mode lead to the member's basket, with no error-report button
+        AppTestSupport.click(AppTestSupport.row(hot, 3, 0));
+        DrugDetailActivity detail = next(DrugDetailActivity.class, house);
+        assertFalse(detail.findViewById(R.id.tv_lookOverBox).isShown());
+        AppTestSupport.assertOnScreen(detail.findViewById(R.id.tv_lookOverBasket));
         for (int i = 0; i < 2; i++) { // 复方氨酚烷胺片, 12.50 a box
             hot.measure(0, 0);
             hot.layout(0, 0, 480, 4000);

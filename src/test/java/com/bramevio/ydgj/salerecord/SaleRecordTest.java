@@ -375,6 +375,15 @@ public class SaleRecordTest {
         assertEquals(zoom.getString(R.string.ticket_pic_zoom_title), text(zoom, R.id.toolbar_title));
         ImageView photo = zoom.findViewById(R.id.photo_view);
         AppTestSupport.waitUntil(() -> photo.getDrawable() instanceof GlideDrawable);
+        // the appeal screen zooms the record's photo from the relative path it keeps and sends
+        tap(detail.findViewById(R.id.tv_right));
+        StateSaleRecordActivity state = next(StateSaleRecordActivity.class, detail);
+        ticketShown(state, 0);
+        tap(item(state.findViewById(R.id.rv_ticket_pic), 0).findViewById(R.id.iv_ticket));
+        TicketPicZoomActivity appealZoom = next(TicketPicZoomActivity.class, state);
+        assertEquals("https://files.example//sales/20240502/seed_2.jpg", appealZoom.getIntent().getStringExtra("imgUrl"));
+        ImageView appealPhoto = appealZoom.findViewById(R.id.photo_view);
+        AppTestSupport.waitUntil(() -> appealPhoto.getDrawable() instanceof GlideDrawable);
     }
     /** D5: an appeal the server refuses (207004: appealed meanwhile) shows why and stores nothing. */
     @Test

@@ -221,6 +221,16 @@ public class StatisticsTest {
         assertEquals("2", text(root, R.id.tv_help_order_count));
         assertEquals(296f, chart.getData().getYMax(), 0.001f);
 
+        // closed without a date, the range pop-up opens again to 确定 and its two labels
+        tap(root.findViewById(R.id.imgCalendar));
+        View range = ((MainActivity) root.getContext()).getTimeFilterPop2().getContentView();
+        tap(root.findViewById(R.id.imgCalendar));
+        tap(root.findViewById(R.id.imgCalendar));
+        assertEquals("确定", text(range, R.id.btn_sure));
+        assertEquals("开始日期", ((TextView) range.findViewById(R.id.tv_time_begin)).getHint().toString());
+        assertEquals("", text(range, R.id.tv_time_end));
+        AppTestSupport.assertOnScreen(range.findViewById(R.id.tv_time_end));
+        tap(root.findViewById(R.id.imgCalendar));
         chooseToday(root);
         AppTestSupport.waitUntil(() -> text(root, R.id.tv_money).equals("128.50"));
         assertEquals("1", text(root, R.id.tv_recommend_member_count));
@@ -250,8 +260,12 @@ public class StatisticsTest {
         PerformanceRankingActivity stores = open(root, R.id.rl_performance_ranking, PerformanceRankingActivity.class);
         TextView own = stores.findViewById(R.id.ll_self_store).findViewById(R.id.tv_userName);
         AppTestSupport.waitUntil(() -> own.getText().toString().equals("康宁大药房(中山路店)"));
-        AppTestSupport.scrollTo(own);
         AppTestSupport.assertOnScreen(own);
+        int[] ownAt = new int[2];
+        int[] listAt = new int[2];
+        own.getLocationOnScreen(ownAt);
+        stores.findViewById(R.id.recyclerView).getLocationOnScreen(listAt);
+        assertTrue(ownAt[1] < listAt[1]);
     }
 
     /** E3: the members recommended in the store by day, then the clerk's own through the staff filter. */

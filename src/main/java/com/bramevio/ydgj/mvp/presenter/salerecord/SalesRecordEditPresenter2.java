@@ -569,7 +569,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
         for (int k = 0; k < salesOrderBean.getImgStrs().size(); k++) {
             // stateRecordList keeps paths without the host prefix, matching what upload and submit
             // send.
-            stateRecordList.add(salesOrderBean.getImgStrs().get(k).replace("https://files.example//", ""));
+            stateRecordList.add(salesOrderBean.getImgStrs().get(k).replace("https://media.example//", ""));
         }
     }
 
