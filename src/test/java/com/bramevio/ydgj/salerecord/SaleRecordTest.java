@@ -268,6 +268,19 @@ public class SaleRecordTest {
         AppTestSupport.waitUntil(() -> ((RecyclerView) modify.findViewById(R.id.rv_drug_add)).getAdapter().getItemCount() == 1);
         ticketShown(modify, 0);
         replacePhoto(modify);
+        // a second photo, added in this edit and tapped, opens the zoom with its picture
+        RecyclerView pics = modify.findViewById(R.id.rv_ticket_pic);
+        pics.requestLayout();
+        AppTestSupport.waitUntil(() -> pics.findViewHolderForAdapterPosition(1) != null);
+        photo(modify, pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.ll_add));
+        AppTestSupport.waitUntil(() -> pics.findViewHolderForAdapterPosition(1) != null && ((ImageView) pics
+                .findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_ticket)).getDrawable() instanceof GlideDrawable);
+        View added = pics.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.iv_ticket);
+        AppTestSupport.scrollTo(added);
+        AppTestSupport.touch(added);
+        TicketPicZoomActivity zoom = next(TicketPicZoomActivity.class, modify);
+        ImageView zoomed = zoom.findViewById(R.id.photo_view);
+        AppTestSupport.waitUntil(() -> zoomed.getDrawable() instanceof GlideDrawable);
         ((EditText) modify.findViewById(R.id.et_describe)).setText("补充晚班销售");
         tap(modify.findViewById(R.id.tv_submit));
         // D7: the first ticket upload shows the ticket example first; the next submit goes through
@@ -277,6 +290,9 @@ public class SaleRecordTest {
         synchronized (server.data()) {
             SalesArea.Record r = sales().records.get(1L);
             assertEquals("补充晚班销售", r.desc);
+            assertEquals(2, r.img.size());
+            assertEquals(SalesArea.IMG_PREFIX + r.img.get(1), zoom.getIntent().getStringExtra("imgUrl"));
+            r.img.remove(1);
             assertNewPhoto(r, "sales/20240503/seed_1.jpg");
             assertEquals(2, r.lines.get(0).num);
         }

@@ -9,6 +9,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.graphics.Color;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
@@ -249,7 +251,12 @@ public class StatisticsTest {
         RecyclerView list = list(rank);
         assertEquals(3, list.getAdapter().getItemCount());
         assertEquals("李建国", rowText(list, 0, R.id.tv_userName));
-        assertEquals(View.VISIBLE, list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_your_self).getVisibility());
+        // the clerk's own row reads 我 and takes the own colour as a whole, the others white
+        View mine = list.findViewHolderForAdapterPosition(0).itemView;
+        assertEquals("我", text(mine, R.id.tv_your_self));
+        AppTestSupport.assertOnScreen(mine.findViewById(R.id.tv_your_self));
+        assertEquals(rank.getColor(R.color.self_bg), ((ColorDrawable) mine.getBackground()).getColor());
+        assertEquals(Color.WHITE, ((ColorDrawable) list.findViewHolderForAdapterPosition(1).itemView.getBackground()).getColor());
         assertEquals("王芳", rowText(list, 1, R.id.tv_userName));
         assertEquals("张晓敏", rowText(list, 2, R.id.tv_userName));
         assertEquals("集团排名第3位", rowText(list, 2, R.id.tv_help_order_time));
@@ -266,6 +273,9 @@ public class StatisticsTest {
         own.getLocationOnScreen(ownAt);
         stores.findViewById(R.id.recyclerView).getLocationOnScreen(listAt);
         assertTrue(ownAt[1] < listAt[1]);
+        // in the list the own store's row reads 本店
+        TextView ownRow = AppTestSupport.findText(list(stores), "康宁大药房(中山路店)");
+        assertEquals("本店", text(AppTestSupport.row(ownRow), R.id.tv_your_self));
     }
 
     /** E3: the members recommended in the store by day, then the clerk's own through the staff filter. */

@@ -120,9 +120,11 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 		picAdapter.setAddListener(new EditPicHolder.TicketClickListener() {
 			@Override
 			public void onClick3(View v, int pos) {
-				// imgFlag is a comma list with one entry per picture. A 0 at pos marks the picture
-				// as replaceable, so only then is the slot remembered for the next upload.
-				if (Integer.valueOf(salesDetail.getImgFlag().split(",")[pos]) == 0) {//如果当前图片可以修改
+				// imgFlag is a comma list with one entry per saved picture. A 0 at pos marks the
+				// picture as replaceable, as is one added in this edit (pos past the list), so only
+				// then is the slot remembered for the next upload.
+				String[] imgFlag = salesDetail.getImgFlag().split(",");
+				if (pos >= imgFlag.length || Integer.valueOf(imgFlag[pos]) == 0) {//如果当前图片可以修改
 					picIndex = pos;//保存索引用于数据的更新
 				}
 				// imagePaths holds paths with the host prefix stripped, so the prefix is added
