@@ -10,6 +10,7 @@ import com.bramevio.ydgj.mvp.model.api.entity.PushDataBean;
 import com.bramevio.ydgj.mvp.view.activity.SplashActivity;
 import com.umeng.message.UmengNotifyClickActivity;
 
+import java.util.Collections;
 import java.util.Map;
 
 /**
@@ -33,10 +34,12 @@ public class PushActivity extends UmengNotifyClickActivity {
         // Logs the raw push body.
         Timber.i(TAG + " = " + body);
         Gson gson = new Gson();
-        // A null or malformed body makes pushDataBean null or throws, and a missing extra map
-        // makes map null, so the lines below would throw.
+        // A malformed body throws; a null body or a missing extra map leaves map empty.
         PushDataBean pushDataBean = gson.fromJson(body, PushDataBean.class);
-        Map<String, String> map = pushDataBean.getExtra();
+        Map<String, String> map = pushDataBean == null ? null : pushDataBean.getExtra();
+        if (map == null) {
+            map = Collections.emptyMap();
+        }
         Bundle bundle = new Bundle();
         // Keys missing from the map are stored as null values.
         bundle.putString("pushType", map.get("pushType"));
@@ -50,7 +53,10 @@ public class PushActivity extends UmengNotifyClickActivity {
         Intent intent1 = new Intent(this, SplashActivity.class);
         // NEW_TASK is set so the splash screen can start in a fresh task when none is running.
         intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        intent1.putExtra("noticeBundle", bundle);
+        // Without a pushType there is nothing to route, so the splash opens without the bundle.
+        if (map.get("pushType") != null) {
+            intent1.putExtra("noticeBundle", bundle);
+        }
         startActivity(intent1);
         // This activity closes itself once the splash screen has been started.
         finish();
