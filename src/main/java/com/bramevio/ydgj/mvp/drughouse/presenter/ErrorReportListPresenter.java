@@ -64,6 +64,7 @@ public class ErrorReportListPresenter extends com.jess.arms.mvp.BasePresenter<Er
 			pageNum = 1;
 			pageTotal = 0;
 			listData.clear();
+			adapter.notifyDataSetChanged();
 		}
 
 		boolean needFailRetry = refresh;
@@ -97,7 +98,7 @@ public class ErrorReportListPresenter extends com.jess.arms.mvp.BasePresenter<Er
 				})
 				.subscribeOn(AndroidSchedulers.mainThread())
 				.observeOn(AndroidSchedulers.mainThread())
-				.doOnSubscribe(new Action0() {
+				.doAfterTerminate(new Action0() {
 					@Override
 					public void call() {
 						if (refresh) {
