@@ -83,6 +83,7 @@ public class SearchDrugPresenter extends com.jess.arms.mvp.BasePresenter<DrugSea
             pageNum = 1;
             pageTotal = 0;
             drugList.clear();
+            adapter.notifyDataSetChanged();
             mRootView.clearBasketDrugs();
         }
         // Only the first refresh in this presenter's life clears the reload flag.
@@ -111,9 +112,9 @@ public class SearchDrugPresenter extends com.jess.arms.mvp.BasePresenter<DrugSea
         String sign = SignUtils.sign(map, AppCache.getUserMessage().getToken());
         map.put("sign", sign);
         map.put("token", AppCache.getUserMessage().getToken());
-        // Each doOnSubscribe action runs on the scheduler named by the subscribeOn that follows
-        // it, which here is the main thread in both cases. The first shows the loading or
-        // load-more indicator, and the second hides it again straight away.
+        // The doOnSubscribe action runs on the scheduler named by the subscribeOn that follows
+        // it, which here is the main thread. It shows the loading or load-more indicator, and
+        // the doAfterTerminate action hides it again once the request finishes.
         mModel.loadDrugs(map, shouldReload).subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -123,7 +124,7 @@ public class SearchDrugPresenter extends com.jess.arms.mvp.BasePresenter<DrugSea
                         else mRootView.startLoadMore();
                     }
                 }).subscribeOn(AndroidSchedulers.mainThread()).observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh)
