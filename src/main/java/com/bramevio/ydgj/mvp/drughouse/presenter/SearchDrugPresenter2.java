@@ -87,6 +87,7 @@ public class SearchDrugPresenter2 extends com.jess.arms.mvp.BasePresenter<DrugSe
             currentPage = 1;
             totalPages = 0;
             drugList.clear();
+            drugAdapter.notifyDataSetChanged();
         }
 
         // Update follows refresh except on the first refresh ever, which is sent with false.
@@ -127,7 +128,7 @@ public class SearchDrugPresenter2 extends com.jess.arms.mvp.BasePresenter<DrugSe
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (refresh)
