@@ -241,6 +241,7 @@ public class ConvertibleGoods extends BaseBean implements Parcelable {
         dest.writeString(this.endDateStr);
         dest.writeInt(this.currentCoin);
         dest.writeInt(this.exchangeType);
+        dest.writeInt(this.isRecommend);
         // Write order must match the read order in the parcel constructor exactly, since a Parcel
         // carries no field names; a new field must go in the same spot in both.
         dest.writeInt(this.recordId);
@@ -270,6 +271,7 @@ public class ConvertibleGoods extends BaseBean implements Parcelable {
         this.endDateStr = in.readString();
         this.currentCoin = in.readInt();
         this.exchangeType = in.readInt();
+        this.isRecommend = in.readInt();
         this.recordId = in.readInt();
     }
 
