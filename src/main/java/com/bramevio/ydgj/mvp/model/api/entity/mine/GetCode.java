@@ -92,8 +92,8 @@ public class GetCode extends Bean {
 
     /**
      * Updates the code and timeout of the record with the same phone and saves, returning true;
-     * otherwise appends the new record, saves, and returns false. The existing record keeps its
-     * old saveTime.
+     * otherwise appends the new record, saves, and returns false. The existing record takes the
+     * new record's saveTime.
      */
     public static boolean replace(Context context, GetCode code) {
 
@@ -103,6 +103,7 @@ public class GetCode extends Bean {
                 if (code.getPhone().equals(get.getPhone())){
                     get.setSmsCode(code.getSmsCode());
                     get.setTimeOut(code.getTimeOut());
+                    get.setSaveTime(code.getSaveTime());
                     DataHelper.SetStringSF(context,"getcodes",toJson(gets));
                     return true;
                 }
