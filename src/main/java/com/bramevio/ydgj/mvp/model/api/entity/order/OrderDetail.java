@@ -916,6 +916,7 @@ public class OrderDetail extends Bean {
                 attachFilesStr = in.readString();
                 priceTotalStr = in.readString();
                 priceStr = in.readString();
+                isGift = in.readByte() != 0;
             }
 
             /**
@@ -1060,6 +1061,7 @@ public class OrderDetail extends Bean {
                 dest.writeString(attachFilesStr);
                 dest.writeString(priceTotalStr);
                 dest.writeString(priceStr);
+                dest.writeByte((byte) (isGift ? 1 : 0));
             }
         }
     }
