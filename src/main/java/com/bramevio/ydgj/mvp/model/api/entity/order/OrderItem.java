@@ -4,6 +4,7 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.support.annotation.Keep;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -636,7 +637,7 @@ public class OrderItem implements Parcelable {
      * travels only inside the outer object's list.
      */
     @Keep
-    public static class OrderDetailListBean {
+    public static class OrderDetailListBean implements Serializable {
         /**
          * id : 0
          * orderId : 0
