@@ -3,6 +3,7 @@ package com.bramevio.ydgj.mvp.model.api.entity.salerecord;
 import android.os.Parcel;
 import android.os.Parcelable;
 
+import java.io.Serializable;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -82,7 +83,7 @@ public class RecordItem implements Parcelable {
      * One sale record. It has no Parcelable code of its own, so its fields reach a Parcel only
      * through writeList on the enclosing list.
      */
-    public static class ListDataBean {
+    public static class ListDataBean implements Serializable {
 
         private long operationTime;
         private int operatorId;
@@ -413,7 +414,7 @@ public class RecordItem implements Parcelable {
          * One drug line within a sale. All ids and amounts here are int, while the enclosing
          * record uses long for its own id.
          */
-        public static class SalesDetailListBean {
+        public static class SalesDetailListBean implements Serializable {
             private int id;
             private int cloudCoin;
             private int num;
