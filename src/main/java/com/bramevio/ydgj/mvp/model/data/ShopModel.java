@@ -76,13 +76,13 @@ public class ShopModel extends BaseModel<ServiceModel, CacheModel> implements Sh
         // list itself, so the flag stays on the cached objects.
         List<ShopDetailMsg> shopDetailMsgList = AppCache.getShopDetails();
         ShopDetailMsg msg = AppCache.getShopDetail();
+        boolean found = false;
         for (ShopDetailMsg shopDetailMsg : shopDetailMsgList) {
             // Assumes both the list and the current shop are cached; either one missing throws a
             // NullPointerException.
-            if (shopDetailMsg.getId().equals(msg.getId())) {
-                shopDetailMsg.setSelected(true);
-                break;
-            }
+            boolean match = !found && shopDetailMsg.getId().equals(msg.getId());
+            shopDetailMsg.setSelected(match);
+            found = found || match;
         }
         return shopDetailMsgList;
     }
