@@ -43,6 +43,7 @@ import org.simple.eventbus.EventBus;
 import rx.Observable;
 import rx.android.schedulers.AndroidSchedulers;
 import rx.functions.Action0;
+import rx.functions.Action1;
 import rx.functions.Func1;
 import rx.schedulers.Schedulers;
 import timber.log.Timber;
@@ -209,10 +210,18 @@ public class AvatarPresenter extends BasePresenter<UserInfoContract.Model, UserI
                  public Observable<Bean> call(UpLoadFile upLoadFile) {
                      Observable<Bean> observable;
                      if (upLoadFile.status.equals("000000")) {
-                         LoginResult.UserMessage userInfo = AppCache.getUserMessage();
-                         userInfo.setHeadPortrait(upLoadFile.filePath);
-                         userInfo.setHeadPortraitStr("https://img.example/" + upLoadFile.filePath);
-                         observable = mModel.updateUserInfo(buildAvatarParams(upLoadFile.filePath));
+                         final String filePath = upLoadFile.filePath;
+                         observable = mModel.updateUserInfo(buildAvatarParams(filePath))
+                                 .doOnNext(new Action1<Bean>() {
+                                     @Override
+                                     public void call(Bean bean) {
+                                         if ("000000".equals(bean.status)) {
+                                             LoginResult.UserMessage userInfo = AppCache.getUserMessage();
+                                             userInfo.setHeadPortrait(filePath);
+                                             userInfo.setHeadPortraitStr("https://img.example/" + filePath);
+                                         }
+                                     }
+                                 });
                      } else {
                          Bean bean = new Bean();
                          bean.status = "100002";
