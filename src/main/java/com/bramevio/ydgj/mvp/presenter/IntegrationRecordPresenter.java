@@ -68,8 +68,8 @@ public class IntegrationRecordPresenter
       @Override
       public long getGroupId(int position)
       {
-        // The first time a date is seen it is appended but reported as group 0; only later lookups
-        // return its real index.
+        // The first time a date is seen it is appended and reported with its new index; later
+        // lookups return the same index.
         String recordDate = records.get(position).getRecordDate();
         Logger.debug("position:" + position + "=" + recordDate);
         int index = recordDates.indexOf(recordDate);
@@ -78,7 +78,7 @@ public class IntegrationRecordPresenter
         }
         long groupId;
         if (index == -1) {
-          groupId = 0L;
+          groupId = recordDates.size() - 1;
         } else {
           groupId = index;
         }
