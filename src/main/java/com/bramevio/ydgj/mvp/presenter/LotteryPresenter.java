@@ -203,6 +203,9 @@ public class LotteryPresenter extends BasePresenter<LotteryContract.Model, Lotte
 
                         @Override
                         public void onLoadFailed(Exception e, Drawable errorDrawable) {
+                            if (application == null) {
+                                return;
+                            }
                             // A failed image is replaced by the default picture so the bitmap
                             // count still matches the slot count.
                             prizeBitmaps.add(BitmapFactory
@@ -216,6 +219,9 @@ public class LotteryPresenter extends BasePresenter<LotteryContract.Model, Lotte
                         }
 
                         private void loadNext() {
+                            if (mRootView == null) {
+                                return;
+                            }
                             // The wheel is handed to the view only after the last image, with
                             // every slot's bitmap present.
                             if (loadIndex == prizeImageUrls.size() - 1) {
