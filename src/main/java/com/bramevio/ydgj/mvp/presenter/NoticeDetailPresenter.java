@@ -81,7 +81,7 @@ public class NoticeDetailPresenter extends BasePresenter<NoticeDetailContract.No
 					NoticeDetailMsg.NoticeDetail data = noticeDetail.data;
 					mRootView.getNoticeTitle().setText(data.getTitle());
 					// The content is loaded as HTML with UTF-8 and no history URL.
-					mRootView.getContentView().loadData(data.getContent(),"text/html; charset=UTF-8", null);
+					mRootView.getContentView().loadDataWithBaseURL(null, data.getContent(), "text/html", "UTF-8", null);
 					mRootView.getNoticePublishTime().setText(data.getSendDateStr());
 				}
 			}
