@@ -265,6 +265,7 @@ public class OrderListPresenter extends BasePresenter<MemberContract.MemberModel
 			currentPage = 1;
 			totalPage = 0;
 			orderItems.clear();
+			orderAdapter.notifyDataSetChanged();
 		}
 		if (resetPage && isFirstLoad) {
 			isFirstLoad = false;
