@@ -160,6 +160,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListContract.OrderLi
             pageNum = 1;
             pageTotal = 0;
             orderItems.clear();
+            orderAdapter.notifyDataSetChanged();
         }
         if (isRefresh&&isFirstLoad){
             isFirstLoad = false;
