@@ -80,8 +80,8 @@ public class SplashPresenter extends BasePresenter<LoginContract.Model, LoginCon
                 @Override
                 public void onNext(ShopMsg shopMsg) {
                     if (shopMsg.isSuccess()) {
-                        // With a stored shop id, only a shop whose id matches it is reported; if
-                        // none matches, callback is never called.
+                        // With a stored shop id, a shop whose id matches it is reported and stored.
+                        boolean matched = false;
                         if (!FormatUtils.isBlank(AppCache.getToken())) {
                             for (ShopDetailMsg msg : shopMsg.getData()) {
                                 timber.log.Timber.i("aaaaaaaa");
@@ -93,12 +93,14 @@ public class SplashPresenter extends BasePresenter<LoginContract.Model, LoginCon
                                     AppCache.setShopDetail(msg);
                                     AppCache.setToken(msg.getId() + "");
                                     timber.log.Timber.i("bbbbbbbbbbb");
+                                    matched = true;
                                     break;
                                 }
                             }
-                        } else {
-                            // Without a stored id the first shop is used; an empty data list
-                            // throws here.
+                        }
+                        // Without a stored id, or when no shop matches it, the first shop is
+                        // used if the list has one.
+                        if (!matched && !shopMsg.getData().isEmpty()) {
                             callback.onShopDetail(shopMsg.getData().get(0));
                         }
                         // The full list is cached even when no shop matched.
