@@ -109,13 +109,11 @@ public class ConvertRecordPresenter extends com.jess.arms.mvp.BasePresenter<Conv
 
 
     public void requestRecords(final boolean refresh) {
-        if (refresh) {
-            pageNum = 1;
-        }
+        final int requestPage = refresh ? 1 : pageNum;
         // Only a first-page load that is not a pull-to-refresh shows the loading view, since a
         // refresh already has its own indicator.
         final boolean hasLoadingView = refresh ? false : (pageNum == 1);
-        mModel.getConvertRecords(buildPageParams(pageNum, pageSize)).subscribeOn(Schedulers.io())
+        mModel.getConvertRecords(buildPageParams(requestPage, pageSize)).subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<BaseJson<PageBean<ConvertRecord>>>(application, errorHandler, mRootView, hasLoadingView) {
@@ -128,6 +126,7 @@ public class ConvertRecordPresenter extends com.jess.arms.mvp.BasePresenter<Conv
                     public void handleResult(BaseJson<PageBean<ConvertRecord>> posts) {
                         if (posts.isSuccess()) {
                             if (refresh) {
+                                pageNum = 1;
                                 records.clear();
                             }
                             PageBean<ConvertRecord> firmList = posts.getData();
