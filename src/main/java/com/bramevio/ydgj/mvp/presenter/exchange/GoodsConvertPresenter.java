@@ -267,7 +267,6 @@ public class GoodsConvertPresenter extends BasePresenter<ConvertOrderContract.Mo
         }
 
         mModel.submitConvertOrder(buildExchangeParams())
-                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3,2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
