@@ -65,13 +65,14 @@ public class PrizeRecordPresenter extends BasePresenter<PrizeRecordContract.Mode
                         if (data.isSuccess()) {
                             List<PrizeRecord> list = data.getData();
                             if (list != null) {
-                                // Results are appended, never cleared, so calling this again with
-                                // the same type adds the same records twice.
+                                // The previous results are replaced, so calling this again with
+                                // the same type shows each record once.
+                                prizes.clear();
                                 prizes.addAll(list);
                                 adapter.notifyDataSetChanged();
                             }
-                            // The empty state follows the whole list, not this page, so it only
-                            // shows when nothing has ever been loaded.
+                            // The empty state follows the whole list, which holds the latest
+                            // loaded result.
                             mRootView.nodata(prizes.size() == 0);
                         } else {
                             mRootView.showMessage(data.getMsg());
