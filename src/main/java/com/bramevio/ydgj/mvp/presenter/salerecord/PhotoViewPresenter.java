@@ -35,7 +35,7 @@ public class PhotoViewPresenter extends com.jess.arms.mvp.BasePresenter<SaleReco
     }
 
     /**
-     * Shows the loading indicator first; only a successful load hides it again.
+     * Shows the loading indicator first; the load hides it again whether it succeeds or fails.
      */
     public void loadPhoto(String imgUrl, PhotoView imageView) {
         mRootView.showLoading();
@@ -45,9 +45,10 @@ public class PhotoViewPresenter extends com.jess.arms.mvp.BasePresenter<SaleReco
                 .transformation(new RoundedCornerTransformation(application, 8))
                 .listener(new RequestListener() {
                     // Returning false leaves the error handling to Glide, which then shows the
-                    // errorPic placeholder; the loading indicator is not hidden on this path.
+                    // errorPic placeholder; this listener only hides the loading indicator.
                     @Override
                     public boolean onException(Exception e, Object o, Target target, boolean b) {
+                        mRootView.hideLoading();
                         return false;
                     }
 
