@@ -49,7 +49,7 @@ public class SaleRecordDetailPresenter extends BasePresenter<SaleDetailContract.
     private SaleRecordDetailAdapter adapter;
 
     /**
-     * Detail rows accumulate here, and the adapter is built over this same list, so it must be
+     * Detail rows are held here, and the adapter is built over this same list, so it must be
      * refilled in place rather than replaced.
      */
     private List<SalesDetailBean.DataBean.SalesDetailListBean> salesDetailList = new ArrayList<>();
@@ -139,8 +139,9 @@ public class SaleRecordDetailPresenter extends BasePresenter<SaleDetailContract.
                                 mRootView.setAdapter(adapter);
                                 isFirstLoad = false;
                             }
-                            // Rows are appended, not replaced, so calling this again for the same
-                            // sale lists its rows twice.
+                            // Rows are replaced, not appended, so calling this again for the same
+                            // sale lists its rows once.
+                            salesDetailList.clear();
                             salesDetailList.addAll(dataBean.getData().getSalesDetailList());
 
                             List<String> imgStrs = dataBean.getData().getImgStrs();
