@@ -102,19 +102,20 @@ public class SaleRecordListPresenter extends BasePresenter<SaleRecordListContrac
                         }
                     }
                 }).subscribeOn(Schedulers.immediate())
-                .doOnSubscribe(() -> {
-                    if (refresh) {
-                        mRootView.hideLoading();
-                    } else if (!refresh) {
-                        mRootView.endLoadMore();
-                    }
-                }).doOnError(new Action1<Throwable>() {
+                .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
                         timber.log.Timber.tag(TAG).d(throwable.getMessage());
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(() -> {
+                    if (refresh) {
+                        mRootView.hideLoading();
+                    } else if (!refresh) {
+                        mRootView.endLoadMore();
+                    }
+                })
                 .subscribe(new ErrorSubscriber<RecordDataBean>(application, errorHandler, mRootView) {
                     @Override
                     public void onNext(RecordDataBean dataBean) {
