@@ -278,6 +278,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 						mRootView.showLoading();
 					}
 				})
+				.observeOn(AndroidSchedulers.mainThread())
 				.flatMap(new Func1<UpLoadFile, Observable<Bean>>() {
 					@Override
 					public Observable<Bean> call(UpLoadFile data) {
@@ -458,6 +459,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 					public void call() {
 					}
 				})
+				.observeOn(AndroidSchedulers.mainThread())
 				.doOnError(new Action1<Throwable>() {
 					@Override
 					public void call(Throwable throwable) {
@@ -473,8 +475,11 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 						// numeric.
 						if (Integer.parseInt(salesModifyBean.status) == 100001) {//token失效
 							mRootView.tokenFailure();
-						} else {
+						} else if ("000000".equals(salesModifyBean.status)) {
 							mRootView.modifyRecordSuccess(salesModifyBean.msg);
+						} else {
+							mRootView.showMessage(salesModifyBean.msg);
+							mRootView.setSubmitEnable();
 						}
 					}
 				});
@@ -504,7 +509,8 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 						mRootView.showLoading();
 					}
 				})
-				.doOnCompleted(new Action0() {
+				.observeOn(AndroidSchedulers.mainThread())
+				.doOnTerminate(new Action0() {
 					@Override
 					public void call() {
 						mRootView.hideLoading();
