@@ -276,6 +276,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
                         mRootView.showLoading();
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<UpLoadFile, Observable<Bean>>() {
                     @Override
                     public Observable<Bean> call(UpLoadFile stringBaseJson) {
@@ -452,7 +453,8 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
                     }
                 })
                 .subscribeOn(Schedulers.immediate())
-                .doOnSubscribe(new Action0() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         mRootView.hideLoading();
