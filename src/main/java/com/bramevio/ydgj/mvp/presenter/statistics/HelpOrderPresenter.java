@@ -120,7 +120,8 @@ public class HelpOrderPresenter extends com.jess.arms.mvp.BasePresenter<HelpOrde
                     }
                 })
                 .subscribeOn(Schedulers.immediate())
-                .doOnSubscribe(new Action0() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doOnTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (firstLoad) {
