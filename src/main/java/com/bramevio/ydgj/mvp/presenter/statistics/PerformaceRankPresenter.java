@@ -113,7 +113,7 @@ public class PerformaceRankPresenter extends com.jess.arms.mvp.BasePresenter<Per
                 })
                 .subscribeOn(AndroidSchedulers.mainThread())
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (firstLoad) {
