@@ -65,6 +65,7 @@ public class RecommendMembersPresenter extends BasePresenter<RecommendMembersCon
             currentPage = 1;
             totalPages = 0;
             dataList.clear();
+            adapter.notifyDataSetChanged();
         }
         // The first refresh of this presenter's life is passed to the model as a non-refresh, so
         // only later refreshes ask the model to refresh.
