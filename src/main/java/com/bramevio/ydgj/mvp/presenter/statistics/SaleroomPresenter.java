@@ -106,7 +106,7 @@ public class SaleroomPresenter extends BasePresenter<SaleroomContract.Model, Sal
                     }
                 })
                 .observeOn(AndroidSchedulers.mainThread())
-                .doOnSubscribe(new Action0() {
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh) {
