@@ -114,6 +114,7 @@ public class TrainDetailPresenter extends com.jess.arms.mvp.BasePresenter<TrainD
                     }
 
                     public void handleResult(BaseJson<TrainDetail> result) {
+                        mRootView.hideLoading();
                         if(result.isSuccess()) {
                             trainDetail = result.getData();
                             // A successful response with null data leaves the view as it is, with
