@@ -84,15 +84,15 @@ public class TrainRecordPresenter extends com.jess.arms.mvp.BasePresenter<TrainR
                         Date date = new Date(time);
                         String strTime = dateFormat.format(date);
                         Logger.log("position:" + position + "=" + strTime);
-                        // The first time a month is seen, it is appended and 0 is returned, not
-                        // its new index. For example, with months already ["2023年01月"], a record
-                        // from a new month gets id 0 on this call and id 1 on later calls. The
+                        // The first time a month is seen, it is appended and its new index is
+                        // returned, so a month keeps the same id on every call. The
                         // list is never cleared on refresh.
                         int index = months.indexOf(strTime);
                         if(index == -1) {
                             months.add(strTime);
+                            index = months.size() - 1;
                         }
-                        return index == -1 ? 0 : index;
+                        return index;
                     }
 
                     @Override
