@@ -69,6 +69,7 @@ public class FindPresenter extends com.jess.arms.mvp.BasePresenter<FindContract.
         if (refresh) {
             page = 1;
             items.clear();
+            adapter.notifyDataSetChanged();
         }
 
         // Banners are shown as soon as they arrive, then the current page of items is requested
