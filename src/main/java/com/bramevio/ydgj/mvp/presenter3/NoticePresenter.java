@@ -99,6 +99,7 @@ public class NoticePresenter extends com.jess.arms.mvp.BasePresenter<NoticeContr
             // The list is cleared before the request returns, so a refresh that fails leaves the
             // list empty.
             noticeList.clear();
+            noticeAdapter.notifyDataSetChanged();
         }
 
         Map<String, String> noticeParams = buildNoticeParams(pageNum);
