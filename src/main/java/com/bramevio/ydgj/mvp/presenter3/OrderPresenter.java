@@ -191,6 +191,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
             pageNum=1;
             totalPages=0;
             orderItems.clear();
+            adapter.notifyDataSetChanged();
         }
         if (refresh&&firstLoad){
             firstLoad=false;
