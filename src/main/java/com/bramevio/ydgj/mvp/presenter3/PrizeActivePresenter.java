@@ -79,6 +79,7 @@ public class PrizeActivePresenter extends com.jess.arms.mvp.BasePresenter<PrizeA
         if (refresh) {
             page = 1;
             items.clear();
+            adapter.notifyDataSetChanged();
         }
 
         mModel.getPrizeActiveList(page)
