@@ -3,6 +3,7 @@ package com.bramevio.ydgj.mvp.view.activity;
 import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -238,7 +239,7 @@ public class AccountManagementActivity extends WEActivity<AvatarPresenter>
             case 2:
                 // The camera writes to picturePath, so that path must have been set by
                 // setPathSuccess before the camera was opened; if the activity is recreated in
-                // between, the field comes back null.
+                // between, the field is restored from the saved instance state.
                 mPresenter.startCrop(Uri.fromFile(new File(picturePath)), picturePath, true);
                 break;
             case 3:
@@ -253,6 +254,18 @@ public class AccountManagementActivity extends WEActivity<AvatarPresenter>
         KeyboardUtils.fixInputMethodLeak(mWeApplication);
         super.onDestroy();
         this.imgHead = null;
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("picturePath", picturePath);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        picturePath = savedInstanceState.getString("picturePath");
     }
 
     @Override
