@@ -7,6 +7,7 @@ import android.text.InputFilter;
 import android.text.Spanned;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.Button;
@@ -119,7 +120,7 @@ public class FeedbackActivity
         rightBtn.setVisibility(View.VISIBLE);
 
         // 28 is scaled by AutoUtils against the screen width before it is used as the text size.
-        tvRight.setTextSize(AutoUtils.getPercentWidthSizeBigger(28));
+        tvRight.setTextSize(TypedValue.COMPLEX_UNIT_PX, AutoUtils.getPercentWidthSizeBigger(28));
 
         // Each clear button follows its own field. The content field has no clear button, so it
         // gets null, but its watcher still re-checks the submit state.
