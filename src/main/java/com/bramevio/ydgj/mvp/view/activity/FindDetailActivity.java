@@ -114,7 +114,7 @@ public class FindDetailActivity extends WEActivity<FindDetailPresenter>
             // visibility unchanged.
             tvDate.setVisibility(FormatUtils.isBlank(bean.getSendDateStr()) ? View.GONE : View.VISIBLE);
             // The charset is given in the MIME type so non-ASCII HTML renders correctly.
-            webView.loadData(bean.getContent(), "text/html;charset=utf-8", null);
+            webView.loadDataWithBaseURL(null, bean.getContent(), "text/html;charset=utf-8", "utf-8", null);
         }
     }
 
@@ -123,7 +123,7 @@ public class FindDetailActivity extends WEActivity<FindDetailPresenter>
         if (bean != null) {
             tvActiveTitle.setText(bean.getTitle());
             tvDate.setText(bean.getSendDateStr());
-            webView.loadData(bean.getContent(), "text/html;charset=utf-8", null);
+            webView.loadDataWithBaseURL(null, bean.getContent(), "text/html;charset=utf-8", "utf-8", null);
         }
     }
 
