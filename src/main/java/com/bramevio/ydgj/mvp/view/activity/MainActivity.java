@@ -136,7 +136,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
 
     /**
      * Routing rules: news, banner and sales always route. prizeDraw routes when drugstoreIds
-     * contains the current store id, otherwise it toasts a matching store's name. Any other type
+     * is absent or holds the current store id, otherwise it toasts a matching store's name. Any other type
      * routes when the single id matches, the id list contains it, or the type is drugreview.
      */
     private void handleNoticeBundle() {
@@ -150,7 +150,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
             if (pushType.equals("news") || pushType.equals("banner") || pushType.equals("sales")) {
                 NoticeRouter.openNotice(this, noticeBundle);
             } else if (pushType.equals("prizeDraw")) {
-                if (noticeStoreIds.contains(com.jess.arms.utils.DataHelper.getStringSF(this, "currentStoreId"))) {
+                if (noticeStoreIds == null || java.util.Arrays.asList(noticeStoreIds.split(",")).contains(com.jess.arms.utils.DataHelper.getStringSF(this, "currentStoreId"))) {
                     NoticeRouter.openNotice(this, noticeBundle);
                 } else if (AppCache.getShopDetails() != null) {
                     // drugstoreIds and drugstoreNames are parallel comma-separated lists. For
@@ -171,7 +171,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
                     }
                 }
             } else {
-                if (noticeStoreId.equals(storeId) || noticeStoreIds.contains(storeId) || pushType.equals("drugreview")) {
+                if (noticeStoreId.equals(storeId) || (noticeStoreIds != null && java.util.Arrays.asList(noticeStoreIds.split(",")).contains(storeId)) || pushType.equals("drugreview")) {
                     NoticeRouter.openNotice(this, noticeBundle);
                     timber.log.Timber.i("noticeBundle1");
                 } else {
@@ -202,11 +202,14 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
     }
 
     /**
-     * Always adds a fresh FindFragment. Checking rb_find fires the tab listener only if it was not
+     * Replaces any earlier FindFragment with a fresh one. Checking rb_find fires the tab listener only if it was not
      * already checked, and that listener hides the other tabs.
      */
     private void showFindFragment() {
         FragmentTransaction transaction = fragmentManager.beginTransaction();
+        if (findFragment != null) {
+            transaction.remove(findFragment);
+        }
         findFragment = new FindFragment();
         transaction.add(R.id.content_Main, findFragment);
         // Allows the commit after state is saved, since this can run from an event while the
@@ -281,15 +284,12 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
             tvHelpOrder.setChecked(false);
             FragmentTransaction transaction = fragmentManager.beginTransaction();
             hideFragments(transaction);
-            // A tap while a filter popup is open only closes the popup. The hide transaction is
-            // never committed, so the visible fragment stays unchanged.
+            // A tap while a filter popup is open closes the popup and then switches the tab.
             if (orderTimeFilterPop != null && orderTimeFilterPop.isShowing()) {
                 orderTimeFilterPop.dismiss();
-                return;
             }
             if (statisticsTimeFilterPop != null && statisticsTimeFilterPop.isShowing()) {
                 statisticsTimeFilterPop.dismiss();
-                return;
             }
             switch (group.indexOfChild(group.findViewById(checkedId))) {
                 case 0:
