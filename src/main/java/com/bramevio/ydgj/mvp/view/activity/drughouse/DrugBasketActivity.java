@@ -387,6 +387,9 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
             com.jakewharton.rxbinding.view.RxView.clicks(tvUse).subscribe(new Action1<Void>() {
                 @Override
                 public void call(Void aVoid) {
+                    if(cashCouponApplied){
+                        totalMoney = totalMoney + selectedCashTicket.getCouponMoney();
+                    }
                     selectedCashTicket = mPresenter.getSelectedCashTicket();
                     if(selectedCashTicket != null) {
                         if(tvPrivilege.getVisibility() == View.GONE){
@@ -439,10 +442,9 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
             });
         }
 
-        // 先把已抵扣的金额加回，再按原金额刷新现金券
+        // 按加回已抵扣金额后的原金额刷新现金券
         if(cashCouponApplied){
-            totalMoney = totalMoney + selectedCashTicket.getCouponMoney();
-            mPresenter.refreshCashCoupon(totalMoney);
+            mPresenter.refreshCashCoupon(totalMoney + selectedCashTicket.getCouponMoney());
         }else{
             mPresenter.showCashCoupons(totalMoney);
         }
