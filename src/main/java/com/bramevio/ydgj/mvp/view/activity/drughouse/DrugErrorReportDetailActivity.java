@@ -108,9 +108,9 @@ public class DrugErrorReportDetailActivity extends WEActivity<ErrorReportDetailP
             } else {
                 bundle = getIntent().getBundleExtra("noticeBundle"); // 由推送跳转
             }
-            // bundle.toString() throws if the chosen source returned null, for example a flag 1
-            // intent with no "noticeBundle".
-            Timber.i("drugErrorReportDetail bundle = " + bundle.toString());
+            // The chosen source may return null, for example a flag 1 intent with no
+            // "noticeBundle", which is logged as "null".
+            Timber.i("drugErrorReportDetail bundle = " + bundle);
         } else {
             Timber.i("drugErrorReportDetail bundle = null");
         }
