@@ -141,7 +141,16 @@ public class CoinExchangeActivity extends WEActivity<CoinExchangePresenter> impl
 				{
 					// Ten coins make one unit of money, so 25 coins give 2.5, shown as "2.50".
 					// Input that is not a number, such as a lone ".", makes Float.valueOf throw.
-					Float f           = Float.valueOf(s.toString()) / 10; //余盾与钱的兑换比率
+					Float f;
+					try
+					{
+						f = Float.valueOf(s.toString()) / 10; //余盾与钱的兑换比率
+					}
+					catch (NumberFormatException e)
+					{
+						mTvExchangeMoney.setText("0.0");
+						return;
+					}
 					// The Float is widened to double before BigDecimal is built, so a value like
 					// 0.1f carries binary error. Rounding to 2 places with HALF_UP hides it for
 					// display.
@@ -392,9 +401,9 @@ public class CoinExchangeActivity extends WEActivity<CoinExchangePresenter> impl
 				}
 				break;
 			case R.id.tv_exchange_all:
-				if(ClickThrottle.isClickAllowed())
+				if(ClickThrottle.isClickAllowed() && userMessage != null)
 				{
-					// Fills in the whole balance. This throws if userMessage has not arrived yet.
+					// Fills in the whole balance. Nothing happens until userMessage has arrived.
 					// Any failure while placing the cursor at the end is swallowed.
 					mTvCount.setText("" + userMessage.getCurrentCoin());
 					try
@@ -411,7 +420,7 @@ public class CoinExchangeActivity extends WEActivity<CoinExchangePresenter> impl
 				if(ClickThrottle.isClickAllowed())
 				{
 					// Disabled to block repeat submits. It is re-enabled here only for empty
-					// input; otherwise the presenter has to call setEnableExchange, or the button
+					// or non-numeric input; otherwise the presenter has to call setEnableExchange, or the button
 					// stays dead.
 					mTvConfirmExchange.setClickable(false);
 					if(FormatUtils.isBlank(mTvCount.getText()
@@ -422,6 +431,18 @@ public class CoinExchangeActivity extends WEActivity<CoinExchangePresenter> impl
 					}
 					else
 					{
+						try
+						{
+							Double.valueOf(mTvCount.getText().toString());
+						}
+						catch (NumberFormatException e)
+						{
+							// Input that is not a number, such as a lone ".", is refused like
+							// empty input.
+							showMessage("请输入兑换数量");
+							mTvConfirmExchange.setClickable(true);
+							break;
+						}
 						mPresenter.exchangeCoin(mTvCount.getText()
 						                                .toString(), payType);
 					}
