@@ -84,6 +84,9 @@ public class ExchangeRecordActivity extends WEActivity<ExchangeRecordPresenter2>
     public void loadCompleted() {
         refreshLayout.setRefreshing(false);
         refreshLayout.setLoadMore(false);
+        if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0) {
+            layoutNone.setVisibility(View.GONE);
+        }
     }
 
 
@@ -93,7 +96,7 @@ public class ExchangeRecordActivity extends WEActivity<ExchangeRecordPresenter2>
     }
 
     /**
-     * Nothing in this class hides layoutNone again once it has been shown.
+     * loadCompleted hides layoutNone again once the list has rows.
      */
     @Override
     public void noData() {
