@@ -411,7 +411,7 @@ public class EditAddressActivity extends WEActivity<UserAddressPresenter> implem
         // A code with fewer than three parts makes codes[1] or codes[2] throw
         // ArrayIndexOutOfBoundsException; userAddress must be non-null when type is 1.
         if (addressType == 1 && !TextUtils.isEmpty(userAddress.getCode())) {
-            codes = userAddress.getCode().split("-");
+            codes = userAddress.getCode().split("-", -1);
         }
 
         for (int i = 0; i < areas.size(); i++) {
@@ -423,8 +423,8 @@ public class EditAddressActivity extends WEActivity<UserAddressPresenter> implem
                 provinceIndex = i;
             }
             List<Area> citiesList = province.getChildren();
-            // A province without children adds no entry to cityNames or districtNames, so later
-            // provinces shift relative to provinceNames and areaList.
+            // A province without children gets a single empty placeholder in cityNames and
+            // districtNames, so later provinces stay aligned with provinceNames and areaList.
             if (citiesList != null && citiesList.size() > 0) {
                 List<String> cities = new ArrayList<>();
                 List<List<String>> areaList = new ArrayList<>();
@@ -436,8 +436,8 @@ public class EditAddressActivity extends WEActivity<UserAddressPresenter> implem
                         cityIndex = j;
                     }
                     List<Area> areaChildren = city.getChildren();
-                    // Likewise a city without districts adds no inner list, shifting districts for
-                    // later cities.
+                    // Likewise a city without districts gets a single empty placeholder, keeping
+                    // districts aligned for later cities.
                     if (areaChildren != null && areaChildren.size() > 0) {
                         List<String> areaItmes = new ArrayList<>();
                         for (int k = 0; k < areaChildren.size(); k++) {
@@ -448,10 +448,21 @@ public class EditAddressActivity extends WEActivity<UserAddressPresenter> implem
                             }
                         }
                         areaList.add(areaItmes);
+                    } else {
+                        List<String> noDistricts = new ArrayList<>();
+                        noDistricts.add("");
+                        areaList.add(noDistricts);
                     }
                 }
                 cityNames.add(cities);
                 districtNames.add(areaList);
+            } else {
+                List<String> noCities = new ArrayList<>();
+                noCities.add("");
+                cityNames.add(noCities);
+                List<List<String>> noDistricts = new ArrayList<>();
+                noDistricts.add(noCities);
+                districtNames.add(noDistricts);
             }
         }
     }
@@ -471,9 +482,12 @@ public class EditAddressActivity extends WEActivity<UserAddressPresenter> implem
      */
     private String getAreaCodes() {
         Area province = areaList.get(provinceIndex);
-        Area city = province.getChildren().get(cityIndex);
-        Area district = city.getChildren().get(districtIndex);
+        List<Area> cities = province.getChildren();
+        Area city = cities == null || cities.isEmpty() ? null : cities.get(cityIndex);
+        List<Area> districts = city == null ? null : city.getChildren();
+        Area district = districts == null || districts.isEmpty() ? null : districts.get(districtIndex);
 
-        return province.getId() + "-" + city.getId() + "-" + district.getId();
+        return province.getId() + "-" + (city == null ? "" : city.getId() + "") + "-"
+                + (district == null ? "" : district.getId() + "");
     }
 }
