@@ -74,6 +74,8 @@ public class PrizeRecordAdapter extends DefaultAdapter<PrizeRecord>{
             // overriding the prize name set above.
             holder.tvConvert.setVisibility(View.GONE);
             holder.tvRecordTitle.setText(record.getCloudCoinNum()+"云币");
+        }else{
+            holder.tvConvert.setVisibility(View.VISIBLE);
         }
 
     }
