@@ -1,6 +1,7 @@
 package com.bramevio.ydgj.mvp.view.adapter.activity;
 
 import android.text.SpannableString;
+import android.util.TypedValue;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -52,7 +53,7 @@ public class HelpOrderAdapter extends DefaultAdapter<HelpOrder.DataBean.ListData
         } else {
             // Weight 1 with zero width lets the member name take the remaining row width.
             LinearLayout.LayoutParams params=new LinearLayout.LayoutParams(0, LinearLayout.LayoutParams.WRAP_CONTENT,1);
-            holder.tvOrderMember.setTextSize(CommonUtils.dpToPx(holder.context, 46));
+            holder.tvOrderMember.setTextSize(TypedValue.COMPLEX_UNIT_PX, CommonUtils.dpToPx(holder.context, 46));
             holder.tvOrderMember.setLayoutParams(params);
         }
         // Only rows with a date string begin a new date group and show its header and count.
