@@ -71,8 +71,8 @@ public class CashCouponAdapter extends DefaultAdapter {
         holder.tvCouponDate.setText(formatExpireDate(((CashTicket.DataBean) mInfos.get(position)).getEndDateStr()));
         if (position == selectedPosition) {
             holder.cbUse.setChecked(true);
-            // selectedTicket is set only during bind, so getSelectedTicket reflects
-            // setSelectedPosition only after a rebind.
+            // selectedTicket is also set here, which covers the initial selection
+            // passed to the constructor.
             selectedTicket = (CashTicket.DataBean) mInfos.get(position);
         } else {
             holder.cbUse.setChecked(false);
@@ -144,6 +144,7 @@ public class CashCouponAdapter extends DefaultAdapter {
 
     public void setSelectedPosition(int selectedPosition) {
         this.selectedPosition = selectedPosition;
+        this.selectedTicket = (selectedPosition >= 0 && selectedPosition < mInfos.size()) ? (CashTicket.DataBean) mInfos.get(selectedPosition) : null;
         this.notifyDataSetChanged();
     }
 
