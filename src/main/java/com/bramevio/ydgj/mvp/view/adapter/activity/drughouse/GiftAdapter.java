@@ -222,7 +222,9 @@ public class GiftAdapter extends DefaultAdapter<GiftBean.DataBean> {
                 // The model is updated only while some gift is selected. For an unselected row the
                 // text changes, but the rebind below restores the stored count.
                 if(selectedGift != null) {
-                    selectedGift.setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
+                    if(selectedGift == mInfos.get(position)) {
+                        selectedGift.setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
+                    }
                     mInfos.get(position).setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
                 }
                 if(holder.cbGiftSelect.isChecked()) {
@@ -238,7 +240,9 @@ public class GiftAdapter extends DefaultAdapter<GiftBean.DataBean> {
                 // The count never goes below 0.
                 holder.tvDrugsCountUpdate.setText(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()) == 0 ? "0" : String.valueOf(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()) - 1));
                 if(selectedGift != null) {
-                    selectedGift.setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
+                    if(selectedGift == mInfos.get(position)) {
+                        selectedGift.setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
+                    }
                     mInfos.get(position).setSelectedCount(Integer.parseInt(holder.tvDrugsCountUpdate.getText().toString()));
                 }
                 if(holder.cbGiftSelect.isChecked()) {
