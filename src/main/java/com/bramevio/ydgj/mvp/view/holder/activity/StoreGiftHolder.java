@@ -70,14 +70,17 @@ public class StoreGiftHolder extends BaseHolder<StoreGift> {
         drugPriceView.setText(spannableString);
 
         List<String> imageUrls = data.getAttachFilesStrs();
-        // Only the first URL is used, and only when non-blank; otherwise nothing loads and a
-        // reused row keeps its old image.
+        // Only the first URL is used, and only when non-blank; otherwise the placeholder is
+        // shown.
         if (imageUrls != null && imageUrls.size() > 0 && !FormatUtils.isBlank(imageUrls.get(0))) {
             imageLoader.loadImage(drugImageView.getContext(), GlideImageConfig.builder()
                     .url(imageUrls.get(0))
                     .errorPic(R.mipmap.dingdanzhanweitu)
                     .imageView(drugImageView)
                     .build());
+        } else {
+            imageLoader.clear(drugImageView.getContext(), GlideImageConfig.builder().imageView(drugImageView).build());
+            drugImageView.setImageResource(R.mipmap.dingdanzhanweitu);
         }
     }
 }
