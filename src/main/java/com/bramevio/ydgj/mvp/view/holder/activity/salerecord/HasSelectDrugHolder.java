@@ -83,9 +83,9 @@ public class HasSelectDrugHolder extends BaseHolder<SalesDrugBean.DataBean> {
 
                 @Override
                 public void afterTextChanged(Editable s) {
-                    // Inside the watcher, position is the setData parameter from the bind that
-                    // added the watcher, not the field.
-                    if ((int) mEtCount.getTag() == position){
+                    // Inside the watcher, position is the field holding the row currently bound,
+                    // not the setData parameter from the bind that added the watcher.
+                    if ((int) mEtCount.getTag() == HasSelectDrugHolder.this.position){
                         // An emptied field sets count to 0 without posting, so the bean keeps its
                         // previous count.
                         if (s == null || s.toString().isEmpty()){
