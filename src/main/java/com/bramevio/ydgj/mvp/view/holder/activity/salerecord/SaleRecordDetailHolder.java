@@ -1,6 +1,7 @@
 package com.bramevio.ydgj.mvp.view.holder.activity.salerecord;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.View;
 import android.widget.TextView;
 
@@ -34,6 +35,7 @@ public class SaleRecordDetailHolder extends BaseHolder<SalesDetailBean.DataBean.
     private Context context;
     private ImageLoader imageLoader;
     private final SalesDetailBean.DataBean detailBean;
+    private ColorStateList laidOutColors;
 
     /**
      * detailBean is the whole record, shared by every row. Its appeal flag decides how rows with
@@ -52,10 +54,16 @@ public class SaleRecordDetailHolder extends BaseHolder<SalesDetailBean.DataBean.
         mTvTitle.setText(sales.getDrugName() + sales.getPackingSpec());
         mTvCount.setText("数量 " + sales.getNum());
         // Statuses 0, 2, 3 and 5 show coins still pending approval, and 1 and 4 show coins already
-        // credited. Status 0 sets no badge, and other values change nothing.
+        // credited. Status 0 shows no badge, and other values change nothing.
+        if (laidOutColors == null) laidOutColors = mTvTitle.getTextColors();
+        mTvTitle.setTextColor(laidOutColors);
+        mTvCount.setTextColor(laidOutColors);
+        mTvDescribe.setTextColor(laidOutColors);
         switch (sales.getStatus()) {
             case 0:
                 mTvDescribe.setText("通过后可得" + sales.getTotalCloudCoin() + "云币");
+                mTvIcon.setBackgroundResource(0);
+                mTvIcon.setText("");
                 break;
             case 1:{
                 mTvDescribe.setTextColor(grayColor);
