@@ -1,6 +1,8 @@
 package com.bramevio.ydgj.mvp.view.holder.activity.salerecord;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.Drawable;
 import android.view.View;
 import android.widget.TextView;
 
@@ -35,6 +37,11 @@ public class SaleRecordListHolder extends BaseHolder<RecordItem.ListDataBean.Sal
     private Context context;
     private WEApplication app;
     private int listType;
+    private ColorStateList mTitleColors;
+    private ColorStateList mCountColors;
+    private ColorStateList mDescribeColors;
+    private Drawable mIconBackground;
+    private CharSequence mIconText;
 
     /**
      * listType changes only the status 1 styling: 0 gives a blue icon, and any other value gives a
@@ -55,17 +62,29 @@ public class SaleRecordListHolder extends BaseHolder<RecordItem.ListDataBean.Sal
         // Name and spec are joined with no separator.
         mTvTitle.setText(listBean.getDrugName() + listBean.getPackingSpec());
         mTvCount.setText("数量 " + listBean.getNum());
+        if (mTitleColors == null) {
+            mTitleColors = mTvTitle.getTextColors();
+            mCountColors = mTvCount.getTextColors();
+            mDescribeColors = mTvDescribe.getTextColors();
+            mIconBackground = mTvIcon.getBackground();
+            mIconText = mTvIcon.getText();
+        }
+        mTvTitle.setTextColor(mTitleColors);
+        mTvCount.setTextColor(mCountColors);
+        mTvDescribe.setTextColor(mDescribeColors);
 
         // Statuses 0, 2, 3 and 5 show the pending wording, for example coins 5 gives "通过后可得5云币".
-        // Statuses 1 and 4 show the credited form "+5云币". Status 0 leaves the icon untouched. A
+        // Statuses 1 and 4 show the credited form "+5云币". Status 0 shows the icon as laid out. A
         // status outside 0 to 5 sets only the title and count.
         switch (listBean.getStatus()){
             case 0:
                 mTvDescribe.setText("通过后可得"+listBean.getTotalCloudCoin()+"云币");
+                mTvIcon.setBackgroundDrawable(mIconBackground);
+                mTvIcon.setText(mIconText);
                 break;
             case 1:
                 mTvDescribe.setText("+" + listBean.getTotalCloudCoin() + "云币");
-                // Only status 1 recolors the description. No other case sets a text color.
+                // Only status 1 recolors the description. Other cases keep the laid-out colors.
                 mTvDescribe.setTextColor(textColor);
                 if(Integer.valueOf(listType) == 0) {
                     mTvIcon.setBackgroundResource(R.drawable.blue_oval_bg);
