@@ -1,6 +1,7 @@
 package com.bramevio.ydgj.mvp.view.holder.activity.salerecord;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.view.View;
@@ -52,6 +53,7 @@ public class StateHasSelectDrugHolder extends BaseHolder<SalesDetailBean.DataBea
     private SalesDetailBean.DataBean.SalesDetailListBean detailBean;
     private int position;
     private int status;
+    private ColorStateList nameColors;
 
     public StateHasSelectDrugHolder(View itemView) {
         super(itemView);
@@ -65,12 +67,17 @@ public class StateHasSelectDrugHolder extends BaseHolder<SalesDetailBean.DataBea
     public void setData(final SalesDetailBean.DataBean.SalesDetailListBean o, final int position) {
 
         status = o.getStatus();
+        if (nameColors == null) nameColors = mTvName.getTextColors();
         // Statuses 1 and 4 lock the row: gray name, no swipe and no typing. The click handler also
         // ignores minus and plus for these statuses.
         if(o.getStatus() == 1 || o.getStatus() == 4){
             mTvName.setTextColor(halfGray);
             mSwipeMenuLayout.setSwipeEnable(false);
             mEtCount.setEnabled(false);
+        } else {
+            mTvName.setTextColor(nameColors);
+            mSwipeMenuLayout.setSwipeEnable(true);
+            mEtCount.setEnabled(true);
         }
         mTvName.setText(o.getDrugName() + o.getPackingSpec());
         // count must be set before the text below. The watcher then finds the text equal to count
