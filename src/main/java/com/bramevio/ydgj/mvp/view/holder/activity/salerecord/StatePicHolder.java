@@ -94,7 +94,7 @@ public class StatePicHolder extends BaseHolder<String> {
                         .transformation(new RoundedCornerTransformation(app, 8))
                         .errorPic(R.mipmap.head_default_man)
                         .build());
-        if (url == ""){
+        if ("".equals(url)){
             mLlAdd.setVisibility(View.VISIBLE);
             mIvTicket.setVisibility(View.GONE);
             mIvClose.setVisibility(View.GONE);
@@ -104,7 +104,7 @@ public class StatePicHolder extends BaseHolder<String> {
         }
         // flags.length > pos keeps a short flag list from going out of range. Positions beyond the
         // list count as deletable.
-        if(url != "" && flags.length > pos &&  Integer.valueOf(flags[pos]) ==  1){
+        if(!"".equals(url) && flags.length > pos &&  Integer.valueOf(flags[pos]) ==  1){
             //不可删除的图片
             mIvClose.setVisibility(View.GONE);
         }else if(mLlAdd.getVisibility() == View.GONE){
