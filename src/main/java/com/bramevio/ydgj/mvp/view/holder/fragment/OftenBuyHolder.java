@@ -29,13 +29,13 @@ public class OftenBuyHolder extends BaseHolder<MemberOftenBuy.MemberOftenBuyDeta
         if (position == 1) {
             tvDrugName.setBackgroundResource(R.drawable.often_buy_main_drug_bg);
             tvDrugName.setTextColor(Color.WHITE);
-            Drawable drawable = appContext.getResources().getDrawable(R.mipmap.main_drug_left_icon);
+            Drawable drawable = tvDrugName.getResources().getDrawable(R.mipmap.main_drug_left_icon);
             // Bounds are required for setCompoundDrawables to show the icon.
             drawable.setBounds(0,0,drawable.getMinimumWidth(),drawable.getMinimumHeight());
             tvDrugName.setCompoundDrawables(drawable,null,null,null);
         } else if (position == 0) {
             tvDrugName.setBackgroundResource(R.drawable.half_gray_stroke_45);
-            tvDrugName.setTextColor(appContext.getResources().getColor(R.color.black_text));
+            tvDrugName.setTextColor(tvDrugName.getResources().getColor(R.color.black_text));
             tvDrugName.setCompoundDrawables(null,null,null,null);
         }
 
