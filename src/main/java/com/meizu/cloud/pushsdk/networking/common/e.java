@@ -86,12 +86,13 @@ public class e {
 
             if (i != oldQuality) {
                 if (m != null) {
+                    final ConnectionQualityChangeListener listener = m;
                     // The listener runs on the main thread and reads i and l when it runs, which
                     // may be later values.
                     com.meizu.cloud.pushsdk.networking.core.b.a().b().forMainThreadTasks().execute(new Runnable() {
                         @Override
                         public void run() {
-                            m
+                            listener
                                 .onChange(i, l);
                         }
                     });
