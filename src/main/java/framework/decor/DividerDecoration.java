@@ -309,6 +309,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                 }
             }
             if (sumWeight > spanCount) {
+                reachedEnd = false;
                 leftIndex = leftIndex - 1;
                 spanSize = spanSizeLookup.getSpanSize(leftIndex);
                 // The items-per-row count assumes every item in the row has the span size of the
@@ -318,7 +319,7 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                 spanSize = spanSizeLookup.getSpanSize(leftIndex);
                 spanSize = (spanCount / spanSize);
             } else {
-                spanSize = sumWeight;
+                spanSize = (spanCount / spanSizeLookup.getSpanSize(leftIndex));
             }
             rowItemsLeft = leftIndex - itemPosition;
             this.cachedSpanCount = spanSize;
