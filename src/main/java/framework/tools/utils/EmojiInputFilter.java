@@ -21,9 +21,11 @@ public class EmojiInputFilter
         addRange(emojiSet, 0x2702, 0x27B0);
         addRange(emojiSet, 0x1F680, 0x1F6C0);
 
-        // This range covers more than 100,000 code points, so loading the class builds a large
-        // set.
-        addRange(emojiSet, 0x24C2, 0x1F251);
+        // Enclosed alphanumerics, miscellaneous symbols and dingbats, and enclosed supplements;
+        // letters, digits and punctuation of other scripts stay allowed.
+        addRange(emojiSet, 0x24C2, 0x24C2);
+        addRange(emojiSet, 0x2600, 0x27BF);
+        addRange(emojiSet, 0x1F170, 0x1F251);
         addRange(emojiSet, 0x1F600, 0x1F636);
         addRange(emojiSet, 0x1F681, 0x1F6C5);
         addRange(emojiSet, 0x1F30D, 0x1F567);
