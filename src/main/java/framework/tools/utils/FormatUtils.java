@@ -241,14 +241,14 @@ public class FormatUtils {
     public static String formatMoney(double amount) {
         if (amount <= 0)
             return String.valueOf(amount);
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,##0.00");
         return df.format(amount);
     }
 
     public static String formatMoney(float amount) {
         if (amount == 0)
             return "0";
-        DecimalFormat df = new DecimalFormat("#,###.00");
+        DecimalFormat df = new DecimalFormat("#,##0.00");
         return df.format(amount);
     }
 
