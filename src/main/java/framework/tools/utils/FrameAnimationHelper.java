@@ -58,8 +58,8 @@ public class FrameAnimationHelper {
      */
     private static void parseFrames(final int resId, final Context context,
                                     final FrameCallback callback) {
-        // run() is called, not start(), so parsing executes on the calling thread and the callback
-        // is still posted to the main looper afterwards.
+        // Parsing executes on a background thread and the callback is posted to the main looper
+        // afterwards.
         new Thread(new Runnable() {
             @Override
             public void run() {
@@ -114,7 +114,7 @@ public class FrameAnimationHelper {
                     }
                 });
             }
-        }).run();
+        }).start();
     }
 
     /**
