@@ -18,14 +18,13 @@ public class FullyLinearLayoutManager extends LinearLayoutManager {
     }
 
     /**
-     * Only position 0 is ever measured, so every row is assumed to be the same size as the first
-     * one.
+     * Measures the item at the given index and stores its size, including margins, in sizes.
      */
     private void measureFirstItem(RecyclerView.Recycler recycler,int index, int widthSpec, int heightSpec, int [] sizes){
         try {
 
-            // always measures the item at position 0
-            View view = recycler.getViewForPosition(0);
+            // measures the item at the given index
+            View view = recycler.getViewForPosition(index);
 
             if (view != null) {
                 RecyclerView.LayoutParams p = (RecyclerView.LayoutParams) view.getLayoutParams();
