@@ -70,8 +70,9 @@ public class NoticeRouter {
 
         } else if (pushType.equals("prizeDraw")) {
             intent = new Intent(context, LotteryActivity.class);
-            // prizeDraw, news and banner ids are parsed as integers and throw on non-numeric or
-            // null pushId.
+            // prizeDraw, news and banner ids are parsed as integers and throw on non-numeric
+            // pushId; a missing pushId opens nothing.
+            if (orderId == null) return;
             intent.putExtra("prizeId", Integer.parseInt(orderId));
             intent.putExtra("flag", 1);
             intent.putExtra("noticeBundle", bundle);
@@ -79,6 +80,7 @@ public class NoticeRouter {
         } else if (pushType.equals("news")
                 || pushType.equals("banner")) {
             intent = new Intent(context, FindDetailActivity.class);
+            if (orderId == null) return;
             intent.putExtra("id", Integer.parseInt(orderId));
             int type = 0;
             // news maps to type 2 and banner to type 1 for the detail screen.
@@ -145,9 +147,9 @@ public class NoticeRouter {
                         pushType.equals("sales")) {
                     //以新的任务栈打开activity,不管当前登陆的是被哪个账号
                 } else if (pushType.equals("prizeDraw")) {
-                    // contains is a substring test on the comma-separated id list, so one id that
-                    // is part of another also matches.
-                    if (!drugstoreIds.contains(currentStoreId)) {
+                    // The comma-separated id list is split and each id compared whole; without a
+                    // list the push opens like the broadcast types.
+                    if (drugstoreIds != null && !Arrays.asList(drugstoreIds.split(",")).contains(currentStoreId)) {
                         //不是当前登陆的药店则提示切换到新的药店
                         if (AppCache.getShopDetails() != null) {
                             // index ends as the position of the last cached shop id found in the
