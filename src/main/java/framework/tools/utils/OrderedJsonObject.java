@@ -105,6 +105,7 @@ public class OrderedJsonObject extends JSONObject {
         if (value != null) {
             checkFiniteNumber(value);
             map.put(name, value);
+            super.put(name, value);
         } else {
             // Removing a key that is absent is a no-op.
             remove(name);
@@ -119,6 +120,7 @@ public class OrderedJsonObject extends JSONObject {
     }
 
     public Object remove(String name) {
+        super.remove(name);
         return map.remove(name);
     }
 
