@@ -173,6 +173,9 @@ public class SuperSwipeRefreshLayout extends ViewGroup {
         int widthSpec = MeasureSpec.makeMeasureSpec(innerWidth, MeasureSpec.EXACTLY);
         if (headerView != null) {
             headerView.measure(widthSpec, wrapSpec);
+            if (refreshing && !beingDragged && (settleAnimator == null || !settleAnimator.isRunning())) {
+                offset = headerHeight();
+            }
         }
         if (footerView != null) {
             footerView.measure(widthSpec, wrapSpec);
