@@ -6,7 +6,7 @@ import android.graphics.Matrix;
 
 public class BitmapScaler {
     /**
-     * Scales source to the target size and recycles source, so callers must not use the passed
+     * Scales source to the target size and recycles source unless it is itself returned, so callers must not use the passed
      * bitmap after this call.
      */
     public static Bitmap scaleBitmap(Bitmap source, double newWidth, double newHeight) {
@@ -44,7 +44,9 @@ public class BitmapScaler {
         Bitmap bitmap = Bitmap.createBitmap(source, 0, 0, realWidth, realHeight,
                 matrix, true);
 
-        source.recycle();
+        if (bitmap != source) {
+            source.recycle();
+        }
         return bitmap;
     }
 }
