@@ -78,18 +78,22 @@ public class CameraSurfaceView extends SurfaceView implements SurfaceHolder.Call
         if (camera == null) {
             return;
         }
-        camera.takePicture(null, null, new Camera.PictureCallback() {
-            @Override
-            public void onPictureTaken(byte[] data, Camera cam) {
-                String path = savePicture(data);
-                if (camera != null) {
-                    camera.startPreview();
+        try {
+            camera.takePicture(null, null, new Camera.PictureCallback() {
+                @Override
+                public void onPictureTaken(byte[] data, Camera cam) {
+                    String path = savePicture(data);
+                    if (camera != null) {
+                        camera.startPreview();
+                    }
+                    if (path != null && onPathChangedListener != null) {
+                        onPathChangedListener.onPathChanged(path);
+                    }
                 }
-                if (path != null && onPathChangedListener != null) {
-                    onPathChangedListener.onPathChanged(path);
-                }
-            }
-        });
+            });
+        } catch (RuntimeException e) {
+            Log.w(TAG, "take picture", e);
+        }
     }
 
     private String savePicture(byte[] data) {
