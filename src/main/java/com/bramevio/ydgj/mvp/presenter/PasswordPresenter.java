@@ -89,7 +89,7 @@ public class PasswordPresenter extends BasePresenter<UpdatePasswordContract.Mode
             return;
         }
         mModel.loginByAccount(userName, password)
-             .subscribeOn(Schedulers.immediate())
+             .subscribeOn(Schedulers.io())
              .doOnSubscribe(new Action0() {
                                     @Override
                                     public void call() {
