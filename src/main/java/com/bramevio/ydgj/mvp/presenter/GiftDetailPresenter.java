@@ -120,7 +120,7 @@ public class GiftDetailPresenter extends BasePresenter<GiftDetailContract.Model,
 
         if (!TextUtils.isEmpty(storeGift.getProfile())) {
             String wrapHtml = FormatUtils.wrapHtml(storeGift.getProfile());
-            view.getActivityRuleView().loadData(wrapHtml, "text/html; charset=UTF-8", null);
+            view.getActivityRuleView().loadDataWithBaseURL(null, wrapHtml, "text/html", "UTF-8", null);
         } else {
             view.getActivityRuleView().setVisibility(View.GONE);
         }
