@@ -71,8 +71,10 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
         }else {
             // Old items are cleared before the request starts, so a reload never appends onto a
             // previous order.
-            if (orderItems.size() > 0)
+            if (orderItems.size() > 0) {
                 orderItems.clear();
+                adapter.notifyDataSetChanged();
+            }
             Map<String, String> params = new HashMap<>();
             // With no cached user, the view is sent to log in again and no request is made.
             if (AppCache.getUserMessage() == null || FormatUtils.isBlank(AppCache.getUserMessage().getId()+"")) {

@@ -341,6 +341,7 @@ public class BasketPresenter extends com.jess.arms.mvp.BasePresenter<BasketContr
         if (!FormatUtils.isBlank(drugIds)) {
             basketLoaded = false;
             basketDrugs.clear();
+            drugsAdapter.notifyDataSetChanged();
             Map<String, String> params = new HashMap<>();
             params.put("userId", "" + AppCache.getUserMessage().getId());
             params.put("drugstoreId", "" + AppCache.getShopDetail().getId());

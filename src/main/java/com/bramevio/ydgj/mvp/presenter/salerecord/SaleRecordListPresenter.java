@@ -73,6 +73,9 @@ public class SaleRecordListPresenter extends BasePresenter<SaleRecordListContrac
         if (refresh) {
             pageNum = 1;
             records.clear();
+            if (adapter != null) {
+                adapter.notifyDataSetChanged();
+            }
             totalPages = 0;
         }
 

@@ -68,6 +68,7 @@ public class HelpOrderPresenter extends com.jess.arms.mvp.BasePresenter<HelpOrde
             pageNum = 1;
             totalPages = 0;
             orders.clear();
+            adapter.notifyDataSetChanged();
         }
 
         boolean finalIsRefresh;

@@ -67,6 +67,7 @@ public class PerformaceRankPresenter extends com.jess.arms.mvp.BasePresenter<Per
             pageNum = 1;
             totalPages = 0;
             ranks.clear();
+            rankAdapter.notifyDataSetChanged();
         }
 
         boolean finalIsRefresh;

@@ -65,6 +65,7 @@ public class SaleroomPresenter extends BasePresenter<SaleroomContract.Model, Sal
             currentPage = 1;
             totalPages = 0;
             dataList.clear();
+            adapter.notifyDataSetChanged();
         }
         // The first refresh is passed to the model as a non-refresh; later refreshes pass through
         // as refresh.
