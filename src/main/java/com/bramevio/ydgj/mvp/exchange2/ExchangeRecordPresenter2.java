@@ -115,13 +115,11 @@ public class ExchangeRecordPresenter2 extends BasePresenter<RecordListContract.M
     }
 
     public void requestRecords(boolean refresh) {
-        if (refresh) {
-            // A refresh always restarts from the first page.
-            pageNum = 1;
-        }
+        // A refresh always requests the first page; pageNum is reset only once it succeeds.
+        final int requestPage = refresh ? 1 : pageNum;
         // The loading indicator is shown only on the first page of a load that is not a refresh.
         boolean showLoading = pageNum == 1 && !refresh;
-        mModel.getRecordList(buildParams(pageNum, 30))
+        mModel.getRecordList(buildParams(requestPage, 30))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -135,6 +133,7 @@ public class ExchangeRecordPresenter2 extends BasePresenter<RecordListContract.M
                             if (refresh) {
                                 // Old rows are cleared only once the refresh response arrives, so
                                 // the current list stays visible while the request is in flight.
+                                pageNum = 1;
                                 recordList.clear();
                             }
                             List<RecordList> records = pageBean.getListData();

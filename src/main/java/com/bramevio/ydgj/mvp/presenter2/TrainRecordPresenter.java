@@ -113,7 +113,7 @@ public class TrainRecordPresenter extends com.jess.arms.mvp.BasePresenter<TrainR
      * The sign covers userId, drugstoreId, pageNum and pageSize. "sign" and "token" are added
      * after it is computed.
      */
-    private Map<String, String> buildParams() {
+    private Map<String, String> buildParams(int pageNum) {
         String userId = "" + AppCache.getUserMessage().getId();
         String drugstoreId = "" + AppCache.getShopDetail().getId();
 
@@ -131,13 +131,11 @@ public class TrainRecordPresenter extends com.jess.arms.mvp.BasePresenter<TrainR
     }
 
     public void loadData(final boolean refresh) {
-        if (refresh) {
-            pageNum = 1;
-        }
+        final int requestPage = refresh ? 1 : pageNum;
 
         // The loading indicator shows only for a first-page load that is not a refresh.
         boolean showLoading = pageNum == 1 && !refresh;
-        mModel.getTrainRecords(buildParams())
+        mModel.getTrainRecords(buildParams(requestPage))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())
@@ -154,6 +152,7 @@ public class TrainRecordPresenter extends com.jess.arms.mvp.BasePresenter<TrainR
                             List<TrainRecord> list = data.getListData();
 
                             if(refresh) {
+                                pageNum = 1;
                                 records.clear();
                             }
                             // A refresh replaces the list. Any other load appends the next page to
