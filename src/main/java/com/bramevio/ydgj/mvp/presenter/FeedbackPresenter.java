@@ -59,7 +59,6 @@ public class FeedbackPresenter extends BasePresenter<ResetContract.Model, ResetC
             mRootView.emailFormatError();
         } else {
             mModel.submitPhone(buildParams(description, email, phone)).subscribeOn(Schedulers.io())
-                    .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                     .observeOn(AndroidSchedulers.mainThread()).compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                     .subscribe(new ErrorSubscriber<BaseJson>(application, errorHandler, mRootView, true) {
                         @Override

@@ -167,7 +167,6 @@ public class ExamPresenter extends BasePresenter<ExerciseContract.Model, Exercis
         Map<String, String> params = buildSubmitParams(examination.getTrainId(), examination.getTitleStr(), examination.getTotalCoin());
         mModel.submitExercise(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

@@ -129,12 +129,11 @@ public class ExercisePresenter extends com.jess.arms.mvp.BasePresenter<ExerciseS
     }
 
     public void uploadAnswers(int trainingId, String trainingTitle, final int coins) {
-        // The params, including the score, are built once; the same map is retried and later
+        // The params, including the score, are built once; the same map is sent and later
         // posted as the event payload.
         final Map<String, String> params = buildUploadParams(trainingId, trainingTitle, coins);
         mModel.submitExercise(params)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {

@@ -140,7 +140,6 @@ public class TrainDetailPresenter extends com.jess.arms.mvp.BasePresenter<TrainD
     public void submitUpdate(final int trainingId, final int type) {
         mModel.uploadTrainRecord(buildUploadParams(trainingId, type))
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
