@@ -217,19 +217,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                     }
                 }
             }).subscribeOn(Schedulers.immediate())
-            .doOnSubscribe(new Action0() {
-                @Override
-                public void call() {
-                    if (refresh) {
-                        mRootView.hideLoading();
-                    } else {
-                        if (!refresh) {
-                            mRootView.hideOrderList();
-                        }
-                    }
-
-                }
-            }).flatMap(new Func1<SystemDate, Observable<OrderDataBean>>() {
+            .flatMap(new Func1<SystemDate, Observable<OrderDataBean>>() {
                 @Override
                 public Observable<OrderDataBean> call(SystemDate systemDate) {
                     // If the date request fails, the device clock in milliseconds is used instead,
@@ -245,6 +233,19 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
             return mModel.getOrderData(map, refresh);
                 }
             }).observeOn(AndroidSchedulers.mainThread())
+            .doAfterTerminate(new Action0() {
+                @Override
+                public void call() {
+                    if (refresh) {
+                        mRootView.hideLoading();
+                    } else {
+                        if (!refresh) {
+                            mRootView.hideOrderList();
+                        }
+                    }
+
+                }
+            })
                     .subscribe(new ErrorSubscriber<OrderDataBean>(application,errorHandler,mRootView) {
                         @Override
                         public void onNext(OrderDataBean orderDataBean) {

@@ -95,8 +95,8 @@ public class RecommendMembersPresenter extends BasePresenter<RecommendMembersCon
         // not part of the signed set.
         paramsMap.put("sign", SignUtils.sign(paramsMap, AppCache.getUserMessage().getToken()));
         paramsMap.put("token", AppCache.getUserMessage().getToken());
-        // Both doOnSubscribe hooks run at subscription time, so the show-then-hide loading pair
-        // fires at once; the hide on success comes from onNext.
+        // Loading or load-more is shown at subscription and ended by doAfterTerminate once the
+        // request finishes; onNext also hides the loading on success.
         mModel.getRecommendMembers(paramsMap, refresh)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
@@ -110,7 +110,8 @@ public class RecommendMembersPresenter extends BasePresenter<RecommendMembersCon
                     }
                 })
                 .subscribeOn(Schedulers.immediate())
-                .doOnSubscribe(new Action0() {
+                .observeOn(AndroidSchedulers.mainThread())
+                .doAfterTerminate(new Action0() {
                     @Override
                     public void call() {
                         if (isRefresh) {
@@ -120,7 +121,6 @@ public class RecommendMembersPresenter extends BasePresenter<RecommendMembersCon
                         }
                     }
                 })
-                .observeOn(AndroidSchedulers.mainThread())
                 .compose(com.jess.arms.utils.RxUtils.bindToLifecycle(mRootView))
                 .subscribe(new ErrorSubscriber<RecommendMembers>(application, errorHandler, mRootView) {
                     @Override
