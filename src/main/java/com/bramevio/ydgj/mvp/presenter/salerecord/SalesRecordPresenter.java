@@ -191,6 +191,7 @@ public class SalesRecordPresenter extends BasePresenter<SalesRecordContract.Mode
                         mRootView.showLoading();
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .flatMap(new Func1<UpLoadFile, Observable<Bean>>() {
                     @Override
                     public Observable<Bean> call(UpLoadFile upLoadFile) {
@@ -259,7 +260,9 @@ public class SalesRecordPresenter extends BasePresenter<SalesRecordContract.Mode
         matrix.postScale(sx, sy);
         Bitmap mbitmap = Bitmap.createBitmap(bitmap, 0, 0, w, h, matrix, true);
         //如果不回收会存在内存堆积的情况
-        bitmap.recycle();
+        if (mbitmap != bitmap) {
+            bitmap.recycle();
+        }
         return mbitmap;
     }
 
@@ -402,6 +405,7 @@ public class SalesRecordPresenter extends BasePresenter<SalesRecordContract.Mode
                     public void call() {
                     }
                 })
+                .observeOn(AndroidSchedulers.mainThread())
                 .doOnError(new Action1<Throwable>() {
                     @Override
                     public void call(Throwable throwable) {
@@ -418,8 +422,11 @@ public class SalesRecordPresenter extends BasePresenter<SalesRecordContract.Mode
                         // non-numeric status.
                         if (Integer.parseInt(bean.status) == 100001) {
                             mRootView.tokenFailure();
-                        } else {
+                        } else if ("000000".equals(bean.status)) {
                             mRootView.addRecordSuccess(bean.msg);
+                        } else {
+                            mRootView.showMessage(bean.msg);
+                            mRootView.enableSubmit();
                         }
                     }
                 });
