@@ -220,7 +220,9 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 		//参数对应是1、x的起始点的坐标，2、y的起始点的坐标，3、x的宽，4、y的高，5、比例的表示，filter 为 true
 		Bitmap newBitmap = Bitmap.createBitmap(bm, 0, 0, imgWidth, imgHeight, matrix, true);
 		//销毁原始位图对象
-		bm.recycle();
+		if (newBitmap != bm) {
+			bm.recycle();
+		}
 		return newBitmap;
 	}
 

@@ -221,7 +221,9 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
         Bitmap scaledBmp = Bitmap.createBitmap(bmp, 0, 0, width, height, matrix, true);
 
         // recycle the old sourceBitmap
-        bmp.recycle();
+        if (scaledBmp != bmp) {
+            bmp.recycle();
+        }
         return scaledBmp;
     }
 
