@@ -3,6 +3,7 @@ package com.bramevio.ydgj.mvp.view.activity.salerecord;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.net.Uri;
+import android.os.Bundle;
 import android.support.annotation.NonNull;
 import android.support.v4.widget.NestedScrollView;
 import android.support.v7.widget.LinearLayoutManager;
@@ -222,6 +223,20 @@ public class AddRecordActivity extends WEActivity<SalesRecordPresenter> implemen
             return;
         }
         mPresenter.uploadImage(file, file.getAbsolutePath(), picSlot);
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putString("currentImagePath", currentImagePath);
+        outState.putInt("picSlot", picSlot);
+    }
+
+    @Override
+    protected void onRestoreInstanceState(Bundle savedInstanceState) {
+        super.onRestoreInstanceState(savedInstanceState);
+        currentImagePath = savedInstanceState.getString("currentImagePath");
+        picSlot = savedInstanceState.getInt("picSlot", picSlot);
     }
 
     @Subscriber(tag = "select_drug")
