@@ -114,6 +114,9 @@ public class FeedbackRecordActivity
     {
         refreshLayout.setRefreshing(false);
         refreshLayout.setLoadMore(false);
+        if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0) {
+            layoutNone.setVisibility(View.GONE);
+        }
     }
 
     @Override

@@ -89,6 +89,9 @@ public class IntegrationRecordActivity extends WEActivity<IntegrationRecordPrese
         // finished.
         refreshLayout.setRefreshing(false);
         refreshLayout.setLoadMore(false);
+        if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0) {
+            layoutNone.setVisibility(View.GONE);
+        }
     }
 
     @Override
@@ -125,7 +128,7 @@ public class IntegrationRecordActivity extends WEActivity<IntegrationRecordPrese
 
     @Override
     public void noData() {
-        // The empty view is only ever shown here; nothing in this class hides it again.
+        // Shown here; loadCompleted hides it again once the list has rows.
         layoutNone.setVisibility(View.VISIBLE);
         noneTv.setText("没有云币记录");
     }

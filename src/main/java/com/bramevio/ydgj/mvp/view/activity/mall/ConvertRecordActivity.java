@@ -117,6 +117,9 @@ public class ConvertRecordActivity extends WEActivity<ConvertRecordPresenter> im
     public void loadFinish() {
         refreshLayout.setLoadMore(false);
         refreshLayout.setRefreshing(false);
+        if (recyclerView.getAdapter() != null && recyclerView.getAdapter().getItemCount() > 0) {
+            layoutNone.setVisibility(View.GONE);
+        }
     }
 
     @Override
