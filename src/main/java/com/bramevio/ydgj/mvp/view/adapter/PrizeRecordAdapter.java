@@ -53,10 +53,14 @@ public class PrizeRecordAdapter extends DefaultAdapter<PrizeRecord>{
         holder.tvConvert.setChecked(record.getIsExchange()==0);
         holder.tvConvert.setEnabled(record.getIsExchange()==0);
         holder.tvConvert.setText(record.getIsExchange()==0? R.string.to_exchange_label: R.string.exchanged_label);
-        // A blank image string skips loading, so a recycled row can keep an earlier record's
-        // picture.
-        if(!FormatUtils.isBlank(record.getPrizeImgStr()))
+        // A blank image string clears any pending load and shows the default picture, so a
+        // recycled row does not keep an earlier record's picture.
+        if(!FormatUtils.isBlank(record.getPrizeImgStr())) {
             holder.imageLoader.loadImage(holder.application, GlideImageConfig.builder().imageView(holder.imgRecord).errorPic(R.drawable.default_img).url(record.getPrizeImgStr()).build());
+        }else{
+            holder.imageLoader.clear(holder.application, GlideImageConfig.builder().imageView(holder.imgRecord).build());
+            holder.imgRecord.setImageResource(R.drawable.default_img);
+        }
         holder.tvConvert.setOnClickListener(new DebouncedClickListener() {
             @Override
             public void onDebouncedClick(View v) {

@@ -48,7 +48,8 @@ public class MineCollectionHolder extends BaseHolder<TrainCollection> {
     @Override
     public void setData(TrainCollection data, int position) {
         trainNameView.setText(data.getTitle());
-        // With a blank URL no load is started, so a recycled row keeps its previous image.
+        // With a blank URL any pending load is cleared and the default picture is shown, so a
+        // recycled row does not keep its previous image.
         if (!FormatUtils.isBlank(data.getAttachFilesStr())) {
             imageLoader.loadImage(imageView.getContext(), GlideImageConfig.builder()
                     .url(data.getAttachFilesStr())
@@ -56,6 +57,9 @@ public class MineCollectionHolder extends BaseHolder<TrainCollection> {
                     .placeholder(R.mipmap.default_train_pic)
                     .imageView(imageView)
                     .build());
+        } else {
+            imageLoader.clear(imageView.getContext(), GlideImageConfig.builder().imageView(imageView).build());
+            imageView.setImageResource(R.mipmap.default_train_pic);
         }
         int type = data.getType();
         // Index 0 of train_category is never shown; types outside 1..length-1 leave the label

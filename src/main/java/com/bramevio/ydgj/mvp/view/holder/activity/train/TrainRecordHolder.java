@@ -53,7 +53,8 @@ public class TrainRecordHolder extends BaseHolder<TrainRecord> {
     @Override
     public void setData(TrainRecord data, int position) {
         trainNameView.setText(data.getTrainingTitle());
-        // With a blank cover URL no load is started, so a recycled row keeps its earlier image.
+        // With a blank cover URL any pending load is cleared and the default picture is shown, so a
+        // recycled row does not keep its earlier image.
         if (!FormatUtils.isBlank(data.getCoverIco())) {
             imageLoader.loadImage(imageView.getContext(), GlideImageConfig.builder()
                     .url(data.getCoverIco())
@@ -61,6 +62,9 @@ public class TrainRecordHolder extends BaseHolder<TrainRecord> {
                     .placeholder(R.mipmap.default_train_pic)
                     .imageView(imageView)
                     .build());
+        } else {
+            imageLoader.clear(imageView.getContext(), GlideImageConfig.builder().imageView(imageView).build());
+            imageView.setImageResource(R.mipmap.default_train_pic);
         }
         int type = data.getType();
         // Type 0 and out-of-range types leave the label as it was, possibly a previous row's text.
