@@ -142,6 +142,9 @@ public class CashTest {
         bindWeChatBeforeStart(320);
         CoinExchangeActivity screen = openFromMine(R.id.tv_cash, CoinExchangeActivity.class);
         assertEquals("晓敏", text(screen, R.id.tv_account));
+        // a lone "." is no number: refused like an empty count
+        exchange(screen, ".");
+        assertEquals("请输入兑换数量", ShadowToast.getTextOfLatestToast());
         exchange(screen, "100");
         ExchangeCompleteActivity done = next(ExchangeCompleteActivity.class, screen);
         assertEquals("10.0", text(done, R.id.tv_cash));

@@ -360,6 +360,11 @@ public class OrderTest {
         shadowOf(Looper.getMainLooper()).idle();
         AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.tv_use));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // opened again and closed without 使用, the coupon still counts once
+        basket.findViewById(R.id.rl_cash_card).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        AppTestSupport.touch(ShadowDialog.getLatestDialog().findViewById(R.id.img_dismiss));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         AppTestSupport.scrollTo(basket.findViewById(R.id.rl_gift_select));
         AppTestSupport.touch(basket.findViewById(R.id.rl_gift_select)); // buy 2 of them, get a thermometer
         View gifts = ShadowDialog.getLatestDialog().getWindow().getDecorView();

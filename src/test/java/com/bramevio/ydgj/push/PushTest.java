@@ -122,6 +122,16 @@ public class PushTest {
         assertNull(shadowOf(main).getNextStartedActivity());
     }
 
+    /** M1: a push without its extras opens the app; an order push for another store without a stores' list names that store. */
+    @Test
+    public void pushesWithoutOptionalExtrasStillOpen() throws Exception {
+        saveUser("13800000001", "abc12345");
+        AppTestSupport.next(MainActivity.class, tapPush(null));
+        AppTestSupport.next(MainActivity.class, tapPush(extras("pushType", "order", "drugstoreId", "103",
+                "drugstoreName", "康宁大药房(解放路店)", "pushId", "1001")));
+        AppTestSupport.waitUntil(() -> (SWITCH_STORE + "康宁大药房(解放路店)").equals(ShadowToast.getTextOfLatestToast()));
+    }
+
     /** Hands the push service stand-in a message for the running app. */
     private static void receive(Map<String, String> extras) {
         UMessage msg = new UMessage();

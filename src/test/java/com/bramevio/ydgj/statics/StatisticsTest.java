@@ -241,6 +241,14 @@ public class StatisticsTest {
         tap(root.findViewById(R.id.tv_clear_time));
         AppTestSupport.waitUntil(() -> text(root, R.id.tv_money).equals("424.50"));
         assertEquals(View.GONE, root.findViewById(R.id.ll_time).getVisibility());
+
+        // a tab tapped while the range pop-up is open closes it and shows that tab
+        MainActivity main = (MainActivity) root.getContext();
+        tap(root.findViewById(R.id.imgCalendar));
+        tap(main.findViewById(R.id.rb_find));
+        assertFalse(main.getTimeFilterPop2().isShowing());
+        AppTestSupport.waitUntil(() -> fragment(main, FindFragment.class).isVisible());
+        assertFalse(fragment(main, StaticsFragment.class).isVisible());
     }
 
     /** E2: the clerks of the group ranked by sales, the clerk's own row marked. */
