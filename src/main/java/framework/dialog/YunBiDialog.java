@@ -84,7 +84,7 @@ public class YunBiDialog {
 
     }
 
-    public void dismiss() {
+    public void show() {
         if (dialog != null) {
             bubbleView.reset();
             dialog.show();

@@ -196,7 +196,7 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
                             }
                         }
                     });
-                    yunBiDialog.dismiss();
+                    yunBiDialog.show();
                     winType = 0;
                     rolling = false;
                     mPresenter.refreshLottery();

@@ -359,11 +359,11 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
     };
 
     /**
-     * Closes the dialog only while the same conditions that created it in initData still hold.
+     * Shows the dialog only while the same conditions that created it in initData still hold.
      */
     void checkFirstLoginCoin() {
         if (AppCache.isSingleLogin() && AppCache.getUserMessage().getFirstLoginCoin() > 0 && yunBiDialog != null) {
-            yunBiDialog.dismiss();
+            yunBiDialog.show();
         }
     }
 

@@ -218,10 +218,10 @@ public class ExaminingActivity extends BaseExerciseActivity<ExamPresenter> imple
                     navigateToResult();
                 }
             });
-            rewardDialog.dismiss();
+            rewardDialog.show();
         } else {
             rewardDialog.setGainAmount(gainAmount);
-            rewardDialog.dismiss();
+            rewardDialog.show();
         }
     }
 

@@ -297,10 +297,10 @@ public class TrainingActivity extends BaseExerciseActivity<ExercisePresenter> im
 
                 }
             });
-            yunBiDialog.dismiss();
+            yunBiDialog.show();
         } else {
             yunBiDialog.setGainAmount(getCoin);
-            yunBiDialog.dismiss();
+            yunBiDialog.show();
         }
     }
 
