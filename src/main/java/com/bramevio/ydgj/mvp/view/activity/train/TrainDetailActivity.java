@@ -188,7 +188,7 @@ public class TrainDetailActivity extends WEActivity<TrainDetailPresenter> implem
                 super.onPageFinished(view, url);
                 // 页面首次加载完成后注入内容
                 if (!pageLoaded) {
-                    ((timber.log.Timber) null).tag("chromium").d(FormatUtils.fixVideoTags(content));
+                    timber.log.Timber.tag("chromium").d(FormatUtils.fixVideoTags(content));
                     // The content is escaped so it can sit inside a single-quoted JavaScript
                     // literal passed through a javascript: URL.
                     trainDetailView.loadUrl("javascript:addHtml('" + escapeJsString(FormatUtils.fixVideoTags(content)) + "')");

@@ -169,7 +169,7 @@ public class GiftAdapter extends DefaultAdapter<GiftBean.DataBean> {
                         // the count.
                         EventBus.getDefault().post(0,"gift_count");
                     }
-                    ((timber.log.Timber) null).i("adapter postion = "+selectedPosition);
+                    timber.log.Timber.i("adapter postion = "+selectedPosition);
                 } else {
                     //不可选
                     if(holder.cbGiftSelect.isChecked()) {
@@ -199,7 +199,7 @@ public class GiftAdapter extends DefaultAdapter<GiftBean.DataBean> {
                         selectedPosition = -1;
                         EventBus.getDefault().post(0,"gift_count");
                     }
-                    ((timber.log.Timber) null).i("adapter postion = "+selectedPosition);
+                    timber.log.Timber.i("adapter postion = "+selectedPosition);
                 }else {
                     //不可选
                     if(holder.cbGiftSelect.isChecked()) {
