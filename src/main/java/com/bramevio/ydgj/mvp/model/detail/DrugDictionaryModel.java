@@ -69,8 +69,8 @@ public class DrugDictionaryModel extends BaseModel<ServiceModel, CacheModel> imp
 
     @Override
     public Observable<Bean> modifyRecord(Map<String, String> params) {
-        // Unlike DrugPhotoModel, this model sends changes through updateSaleRecord rather than
-        // saveSaleRecord.
+        // The appeal screen's changes go out as a complaint, unlike DrugPhotoModel's edit, which
+        // goes through addOrUpdateSale.
         return mServiceManager.getService().submitSaleComplaint(params);
     }
 

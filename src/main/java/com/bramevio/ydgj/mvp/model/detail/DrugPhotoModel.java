@@ -65,8 +65,8 @@ public class DrugPhotoModel extends BaseModel<ServiceModel, CacheModel> implemen
 
     @Override
     public Observable<Bean> modifyRecord(Map<String, String> params) {
-        // Modifying a record here goes through saveSaleRecord. DrugDictionaryModel's modifyRecord
-        // calls updateSaleRecord instead.
+        // Modifying a record here goes through addOrUpdateSale. DrugDictionaryModel's modifyRecord
+        // calls submitSaleComplaint instead.
         return mServiceManager.getService().addOrUpdateSale(params);
     }
 }
