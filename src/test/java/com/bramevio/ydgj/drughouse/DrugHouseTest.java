@@ -58,7 +58,7 @@ import standin.server.DrugArea;
 import standin.server.StandInServer;
 import standin.server.UploadArea;
 
-/** The drug library (issue 4, jobs C1–C10), from the Mine tab, against the server stand-in. */
+/** The drug library (jobs C1–C10), from the Mine tab, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class DrugHouseTest {

@@ -44,7 +44,7 @@ import standin.server.LotteryArea;
 import standin.server.MallArea;
 import standin.server.StandInServer;
 
-/** Issue 12: prize draws (jobs K1-K4), from the start of the app against the stand-in. */
+/** Prize draws (jobs K1-K4), from the start of the app against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class LotteryTest {
     private StandInServer server;

@@ -48,7 +48,7 @@ import org.robolectric.shadows.ShadowToast;
 import standin.server.MallArea;
 import standin.server.StandInServer;
 
-/** Coin mall, addresses and free gifts (issue 9, jobs H1–H10), from the program's start against the stand-in. */
+/** Coin mall, addresses and free gifts (jobs H1–H10), from the program's start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class MallTest {
     private StandInServer server;

@@ -61,7 +61,7 @@ import standin.server.ServerData;
 import standin.server.StandInServer;
 import standin.server.UploadArea;
 
-/** Issue 11: the Mine tab and the screens it opens (jobs J1-J15), from the start of the app. */
+/** The Mine tab and the screens it opens (jobs J1-J15), from the start of the app. */
 @RunWith(RobolectricTestRunner.class)
 @org.junit.FixMethodOrder(org.junit.runners.MethodSorters.NAME_ASCENDING)
 public class MineTest {

@@ -50,7 +50,7 @@ import java.time.Duration;
 import standin.server.OrderArea;
 import standin.server.StandInServer;
 
-/** Orders and members (issue 7, jobs F1–F10), from the program's start against the stand-in. */
+/** Orders and members (jobs F1–F10), from the program's start against the stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class OrderTest {
     private StandInServer server;

@@ -39,7 +39,7 @@ import java.util.Map;
 import framework.AppModule;
 import standin.server.StandInServer;
 
-/** Issue 13: a tapped push (M1), a push while the app runs (M2), the way back to login (M4). */
+/** A tapped push (M1), a push while the app runs (M2), the way back to login (M4). */
 @RunWith(RobolectricTestRunner.class)
 public class PushTest {
     private static final String SWITCH_STORE = "请到\"我的\"里面切换药店到";

@@ -60,7 +60,7 @@ import standin.server.SalesArea;
 import standin.server.StandInServer;
 import standin.server.UploadArea;
 
-/** Sales records (issue 5, jobs D1-D7), from the Mine tab of clerk 13800000002 (a store manager). */
+/** Sales records (jobs D1-D7), from the Mine tab of clerk 13800000002 (a store manager). */
 @RunWith(RobolectricTestRunner.class)
 public class SaleRecordTest {
     private StandInServer server;

@@ -52,7 +52,7 @@ import standin.server.ServerData;
 import standin.server.StandInServer;
 import standin.server.StartArea;
 
-/** Issue 3: start and login (A1-A7), the main screen (B1-B4) and the discover tab (L1-L2). */
+/** Start and login (A1-A7), the main screen (B1-B4) and the discover tab (L1-L2). */
 @RunWith(RobolectricTestRunner.class)
 public class StartLoginTest {
     private StandInServer server;

@@ -53,7 +53,7 @@ import standin.server.StandInServer;
 import standin.server.StatisticsArea;
 
 /**
- * Statistics (issue 6, jobs E1-E5): store manager 李建国 (13800000002, store statistics allowed)
+ * Statistics (jobs E1-E5): store manager 李建国 (13800000002, store statistics allowed)
  * works in 康宁大药房(中山路店) (101) and opens the statistics tab. The figures are those of
  * seed-statistics.json for the last 7 days.
  */

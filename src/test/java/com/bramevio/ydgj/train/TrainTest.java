@@ -57,7 +57,7 @@ import standin.server.MallArea;
 import standin.server.StandInServer;
 import standin.server.TrainArea;
 
-/** Training and exams (issue 8, jobs G1–G9), from the train tab, against the server stand-in. */
+/** Training and exams (jobs G1–G9), from the train tab, against the server stand-in. */
 @RunWith(RobolectricTestRunner.class)
 public class TrainTest {
     /** A clerk of store 101 (group 1): trainings 5, 4, 3, 2, 1 (newest first). */
