@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.factory.LoginModule;
-import com.bramevio.ydgj.di.factory.LoginPresenterFactory;
-import com.bramevio.ydgj.di.factory.LoginViewFactory;
+import com.bramevio.ydgj.di.factory.GiftDetailModule;
+import com.bramevio.ydgj.di.factory.GiftDetailModelFactory;
+import com.bramevio.ydgj.di.factory.GiftDetailViewFactory;
 import com.bramevio.ydgj.mvp.contract.GiftDetailContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
@@ -134,9 +134,9 @@ public final class DaggerGiftDetailComponent implements GiftDetailInjector {
     // The contract and view both come from giftDetailModule, and the contract shares the one
     // cached StoreGiftModel2.
     this.presenterContract =
-        DoubleCheck.provider(LoginPresenterFactory.create(builder.giftDetailModule, model));
+        DoubleCheck.provider(GiftDetailModelFactory.create(builder.giftDetailModule, model));
 
-    this.viewContract = DoubleCheck.provider(LoginViewFactory.create(builder.giftDetailModule));
+    this.viewContract = DoubleCheck.provider(GiftDetailViewFactory.create(builder.giftDetailModule));
 
     this.errorHandler =
         new Factory<RxErrorHandler>() {
@@ -197,7 +197,7 @@ public final class DaggerGiftDetailComponent implements GiftDetailInjector {
   }
 
   public static final class Builder {
-    private LoginModule giftDetailModule;
+    private GiftDetailModule giftDetailModule;
 
     private AppComponent appComponent;
 
@@ -209,7 +209,7 @@ public final class DaggerGiftDetailComponent implements GiftDetailInjector {
      */
     public GiftDetailInjector build() {
       if (giftDetailModule == null) {
-        throw new IllegalStateException(LoginModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(GiftDetailModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -220,7 +220,7 @@ public final class DaggerGiftDetailComponent implements GiftDetailInjector {
     /**
      * A null module fails immediately here rather than later in build().
      */
-    public Builder giftDetailModule(LoginModule giftDetailModule) {
+    public Builder giftDetailModule(GiftDetailModule giftDetailModule) {
       this.giftDetailModule = Preconditions.checkNotNull(giftDetailModule);
       return this;
     }

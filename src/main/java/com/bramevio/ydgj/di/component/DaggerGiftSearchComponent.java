@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.factory.OrderModule;
-import com.bramevio.ydgj.di.factory.OrderPresenterFactory;
-import com.bramevio.ydgj.di.factory.PageViewFactory;
+import com.bramevio.ydgj.di.factory.GiftSearchModule;
+import com.bramevio.ydgj.di.factory.GiftSearchModelFactory;
+import com.bramevio.ydgj.di.factory.GiftSearchViewFactory;
 import com.bramevio.ydgj.mvp.contract.GiftListContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
@@ -131,9 +131,9 @@ public final class DaggerGiftSearchComponent implements GiftSearchInjector {
     // The contract and view are created from giftSearchModule; the contract wraps the single
     // cached StoreGiftListModel.
     this.presenterContract =
-        DoubleCheck.provider(OrderPresenterFactory.create(builder.giftSearchModule, model));
+        DoubleCheck.provider(GiftSearchModelFactory.create(builder.giftSearchModule, model));
 
-    this.viewContract = DoubleCheck.provider(PageViewFactory.create(builder.giftSearchModule));
+    this.viewContract = DoubleCheck.provider(GiftSearchViewFactory.create(builder.giftSearchModule));
 
     this.errorHandler =
         new Factory<RxErrorHandler>() {
@@ -194,7 +194,7 @@ public final class DaggerGiftSearchComponent implements GiftSearchInjector {
   }
 
   public static final class Builder {
-    private OrderModule giftSearchModule;
+    private GiftSearchModule giftSearchModule;
 
     private AppComponent appComponent;
 
@@ -206,7 +206,7 @@ public final class DaggerGiftSearchComponent implements GiftSearchInjector {
      */
     public GiftSearchInjector build() {
       if (giftSearchModule == null) {
-        throw new IllegalStateException(OrderModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(GiftSearchModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -217,7 +217,7 @@ public final class DaggerGiftSearchComponent implements GiftSearchInjector {
     /**
      * Null is rejected at once with a NullPointerException.
      */
-    public Builder giftSearchModule(OrderModule giftSearchModule) {
+    public Builder giftSearchModule(GiftSearchModule giftSearchModule) {
       this.giftSearchModule = Preconditions.checkNotNull(giftSearchModule);
       return this;
     }

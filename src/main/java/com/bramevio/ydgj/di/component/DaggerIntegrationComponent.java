@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.factory.UserContractModelFactory;
-import com.bramevio.ydgj.di.factory.UserContractModule;
-import com.bramevio.ydgj.di.factory.UserContractViewFactory;
+import com.bramevio.ydgj.di.factory.IntegrationModelFactory;
+import com.bramevio.ydgj.di.factory.IntegrationModule;
+import com.bramevio.ydgj.di.factory.IntegrationViewFactory;
 import com.bramevio.ydgj.mvp.contract.CoinStatisticsContract;
 import com.bramevio.ydgj.mvp.model.api.service.ServiceModel;
 import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
@@ -133,10 +133,10 @@ public final class DaggerIntegrationComponent implements IntegrationInjector {
     // CloudCoinStatisticsModel.
     this.presenterContract =
         DoubleCheck.provider(
-            UserContractModelFactory.create(builder.integrationModule, model));
+            IntegrationModelFactory.create(builder.integrationModule, model));
 
     this.viewContract =
-        DoubleCheck.provider(UserContractViewFactory.create(builder.integrationModule));
+        DoubleCheck.provider(IntegrationViewFactory.create(builder.integrationModule));
 
     this.errorHandler =
         new Factory<RxErrorHandler>() {
@@ -197,7 +197,7 @@ public final class DaggerIntegrationComponent implements IntegrationInjector {
   }
 
   public static final class Builder {
-    private UserContractModule integrationModule;
+    private IntegrationModule integrationModule;
 
     private AppComponent appComponent;
 
@@ -210,7 +210,7 @@ public final class DaggerIntegrationComponent implements IntegrationInjector {
     public IntegrationInjector build() {
       if (integrationModule == null) {
         throw new IllegalStateException(
-            UserContractModule.class.getCanonicalName() + " must be set");
+            IntegrationModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");
@@ -221,7 +221,7 @@ public final class DaggerIntegrationComponent implements IntegrationInjector {
     /**
      * A null module fails immediately here rather than later in build().
      */
-    public Builder integrationModule(UserContractModule integrationModule) {
+    public Builder integrationModule(IntegrationModule integrationModule) {
       this.integrationModule = Preconditions.checkNotNull(integrationModule);
       return this;
     }

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.providers.ListModule;
-import com.bramevio.ydgj.di.providers.ListPresenterFactory;
-import com.bramevio.ydgj.di.providers.ListFactory;
+import com.bramevio.ydgj.di.providers.SaleRecordListModule;
+import com.bramevio.ydgj.di.providers.SaleRecordListModelFactory;
+import com.bramevio.ydgj.di.providers.SaleRecordListViewFactory;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordListContract;
 import com.bramevio.ydgj.mvp.model.detail.SalesRecordModel;
 import com.bramevio.ydgj.mvp.model.detail.SalesRecordModelFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Injection graph for SaleRecord1Activity. Shared services come from the AppComponent; the
- * contract model and view come from the ListModule given to the builder.
+ * contract model and view come from the SaleRecordListModule given to the builder.
  */
 public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
     private Provider<ServiceModel> apiServiceProvider;
@@ -136,14 +136,14 @@ public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
                                 gsonProvider,
                                 applicationProvider));
 
-        // Holds the SaleRecordListContract.Model that the ListModule builds from the sales record
+        // Holds the SaleRecordListContract.Model that the SaleRecordListModule builds from the sales record
         // model. It therefore depends on saleRecordModelProvider being set first.
         this.saleRecordPresenterProvider =
-                DoubleCheck.provider(ListPresenterFactory.create(
+                DoubleCheck.provider(SaleRecordListModelFactory.create(
                         builder.saleRecordModule, saleRecordModelProvider));
 
         this.saleRecordViewProvider =
-                DoubleCheck.provider(ListFactory.create(builder.saleRecordModule));
+                DoubleCheck.provider(SaleRecordListViewFactory.create(builder.saleRecordModule));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -204,7 +204,7 @@ public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
     }
 
     public static final class Builder {
-        private ListModule saleRecordModule;
+        private SaleRecordListModule saleRecordModule;
 
         private AppComponent appComponent;
 
@@ -214,7 +214,7 @@ public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
          * Null is rejected at once with NullPointerException. build() therefore only catches a
          * setter that was never called.
          */
-        public Builder setSaleRecordModule(ListModule saleRecordModule) {
+        public Builder setSaleRecordModule(SaleRecordListModule saleRecordModule) {
             this.saleRecordModule = Preconditions.checkNotNull(saleRecordModule);
             return this;
         }
@@ -231,7 +231,7 @@ public final class DaggerSaleRecord1Component implements SaleRecord1Injector {
         public SaleRecord1Injector build() {
             if (saleRecordModule == null) {
                 throw new IllegalStateException(
-                        ListModule.class.getCanonicalName() + " must be set");
+                        SaleRecordListModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(

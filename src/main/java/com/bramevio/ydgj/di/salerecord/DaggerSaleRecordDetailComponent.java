@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.providers.DetailModule;
-import com.bramevio.ydgj.di.providers.DetailPresenterFactory;
-import com.bramevio.ydgj.di.providers.DetailFactory;
+import com.bramevio.ydgj.di.providers.SaleRecordDetailModule;
+import com.bramevio.ydgj.di.providers.SaleRecordDetailModelFactory;
+import com.bramevio.ydgj.di.providers.SaleRecordDetailViewFactory;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleDetailContract;
 import com.bramevio.ydgj.mvp.model.detail.SalesDetailModel;
 import com.bramevio.ydgj.mvp.model.detail.SalesDetailModelFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Injection graph for SaleRecordDetailActivity. Shared services come from the AppComponent; the
- * contract model and view come from the DetailModule given to the builder.
+ * contract model and view come from the SaleRecordDetailModule given to the builder.
  */
 public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailInjector {
     private Provider<ServiceModel> apiServiceProvider;
@@ -135,15 +135,15 @@ public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailIn
                                 gsonProvider,
                                 applicationProvider));
 
-        // Holds the SaleDetailContract.Model that the DetailModule builds from the detail model.
+        // Holds the SaleDetailContract.Model that the SaleRecordDetailModule builds from the detail model.
         // saleRecordDetailModelProvider must be set above it.
         this.saleRecordDetailPresenterProvider =
-                DoubleCheck.provider(DetailPresenterFactory
+                DoubleCheck.provider(SaleRecordDetailModelFactory
                                 .create(builder.saleRecordDetailModule, saleRecordDetailModelProvider));
 
         // The view comes only from the module, so it has no dependency on the providers above.
         this.saleRecordDetailViewProvider = DoubleCheck
-                                .provider(DetailFactory.create(builder
+                                .provider(SaleRecordDetailViewFactory.create(builder
                                                         .saleRecordDetailModule));
 
         this.errorHandlerProvider =
@@ -204,7 +204,7 @@ public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailIn
     }
 
     public static final class Builder {
-        private DetailModule saleRecordDetailModule;
+        private SaleRecordDetailModule saleRecordDetailModule;
 
         private AppComponent appComponent;
 
@@ -214,7 +214,7 @@ public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailIn
          * Null fails here with NullPointerException. The check in build() only covers a setter
          * that was never called.
          */
-        public Builder setSaleRecordDetailModule(DetailModule saleRecordDetailModule) {
+        public Builder setSaleRecordDetailModule(SaleRecordDetailModule saleRecordDetailModule) {
             this.saleRecordDetailModule = Preconditions.checkNotNull(saleRecordDetailModule);
             return this;
         }
@@ -225,13 +225,13 @@ public final class DaggerSaleRecordDetailComponent implements SaleRecordDetailIn
         }
 
         /**
-         * Both the DetailModule and the AppComponent must have been set. Otherwise this throws
+         * Both the SaleRecordDetailModule and the AppComponent must have been set. Otherwise this throws
          * IllegalStateException naming the missing class.
          */
         public SaleRecordDetailInjector build() {
             if (saleRecordDetailModule == null) {
                 throw new IllegalStateException(
-                        DetailModule.class.getCanonicalName() + " must be set");
+                        SaleRecordDetailModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(

@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.providers.SettingsPresenterFactory;
-import com.bramevio.ydgj.di.providers.SettingsFactory;
-import com.bramevio.ydgj.di.providers.SettingsModule;
+import com.bramevio.ydgj.di.providers.StateSaleRecordModelFactory;
+import com.bramevio.ydgj.di.providers.StateSaleRecordViewFactory;
+import com.bramevio.ydgj.di.providers.StateSaleRecordModule;
 import com.bramevio.ydgj.mvp.contract.salerecord.StateRecordContract;
 import com.bramevio.ydgj.mvp.model.detail.DrugDictionaryModel;
 import com.bramevio.ydgj.mvp.model.detail.PrimaryModelFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Injection graph for StateSaleRecordActivity. The AppComponent supplies shared services; the
- * SettingsModule supplies the StateRecordContract model and view.
+ * StateSaleRecordModule supplies the StateRecordContract model and view.
  */
 public final class DaggerStateSaleRecordComponent implements StateSaleRecordInjector {
     private Provider<ServiceModel> apiServiceProvider;
@@ -134,15 +134,15 @@ public final class DaggerStateSaleRecordComponent implements StateSaleRecordInje
                                 gsonProvider,
                                 applicationProvider));
 
-        // Holds the StateRecordContract.Model that the SettingsModule builds from the model above.
+        // Holds the StateRecordContract.Model that the StateSaleRecordModule builds from the model above.
         // It must come after stateSaleRecordModelProvider.
         this.stateSaleRecordPresenterProvider =
-                DoubleCheck.provider(SettingsPresenterFactory.create(
+                DoubleCheck.provider(StateSaleRecordModelFactory.create(
                                 builder.stateSaleRecordModule, stateSaleRecordModelProvider));
 
         // The view depends only on the module.
         this.stateSaleRecordViewProvider =
-                DoubleCheck.provider(SettingsFactory.create(
+                DoubleCheck.provider(StateSaleRecordViewFactory.create(
                                 builder.stateSaleRecordModule));
 
         this.errorHandlerProvider =
@@ -203,7 +203,7 @@ public final class DaggerStateSaleRecordComponent implements StateSaleRecordInje
     }
 
     public static final class Builder {
-        private SettingsModule stateSaleRecordModule;
+        private StateSaleRecordModule stateSaleRecordModule;
 
         private AppComponent appComponent;
 
@@ -213,7 +213,7 @@ public final class DaggerStateSaleRecordComponent implements StateSaleRecordInje
          * Rejects null immediately with NullPointerException. build() only catches a setter that
          * was never called.
          */
-        public Builder setStateSaleRecordModule(SettingsModule stateSaleRecordModule) {
+        public Builder setStateSaleRecordModule(StateSaleRecordModule stateSaleRecordModule) {
             this.stateSaleRecordModule = Preconditions.checkNotNull(stateSaleRecordModule);
             return this;
         }
@@ -224,13 +224,13 @@ public final class DaggerStateSaleRecordComponent implements StateSaleRecordInje
         }
 
         /**
-         * The SettingsModule and the AppComponent are both required. If one is missing, this
+         * The StateSaleRecordModule and the AppComponent are both required. If one is missing, this
          * throws IllegalStateException naming it.
          */
         public StateSaleRecordInjector build() {
             if (stateSaleRecordModule == null) {
                 throw new IllegalStateException(
-                        SettingsModule.class.getCanonicalName() + " must be set");
+                        StateSaleRecordModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(

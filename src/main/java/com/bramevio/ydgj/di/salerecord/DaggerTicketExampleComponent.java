@@ -5,9 +5,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.providers.HomeModule;
-import com.bramevio.ydgj.di.providers.HomePresenterFactory;
-import com.bramevio.ydgj.di.providers.HomeFactory;
+import com.bramevio.ydgj.di.providers.TicketExampleModule;
+import com.bramevio.ydgj.di.providers.TicketExampleModelFactory;
+import com.bramevio.ydgj.di.providers.TicketExampleViewFactory;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordBlankContract;
 import com.bramevio.ydgj.mvp.model.detail.DetailModel;
 import com.bramevio.ydgj.mvp.model.detail.DetailModelFactory;
@@ -29,7 +29,7 @@ import me.jessyan.rxerrorhandler.core.RxErrorHandler;
 
 /**
  * Injection graph for TicketExampleActivity. The AppComponent supplies shared services; the
- * HomeModule supplies the SaleRecordBlankContract model and view.
+ * TicketExampleModule supplies the SaleRecordBlankContract model and view.
  */
 public final class DaggerTicketExampleComponent implements TicketExampleInjector {
     private Provider<ServiceModel> apiServiceProvider;
@@ -134,14 +134,14 @@ public final class DaggerTicketExampleComponent implements TicketExampleInjector
                                 gsonProvider,
                                 applicationProvider));
 
-        // Holds the SaleRecordBlankContract.Model that the HomeModule builds from the DetailModel.
+        // Holds the SaleRecordBlankContract.Model that the TicketExampleModule builds from the DetailModel.
         // It must follow ticketExampleModelProvider.
         this.ticketExamplePresenterProvider =
-                DoubleCheck.provider(HomePresenterFactory.create(
+                DoubleCheck.provider(TicketExampleModelFactory.create(
                                 builder.ticketExampleModule, ticketExampleModelProvider));
 
         this.ticketExampleViewProvider =
-                DoubleCheck.provider(HomeFactory.create(builder.ticketExampleModule));
+                DoubleCheck.provider(TicketExampleViewFactory.create(builder.ticketExampleModule));
 
         this.errorHandlerProvider =
                 new Factory<RxErrorHandler>() {
@@ -201,7 +201,7 @@ public final class DaggerTicketExampleComponent implements TicketExampleInjector
     }
 
     public static final class Builder {
-        private HomeModule ticketExampleModule;
+        private TicketExampleModule ticketExampleModule;
 
         private AppComponent appComponent;
 
@@ -211,7 +211,7 @@ public final class DaggerTicketExampleComponent implements TicketExampleInjector
          * Null throws NullPointerException here. build() only catches a setter that was never
          * called.
          */
-        public Builder setTicketExampleModule(HomeModule ticketExampleModule) {
+        public Builder setTicketExampleModule(TicketExampleModule ticketExampleModule) {
             this.ticketExampleModule = Preconditions.checkNotNull(ticketExampleModule);
             return this;
         }
@@ -222,13 +222,13 @@ public final class DaggerTicketExampleComponent implements TicketExampleInjector
         }
 
         /**
-         * Both the HomeModule and the AppComponent must be set. Otherwise this throws
+         * Both the TicketExampleModule and the AppComponent must be set. Otherwise this throws
          * IllegalStateException naming the missing class.
          */
         public TicketExampleInjector build() {
             if (ticketExampleModule == null) {
                 throw new IllegalStateException(
-                        HomeModule.class.getCanonicalName() + " must be set");
+                        TicketExampleModule.class.getCanonicalName() + " must be set");
             }
             if (appComponent == null) {
                 throw new IllegalStateException(

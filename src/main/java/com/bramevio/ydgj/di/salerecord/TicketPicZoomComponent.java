@@ -7,9 +7,9 @@ import android.app.Application;
 import com.google.gson.Gson;
 import com.jess.arms.base.AppManager;
 import com.jess.arms.widget.imageloader.ImageLoader;
-import com.bramevio.ydgj.di.providers.UserModule;
-import com.bramevio.ydgj.di.providers.UserPresenterFactory;
-import com.bramevio.ydgj.di.providers.UserFactory;
+import com.bramevio.ydgj.di.providers.TicketPicZoomModule;
+import com.bramevio.ydgj.di.providers.TicketPicZoomModelFactory;
+import com.bramevio.ydgj.di.providers.TicketPicZoomViewFactory;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordEmptyContract;
 import com.bramevio.ydgj.mvp.model.detail.ListModel;
 import com.bramevio.ydgj.mvp.model.detail.ListModelFactory;
@@ -122,11 +122,11 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
     // The module is read from the builder here; build() has already rejected a null module, so the
     // factory never receives null.
     this.modelProvider = DoubleCheck.provider(
-        UserPresenterFactory.create(
+        TicketPicZoomModelFactory.create(
             builder.ticketPicZoomModule, repositoryProvider));
 
     this.viewProvider = DoubleCheck.provider(
-        UserFactory.create(builder.ticketPicZoomModule));
+        TicketPicZoomViewFactory.create(builder.ticketPicZoomModule));
 
     this.rxErrorHandlerProvider = new Factory<RxErrorHandler>() {
       private final AppComponent appComponent = builder.appComponent;
@@ -188,7 +188,7 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
   }
 
   public static final class Builder {
-    private UserModule ticketPicZoomModule;
+    private TicketPicZoomModule ticketPicZoomModule;
     private AppComponent appComponent;
 
     private Builder() {
@@ -197,7 +197,7 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
     /**
      * The setter name does not match the module type it takes; null is rejected immediately.
      */
-    public Builder setSaleRecordModule(UserModule ticketPicZoomModule) {
+    public Builder setSaleRecordModule(TicketPicZoomModule ticketPicZoomModule) {
       this.ticketPicZoomModule = checkNotNull(ticketPicZoomModule);
       return this;
     }
@@ -213,7 +213,7 @@ public final class TicketPicZoomComponent implements TicketPicZoomInjector {
      */
     public TicketPicZoomInjector build() {
       if (ticketPicZoomModule == null) {
-        throw new IllegalStateException(UserModule.class.getCanonicalName() + " must be set");
+        throw new IllegalStateException(TicketPicZoomModule.class.getCanonicalName() + " must be set");
       }
       if (appComponent == null) {
         throw new IllegalStateException(AppComponent.class.getCanonicalName() + " must be set");

@@ -18,7 +18,7 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.component.DaggerGiftDetailComponent;
-import com.bramevio.ydgj.di.factory.LoginModule;
+import com.bramevio.ydgj.di.factory.GiftDetailModule;
 import com.bramevio.ydgj.mvp.contract.GiftDetailContract;
 import com.bramevio.ydgj.mvp.presenter.GiftDetailPresenter;
 import com.zhy.autolayout.utils.AutoUtils;
@@ -164,7 +164,7 @@ public class GiftDetailActivity extends WEActivity<GiftDetailPresenter> implemen
         DaggerGiftDetailComponent
                 .builder()
                 .appComponent(appComponent)
-                .giftDetailModule(new LoginModule(this))
+                .giftDetailModule(new GiftDetailModule(this))
                 .build()
                 .inject(this);
     }

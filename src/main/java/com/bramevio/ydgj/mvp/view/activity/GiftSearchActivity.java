@@ -19,7 +19,7 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.component.DaggerGiftSearchComponent;
-import com.bramevio.ydgj.di.factory.OrderModule;
+import com.bramevio.ydgj.di.factory.GiftSearchModule;
 import com.bramevio.ydgj.mvp.contract.GiftListContract;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.StoreGift;
 import com.bramevio.ydgj.mvp.presenter.GiftListPresenter;
@@ -178,7 +178,7 @@ public class GiftSearchActivity extends WEActivity<GiftListPresenter> implements
         DaggerGiftSearchComponent
                 .builder()
                 .appComponent(appComponent)
-                .giftSearchModule(new OrderModule(this))
+                .giftSearchModule(new GiftSearchModule(this))
                 .build()
                 .inject(this);
     }

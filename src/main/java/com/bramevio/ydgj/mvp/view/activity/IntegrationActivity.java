@@ -12,7 +12,7 @@ import butterknife.OnClick;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.component.DaggerIntegrationComponent;
-import com.bramevio.ydgj.di.factory.UserContractModule;
+import com.bramevio.ydgj.di.factory.IntegrationModule;
 import com.bramevio.ydgj.mvp.contract.CoinStatisticsContract;
 import com.bramevio.ydgj.mvp.model.api.entity.mine.LoginResult;
 import com.bramevio.ydgj.mvp.model.api.session.AppCache;
@@ -130,7 +130,7 @@ public class IntegrationActivity extends WEActivity<CloudCoinPresenter> implemen
     @Override
     protected void setupActivityComponent(AppComponent appComponent) {
         // Injects mPresenter. It must run before initData, which calls the presenter.
-        DaggerIntegrationComponent.builder().appComponent(appComponent).integrationModule(new UserContractModule(this)).build().inject(this);
+        DaggerIntegrationComponent.builder().appComponent(appComponent).integrationModule(new IntegrationModule(this)).build().inject(this);
     }
 
     @Override

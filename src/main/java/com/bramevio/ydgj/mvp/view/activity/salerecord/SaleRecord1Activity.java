@@ -19,7 +19,7 @@ import butterknife.OnClick;
 import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.salerecord.DaggerSaleRecord1Component;
-import com.bramevio.ydgj.di.providers.ListModule;
+import com.bramevio.ydgj.di.providers.SaleRecordListModule;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordListContract;
 import com.bramevio.ydgj.mvp.model.api.entity.salerecord.RecordItem;
 import com.bramevio.ydgj.mvp.presenter.salerecord.SaleRecordListPresenter;
@@ -171,7 +171,7 @@ public class SaleRecord1Activity extends WEActivity<SaleRecordListPresenter> imp
         DaggerSaleRecord1Component
                 .builder()
                 .setAppComponent(appComponent)
-                .setSaleRecordModule(new ListModule(this))
+                .setSaleRecordModule(new SaleRecordListModule(this))
                 .build()
                 .inject(this);
     }

@@ -17,7 +17,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.salerecord.DaggerSaleRecordDetailComponent;
-import com.bramevio.ydgj.di.providers.DetailModule;
+import com.bramevio.ydgj.di.providers.SaleRecordDetailModule;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleDetailContract;
 import com.bramevio.ydgj.mvp.model.api.entity.salerecord.SalesDetailBean;
 import com.bramevio.ydgj.mvp.presenter.salerecord.SaleRecordDetailPresenter;
@@ -156,7 +156,7 @@ public class SaleRecordDetailActivity extends WEActivity<SaleRecordDetailPresent
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerSaleRecordDetailComponent.builder().setAppComponent(appComponent).setSaleRecordDetailModule(new DetailModule(this)).build().inject(this);
+        DaggerSaleRecordDetailComponent.builder().setAppComponent(appComponent).setSaleRecordDetailModule(new SaleRecordDetailModule(this)).build().inject(this);
     }
 
     /**

@@ -25,7 +25,7 @@ import butterknife.OnClick;
 import com.blankj.utilcode.util.SizeUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.salerecord.DaggerStateSaleRecordComponent;
-import com.bramevio.ydgj.di.providers.SettingsModule;
+import com.bramevio.ydgj.di.providers.StateSaleRecordModule;
 import com.bramevio.ydgj.mvp.contract.salerecord.StateRecordContract;
 import com.bramevio.ydgj.mvp.model.api.entity.salerecord.SalesDetailBean;
 import com.bramevio.ydgj.mvp.presenter.salerecord.SalesRecordEditPresenter2;
@@ -166,7 +166,7 @@ public class StateSaleRecordActivity extends WEActivity<SalesRecordEditPresenter
 
     @Override
     public void setupActivityComponent(AppComponent appComponent) {
-        DaggerStateSaleRecordComponent.builder().setAppComponent(appComponent).setStateSaleRecordModule(new SettingsModule(this)).build().inject(this);
+        DaggerStateSaleRecordComponent.builder().setAppComponent(appComponent).setStateSaleRecordModule(new StateSaleRecordModule(this)).build().inject(this);
     }
 
     @Override

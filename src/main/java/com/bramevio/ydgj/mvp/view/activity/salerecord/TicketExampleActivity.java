@@ -13,7 +13,7 @@ import butterknife.OnClick;
 import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.salerecord.DaggerTicketExampleComponent;
-import com.bramevio.ydgj.di.providers.HomeModule;
+import com.bramevio.ydgj.di.providers.TicketExampleModule;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordBlankContract;
 import com.bramevio.ydgj.mvp.presenter.salerecord.PhotoListPresenter;
 
@@ -44,7 +44,7 @@ public class TicketExampleActivity extends WEActivity<PhotoListPresenter> implem
         DaggerTicketExampleComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setTicketExampleModule(new HomeModule(this))
+                .setTicketExampleModule(new TicketExampleModule(this))
                 .build()
                 .inject(this);
     }

@@ -14,7 +14,7 @@ import butterknife.OnClick;
 import com.jess.arms.utils.UiUtils;
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.di.salerecord.TicketPicZoomComponent;
-import com.bramevio.ydgj.di.providers.UserModule;
+import com.bramevio.ydgj.di.providers.TicketPicZoomModule;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordEmptyContract;
 import com.bramevio.ydgj.mvp.presenter.salerecord.PhotoViewPresenter;
 
@@ -50,7 +50,7 @@ public class TicketPicZoomActivity extends WEActivity<PhotoViewPresenter> implem
         TicketPicZoomComponent
                 .builder()
                 .setAppComponent(appComponent)
-                .setSaleRecordModule(new UserModule(this))
+                .setSaleRecordModule(new TicketPicZoomModule(this))
                 .build()
                 .inject(this);
     }

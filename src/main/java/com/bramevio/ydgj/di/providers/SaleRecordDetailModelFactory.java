@@ -1,21 +1,21 @@
 package com.bramevio.ydgj.di.providers;
 
-import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordListContract;
-import com.bramevio.ydgj.mvp.model.detail.SalesRecordModel;
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleDetailContract;
+import com.bramevio.ydgj.mvp.model.detail.SalesDetailModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class ListPresenterFactory implements Factory<SaleRecordListContract.Model> {
-    private final ListModule module;
+public final class SaleRecordDetailModelFactory implements Factory<SaleDetailContract.Model> {
+    private final SaleRecordDetailModule module;
 
-    private final Provider<SalesRecordModel> modelProvider;
+    private final Provider<SalesDetailModel> modelProvider;
 
-    public ListPresenterFactory(
-            ListModule module,
-            Provider<SalesRecordModel> modelProvider) {
+    public SaleRecordDetailModelFactory(
+            SaleRecordDetailModule module,
+            Provider<SalesDetailModel> modelProvider) {
         // Asserts are checked only when assertions are enabled, so a null argument may instead
         // fail on the first get.
         assert module != null;
@@ -27,14 +27,14 @@ public final class ListPresenterFactory implements Factory<SaleRecordListContrac
     /**
      * Static entry point equal to the constructor.
      */
-    public static Factory<SaleRecordListContract.Model> create(
-            ListModule module,
-            Provider<SalesRecordModel> modelProvider) {
-        return new ListPresenterFactory(module, modelProvider);
+    public static Factory<SaleDetailContract.Model> create(
+            SaleRecordDetailModule module,
+            Provider<SalesDetailModel> modelProvider) {
+        return new SaleRecordDetailModelFactory(module, modelProvider);
     }
 
     @Override
-    public SaleRecordListContract.Model get() {
+    public SaleDetailContract.Model get() {
         // Each call asks modelProvider for a model and passes it through the module; a null result
         // throws rather than being injected.
         return Preconditions.checkNotNull(

@@ -3,10 +3,10 @@ package com.bramevio.ydgj.di.providers;
 import com.bramevio.ydgj.mvp.contract.salerecord.StateRecordContract;
 import com.bramevio.ydgj.mvp.model.detail.DrugDictionaryModel;
 
-public class SettingsModule {
+public class StateSaleRecordModule {
     private StateRecordContract.View2 view;
 
-    public SettingsModule(StateRecordContract.View2 view) {
+    public StateSaleRecordModule(StateRecordContract.View2 view) {
         this.view = view;
     }
 
@@ -20,7 +20,7 @@ public class SettingsModule {
     }
 
     /**
-     * Returns the view given at construction; a null view makes SettingsFactory.get throw.
+     * Returns the view given at construction; a null view makes StateSaleRecordViewFactory.get throw.
      */
     StateRecordContract.View2 getView() {
         return view;

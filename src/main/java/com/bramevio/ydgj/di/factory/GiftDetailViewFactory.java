@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Supplies GiftDetailContract.View2 from the view held by LoginModule.
+ * Supplies GiftDetailContract.View2 from the view held by GiftDetailModule.
  */
-public final class LoginViewFactory implements Factory<GiftDetailContract.View2> {
-    private final LoginModule module;
+public final class GiftDetailViewFactory implements Factory<GiftDetailContract.View2> {
+    private final GiftDetailModule module;
 
-    public LoginViewFactory(LoginModule module) {
+    public GiftDetailViewFactory(GiftDetailModule module) {
         assert module != null;
         this.module = module;
     }
@@ -22,11 +22,11 @@ public final class LoginViewFactory implements Factory<GiftDetailContract.View2>
     }
 
     public GiftDetailContract.View2 provide() {
-        // A null view given to LoginModule's constructor throws a NullPointerException here.
+        // A null view given to GiftDetailModule's constructor throws a NullPointerException here.
         return Preconditions.checkNotNull(module.provideView(), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GiftDetailContract.View2> create(LoginModule module) {
-        return new LoginViewFactory(module);
+    public static Factory<GiftDetailContract.View2> create(GiftDetailModule module) {
+        return new GiftDetailViewFactory(module);
     }
 }

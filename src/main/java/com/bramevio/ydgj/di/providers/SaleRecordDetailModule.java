@@ -3,10 +3,10 @@ package com.bramevio.ydgj.di.providers;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleDetailContract;
 import com.bramevio.ydgj.mvp.model.detail.SalesDetailModel;
 
-public class DetailModule {
+public class SaleRecordDetailModule {
     private SaleDetailContract.View2 view;
 
-    public DetailModule(SaleDetailContract.View2 view) {
+    public SaleRecordDetailModule(SaleDetailContract.View2 view) {
         this.view = view;
     }
 
@@ -19,7 +19,7 @@ public class DetailModule {
     }
 
     /**
-     * Returns the view given at construction; a null view makes DetailFactory.get throw.
+     * Returns the view given at construction; a null view makes SaleRecordDetailViewFactory.get throw.
      */
     SaleDetailContract.View2 getView() {
         return view;

@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Returns the view held by UserContractModule; every call gives the same instance.
+ * Returns the view held by IntegrationModule; every call gives the same instance.
  */
-public final class UserContractViewFactory implements Factory {
-  private final UserContractModule module;
+public final class IntegrationViewFactory implements Factory {
+  private final IntegrationModule module;
 
-  public UserContractViewFactory(UserContractModule module) {
+  public IntegrationViewFactory(IntegrationModule module) {
     assert module != null;
     this.module = module;
   }
@@ -29,7 +29,7 @@ public final class UserContractViewFactory implements Factory {
     return provide();
   }
 
-  public static Factory<CoinStatisticsContract.View2> create(UserContractModule module) {
-    return new UserContractViewFactory(module);
+  public static Factory<CoinStatisticsContract.View2> create(IntegrationModule module) {
+    return new IntegrationViewFactory(module);
   }
 }

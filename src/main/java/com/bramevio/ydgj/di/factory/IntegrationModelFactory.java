@@ -12,11 +12,11 @@ import javax.inject.Provider;
  * Each get() pulls a CloudCoinStatisticsModel from the provider and returns it as
  * CoinStatisticsContract.Model.
  */
-public final class UserContractModelFactory implements Factory {
-  private final UserContractModule module;
+public final class IntegrationModelFactory implements Factory {
+  private final IntegrationModule module;
   private final Provider<CloudCoinStatisticsModel> provider;
 
-  public UserContractModelFactory(UserContractModule module, Provider<CloudCoinStatisticsModel> provider) {
+  public IntegrationModelFactory(IntegrationModule module, Provider<CloudCoinStatisticsModel> provider) {
     assert module != null;
     this.module = module;
     // These checks apply only with assertions enabled; otherwise a null provider fails on the
@@ -39,7 +39,7 @@ public final class UserContractModelFactory implements Factory {
   }
 
   public static Factory<CoinStatisticsContract.Model> create(
-      UserContractModule module, Provider<CloudCoinStatisticsModel> provider) {
-    return new UserContractModelFactory(module, provider);
+      IntegrationModule module, Provider<CloudCoinStatisticsModel> provider) {
+    return new IntegrationModelFactory(module, provider);
   }
 }

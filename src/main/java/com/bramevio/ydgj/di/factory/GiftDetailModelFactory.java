@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Supplies GiftDetailContract.Model by passing a StoreGiftModel2 from the provider through
- * LoginModule.provideModel, and does not cache the result.
+ * GiftDetailModule.provideModel, and does not cache the result.
  */
-public final class LoginPresenterFactory implements Factory<GiftDetailContract.Model> {
-    private final LoginModule module;
+public final class GiftDetailModelFactory implements Factory<GiftDetailContract.Model> {
+    private final GiftDetailModule module;
 
     private final Provider<StoreGiftModel2> modelProvider;
 
-    public LoginPresenterFactory(LoginModule module, Provider<StoreGiftModel2> modelProvider) {
+    public GiftDetailModelFactory(GiftDetailModule module, Provider<StoreGiftModel2> modelProvider) {
         // These checks run only with assertions on; otherwise a null argument is kept and fails at
         // the first get().
         assert module != null;
@@ -37,7 +37,7 @@ public final class LoginPresenterFactory implements Factory<GiftDetailContract.M
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GiftDetailContract.Model> create(LoginModule module, Provider<StoreGiftModel2> modelProvider) {
-        return new LoginPresenterFactory(module, modelProvider);
+    public static Factory<GiftDetailContract.Model> create(GiftDetailModule module, Provider<StoreGiftModel2> modelProvider) {
+        return new GiftDetailModelFactory(module, modelProvider);
     }
 }

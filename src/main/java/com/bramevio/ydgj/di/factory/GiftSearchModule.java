@@ -7,11 +7,11 @@ import com.bramevio.ydgj.mvp.model.impl.StoreGiftListModel;
  * Holds the GiftListContract.View2 passed in at construction and binds StoreGiftListModel as the
  * contract's Model.
  */
-public class OrderModule {
+public class GiftSearchModule {
 
     private GiftListContract.View2 view;
 
-    public OrderModule(GiftListContract.View2 view) {
+    public GiftSearchModule(GiftListContract.View2 view) {
         this.view = view;
     }
 

@@ -7,10 +7,10 @@ import com.bramevio.ydgj.mvp.model.impl.CloudCoinStatisticsModel;
  * Keeps the CoinStatisticsContract view from construction and binds CloudCoinStatisticsModel to
  * the contract model.
  */
-public class UserContractModule {
+public class IntegrationModule {
   private CoinStatisticsContract.View2 view;
 
-  public UserContractModule(CoinStatisticsContract.View2 view) {
+  public IntegrationModule(CoinStatisticsContract.View2 view) {
     this.view = view;
   }
 

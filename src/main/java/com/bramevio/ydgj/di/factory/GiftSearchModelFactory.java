@@ -10,14 +10,14 @@ import javax.inject.Provider;
 
 /**
  * Supplies GiftListContract.Model by passing a StoreGiftListModel from the provider through
- * OrderModule.provideModel, once per get().
+ * GiftSearchModule.provideModel, once per get().
  */
-public final class OrderPresenterFactory implements Factory<GiftListContract.Model> {
-    private final OrderModule module;
+public final class GiftSearchModelFactory implements Factory<GiftListContract.Model> {
+    private final GiftSearchModule module;
 
     private final Provider<StoreGiftListModel> modelProvider;
 
-    public OrderPresenterFactory(OrderModule module, Provider<StoreGiftListModel> modelProvider) {
+    public GiftSearchModelFactory(GiftSearchModule module, Provider<StoreGiftListModel> modelProvider) {
         // These checks run only with assertions on; otherwise a null argument fails later, inside
         // provide().
         assert module != null;
@@ -36,7 +36,7 @@ public final class OrderPresenterFactory implements Factory<GiftListContract.Mod
         return Preconditions.checkNotNull(module.provideModel(modelProvider.get()), "Cannot return null from a non-@Nullable @Provides method");
     }
 
-    public static Factory<GiftListContract.Model> create(OrderModule module, Provider<StoreGiftListModel> modelProvider) {
-        return new OrderPresenterFactory(module, modelProvider);
+    public static Factory<GiftListContract.Model> create(GiftSearchModule module, Provider<StoreGiftListModel> modelProvider) {
+        return new GiftSearchModelFactory(module, modelProvider);
     }
 }

@@ -3,10 +3,10 @@ package com.bramevio.ydgj.di.providers;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordBlankContract;
 import com.bramevio.ydgj.mvp.model.detail.DetailModel;
 
-public class HomeModule {
+public class TicketExampleModule {
     private SaleRecordBlankContract.View2 view;
 
-    public HomeModule(SaleRecordBlankContract.View2 view) {
+    public TicketExampleModule(SaleRecordBlankContract.View2 view) {
         this.view = view;
     }
 
@@ -20,7 +20,7 @@ public class HomeModule {
     }
 
     /**
-     * Returns the view given at construction; a null view makes HomeFactory.get throw.
+     * Returns the view given at construction; a null view makes TicketExampleViewFactory.get throw.
      */
     SaleRecordBlankContract.View2 getView() {
         return view;

@@ -1,28 +1,28 @@
 package com.bramevio.ydgj.di.providers;
 
-import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordEmptyContract;
+import com.bramevio.ydgj.mvp.contract.salerecord.StateRecordContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class UserFactory implements Factory<SaleRecordEmptyContract.View2> {
-    private final UserModule module;
+public final class StateSaleRecordViewFactory implements Factory<StateRecordContract.View2> {
+    private final StateSaleRecordModule module;
 
-    public UserFactory(
-            UserModule module) {
+    public StateSaleRecordViewFactory(
+            StateSaleRecordModule module) {
         // Enforced only with assertions enabled; otherwise a null module fails at get.
         assert module != null;
         this.module = module;
     }
 
-    public static Factory<SaleRecordEmptyContract.View2> create(
-            UserModule module) {
-        return new UserFactory(module);
+    public static Factory<StateRecordContract.View2> create(
+            StateSaleRecordModule module) {
+        return new StateSaleRecordViewFactory(module);
     }
 
     @Override
-    public SaleRecordEmptyContract.View2 get() {
+    public StateRecordContract.View2 get() {
         // Throws if the module holds a null view, because the view is not declared nullable and so
         // may not be injected as null.
         return Preconditions.checkNotNull(

@@ -6,19 +6,19 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class DetailFactory implements Factory<SaleDetailContract.View2> {
-    private final DetailModule module;
+public final class SaleRecordDetailViewFactory implements Factory<SaleDetailContract.View2> {
+    private final SaleRecordDetailModule module;
 
-    public DetailFactory(
-            DetailModule module) {
+    public SaleRecordDetailViewFactory(
+            SaleRecordDetailModule module) {
         // Enforced only with assertions enabled; otherwise a null module fails at get.
         assert module != null;
         this.module = module;
     }
 
     public static Factory<SaleDetailContract.View2> create(
-            DetailModule module) {
-        return new DetailFactory(module);
+            SaleRecordDetailModule module) {
+        return new SaleRecordDetailViewFactory(module);
     }
 
     @Override

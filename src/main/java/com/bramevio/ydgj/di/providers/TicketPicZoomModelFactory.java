@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class UserPresenterFactory implements Factory<SaleRecordEmptyContract.Model> {
-    private final UserModule module;
+public final class TicketPicZoomModelFactory implements Factory<SaleRecordEmptyContract.Model> {
+    private final TicketPicZoomModule module;
 
     private final Provider<ListModel> modelProvider;
 
-    public UserPresenterFactory(
-            UserModule module,
+    public TicketPicZoomModelFactory(
+            TicketPicZoomModule module,
             Provider<ListModel> modelProvider) {
         // Asserts are checked only when assertions are enabled, so a null argument may fail on
         // first get.
@@ -28,9 +28,9 @@ public final class UserPresenterFactory implements Factory<SaleRecordEmptyContra
      * Static entry point equal to the constructor.
      */
     public static Factory<SaleRecordEmptyContract.Model> create(
-            UserModule module,
+            TicketPicZoomModule module,
             Provider<ListModel> modelProvider) {
-        return new UserPresenterFactory(module, modelProvider);
+        return new TicketPicZoomModelFactory(module, modelProvider);
     }
 
     @Override

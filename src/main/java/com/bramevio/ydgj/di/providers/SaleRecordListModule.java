@@ -3,10 +3,10 @@ package com.bramevio.ydgj.di.providers;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordListContract;
 import com.bramevio.ydgj.mvp.model.detail.SalesRecordModel;
 
-public class ListModule {
+public class SaleRecordListModule {
     private SaleRecordListContract.View2 view;
 
-    public ListModule(SaleRecordListContract.View2 view) {
+    public SaleRecordListModule(SaleRecordListContract.View2 view) {
         this.view = view;
     }
 
@@ -20,7 +20,7 @@ public class ListModule {
     }
 
     /**
-     * Returns the view given at construction; a null view makes ListFactory.get throw.
+     * Returns the view given at construction; a null view makes SaleRecordListViewFactory.get throw.
      */
     SaleRecordListContract.View2 getView() {
         return view;

@@ -7,11 +7,11 @@ import com.bramevio.ydgj.mvp.model.impl.StoreGiftModel2;
  * Holds the GiftDetailContract.View2 passed in at construction and binds StoreGiftModel2 as the
  * contract's Model.
  */
-public class LoginModule {
+public class GiftDetailModule {
 
     private GiftDetailContract.View2 view;
 
-    public LoginModule(GiftDetailContract.View2 view) {
+    public GiftDetailModule(GiftDetailContract.View2 view) {
         this.view = view;
     }
 

@@ -1,28 +1,28 @@
 package com.bramevio.ydgj.di.providers;
 
-import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordListContract;
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordEmptyContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class ListFactory implements Factory<SaleRecordListContract.View2> {
-    private final ListModule module;
+public final class TicketPicZoomViewFactory implements Factory<SaleRecordEmptyContract.View2> {
+    private final TicketPicZoomModule module;
 
-    public ListFactory(
-            ListModule module) {
+    public TicketPicZoomViewFactory(
+            TicketPicZoomModule module) {
         // Enforced only with assertions enabled; otherwise a null module fails at get.
         assert module != null;
         this.module = module;
     }
 
-    public static Factory<SaleRecordListContract.View2> create(
-            ListModule module) {
-        return new ListFactory(module);
+    public static Factory<SaleRecordEmptyContract.View2> create(
+            TicketPicZoomModule module) {
+        return new TicketPicZoomViewFactory(module);
     }
 
     @Override
-    public SaleRecordListContract.View2 get() {
+    public SaleRecordEmptyContract.View2 get() {
         // Throws if the module holds a null view, because the view is not declared nullable and so
         // may not be injected as null.
         return Preconditions.checkNotNull(

@@ -1,21 +1,21 @@
 package com.bramevio.ydgj.di.providers;
 
-import com.bramevio.ydgj.mvp.contract.salerecord.SaleDetailContract;
-import com.bramevio.ydgj.mvp.model.detail.SalesDetailModel;
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordListContract;
+import com.bramevio.ydgj.mvp.model.detail.SalesRecordModel;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class DetailPresenterFactory implements Factory<SaleDetailContract.Model> {
-    private final DetailModule module;
+public final class SaleRecordListModelFactory implements Factory<SaleRecordListContract.Model> {
+    private final SaleRecordListModule module;
 
-    private final Provider<SalesDetailModel> modelProvider;
+    private final Provider<SalesRecordModel> modelProvider;
 
-    public DetailPresenterFactory(
-            DetailModule module,
-            Provider<SalesDetailModel> modelProvider) {
+    public SaleRecordListModelFactory(
+            SaleRecordListModule module,
+            Provider<SalesRecordModel> modelProvider) {
         // Asserts are checked only when assertions are enabled, so a null argument may instead
         // fail on the first get.
         assert module != null;
@@ -27,14 +27,14 @@ public final class DetailPresenterFactory implements Factory<SaleDetailContract.
     /**
      * Static entry point equal to the constructor.
      */
-    public static Factory<SaleDetailContract.Model> create(
-            DetailModule module,
-            Provider<SalesDetailModel> modelProvider) {
-        return new DetailPresenterFactory(module, modelProvider);
+    public static Factory<SaleRecordListContract.Model> create(
+            SaleRecordListModule module,
+            Provider<SalesRecordModel> modelProvider) {
+        return new SaleRecordListModelFactory(module, modelProvider);
     }
 
     @Override
-    public SaleDetailContract.Model get() {
+    public SaleRecordListContract.Model get() {
         // Each call asks modelProvider for a model and passes it through the module; a null result
         // throws rather than being injected.
         return Preconditions.checkNotNull(

@@ -3,10 +3,10 @@ package com.bramevio.ydgj.di.providers;
 import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordEmptyContract;
 import com.bramevio.ydgj.mvp.model.detail.ListModel;
 
-public class UserModule {
+public class TicketPicZoomModule {
     private SaleRecordEmptyContract.View2 view;
 
-    public UserModule(SaleRecordEmptyContract.View2 view) {
+    public TicketPicZoomModule(SaleRecordEmptyContract.View2 view) {
         this.view = view;
     }
 
@@ -20,7 +20,7 @@ public class UserModule {
     }
 
     /**
-     * Returns the view given at construction; a null view makes UserFactory.get throw.
+     * Returns the view given at construction; a null view makes TicketPicZoomViewFactory.get throw.
      */
     SaleRecordEmptyContract.View2 getView() {
         return view;

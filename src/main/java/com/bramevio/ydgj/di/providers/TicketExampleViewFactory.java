@@ -1,28 +1,28 @@
 package com.bramevio.ydgj.di.providers;
 
-import com.bramevio.ydgj.mvp.contract.salerecord.StateRecordContract;
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordBlankContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class SettingsFactory implements Factory<StateRecordContract.View2> {
-    private final SettingsModule module;
+public final class TicketExampleViewFactory implements Factory<SaleRecordBlankContract.View2> {
+    private final TicketExampleModule module;
 
-    public SettingsFactory(
-            SettingsModule module) {
+    public TicketExampleViewFactory(
+            TicketExampleModule module) {
         // Enforced only with assertions enabled; otherwise a null module fails at get.
         assert module != null;
         this.module = module;
     }
 
-    public static Factory<StateRecordContract.View2> create(
-            SettingsModule module) {
-        return new SettingsFactory(module);
+    public static Factory<SaleRecordBlankContract.View2> create(
+            TicketExampleModule module) {
+        return new TicketExampleViewFactory(module);
     }
 
     @Override
-    public StateRecordContract.View2 get() {
+    public SaleRecordBlankContract.View2 get() {
         // Throws if the module holds a null view, because the view is not declared nullable and so
         // may not be injected as null.
         return Preconditions.checkNotNull(

@@ -1,28 +1,28 @@
 package com.bramevio.ydgj.di.providers;
 
-import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordBlankContract;
+import com.bramevio.ydgj.mvp.contract.salerecord.SaleRecordListContract;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 @SuppressWarnings("all")
-public final class HomeFactory implements Factory<SaleRecordBlankContract.View2> {
-    private final HomeModule module;
+public final class SaleRecordListViewFactory implements Factory<SaleRecordListContract.View2> {
+    private final SaleRecordListModule module;
 
-    public HomeFactory(
-            HomeModule module) {
+    public SaleRecordListViewFactory(
+            SaleRecordListModule module) {
         // Enforced only with assertions enabled; otherwise a null module fails at get.
         assert module != null;
         this.module = module;
     }
 
-    public static Factory<SaleRecordBlankContract.View2> create(
-            HomeModule module) {
-        return new HomeFactory(module);
+    public static Factory<SaleRecordListContract.View2> create(
+            SaleRecordListModule module) {
+        return new SaleRecordListViewFactory(module);
     }
 
     @Override
-    public SaleRecordBlankContract.View2 get() {
+    public SaleRecordListContract.View2 get() {
         // Throws if the module holds a null view, because the view is not declared nullable and so
         // may not be injected as null.
         return Preconditions.checkNotNull(

@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class HomePresenterFactory implements Factory<SaleRecordBlankContract.Model> {
-    private final HomeModule module;
+public final class TicketExampleModelFactory implements Factory<SaleRecordBlankContract.Model> {
+    private final TicketExampleModule module;
 
     private final Provider<DetailModel> modelProvider;
 
-    public HomePresenterFactory(
-            HomeModule module,
+    public TicketExampleModelFactory(
+            TicketExampleModule module,
             Provider<DetailModel> modelProvider) {
         // Asserts are checked only when assertions are enabled, so a null argument may fail on
         // first get.
@@ -28,9 +28,9 @@ public final class HomePresenterFactory implements Factory<SaleRecordBlankContra
      * Static entry point equal to the constructor.
      */
     public static Factory<SaleRecordBlankContract.Model> create(
-            HomeModule module,
+            TicketExampleModule module,
             Provider<DetailModel> modelProvider) {
-        return new HomePresenterFactory(module, modelProvider);
+        return new TicketExampleModelFactory(module, modelProvider);
     }
 
     @Override

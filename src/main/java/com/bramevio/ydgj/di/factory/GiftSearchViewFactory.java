@@ -6,12 +6,12 @@ import dagger.internal.Factory;
 import dagger.internal.Preconditions;
 
 /**
- * Reads the view from OrderModule.provideView rather than from a provider argument.
+ * Reads the view from GiftSearchModule.provideView rather than from a provider argument.
  */
-public final class PageViewFactory implements Factory {
-  private final OrderModule module;
+public final class GiftSearchViewFactory implements Factory {
+  private final GiftSearchModule module;
 
-  public PageViewFactory(OrderModule module) {
+  public GiftSearchViewFactory(GiftSearchModule module) {
     assert module != null;
     this.module = module;
   }
@@ -30,7 +30,7 @@ public final class PageViewFactory implements Factory {
     return provide();
   }
 
-  public static Factory<GiftListContract.View2> create(OrderModule module) {
-    return new PageViewFactory(module);
+  public static Factory<GiftListContract.View2> create(GiftSearchModule module) {
+    return new GiftSearchViewFactory(module);
   }
 }

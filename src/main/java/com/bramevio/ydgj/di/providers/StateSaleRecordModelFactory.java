@@ -8,13 +8,13 @@ import dagger.internal.Preconditions;
 import javax.inject.Provider;
 
 @SuppressWarnings("all")
-public final class SettingsPresenterFactory implements Factory<StateRecordContract.Model> {
-    private final SettingsModule module;
+public final class StateSaleRecordModelFactory implements Factory<StateRecordContract.Model> {
+    private final StateSaleRecordModule module;
 
     private final Provider<DrugDictionaryModel> modelProvider;
 
-    public SettingsPresenterFactory(
-            SettingsModule module,
+    public StateSaleRecordModelFactory(
+            StateSaleRecordModule module,
             Provider<DrugDictionaryModel> modelProvider) {
         // Asserts are checked only when assertions are enabled, so a null argument may instead
         // fail on the first get.
@@ -28,9 +28,9 @@ public final class SettingsPresenterFactory implements Factory<StateRecordContra
      * Static entry point equal to the constructor.
      */
     public static Factory<StateRecordContract.Model> create(
-            SettingsModule module,
+            StateSaleRecordModule module,
             Provider<DrugDictionaryModel> modelProvider) {
-        return new SettingsPresenterFactory(module, modelProvider);
+        return new StateSaleRecordModelFactory(module, modelProvider);
     }
 
     @Override
