@@ -69,7 +69,7 @@ public class SaleRecordTest {
     public void startServer() throws Exception {
         // a fresh process: the app's static session and click throttle start empty
         AppCache.setUserMessage(null);
-        AppCache.setToken(null);
+        AppCache.setDrugstoreId(null);
         AppCache.setShopId(null);
         AppCache.setShopDetail(null);
         java.lang.reflect.Field last = ClickThrottle.class.getDeclaredField("lastCallTime");

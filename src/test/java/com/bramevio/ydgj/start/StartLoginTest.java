@@ -62,7 +62,7 @@ public class StartLoginTest {
         server = AppTestSupport.startServer();
         // the app keeps the session in statics, which outlive one test's application
         AppCache.setUserMessage(null);
-        AppCache.setToken(null);
+        AppCache.setDrugstoreId(null);
         AppCache.setShopId(null);
         AppCache.setShopDetail(null);
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION,

@@ -168,7 +168,7 @@ public class LoginPresenter2 extends BasePresenter<ShopLoginContract.Model, Shop
                             }else{
                                 String userName = com.jess.arms.utils.DataHelper.getStringSF(application, "userName");
                                 AppCache.setUserMessage(msg.data);
-                                AppCache.setToken(msg.data.getDrugstoreId());
+                                AppCache.setDrugstoreId(msg.data.getDrugstoreId());
                                 com.jess.arms.utils.DataHelper.SetStringSF(application,"userPwd",password);
                                 mRootView.loginSuccess(account.equals(userName));
                             }
@@ -240,11 +240,11 @@ public class LoginPresenter2 extends BasePresenter<ShopLoginContract.Model, Shop
                     public void onNext(ShopMsg shopMsg) {
                         if(shopMsg.isSuccess()){
                             // 已保存当前店铺时，从列表中找回该店铺
-                            if(!FormatUtils.isBlank(AppCache.getToken())){
+                            if(!FormatUtils.isBlank(AppCache.getDrugstoreId())){
                                 for (ShopDetailMsg item:shopMsg.getData()){
-                                    if(item.getId().equals(AppCache.getToken())){
+                                    if(item.getId().equals(AppCache.getDrugstoreId())){
                                         AppCache.setShopDetail(item);
-                                        AppCache.setToken(item.getId());
+                                        AppCache.setDrugstoreId(item.getId());
                                         EventBus.getDefault().post(item,"logincurrentStore");
                                         com.jess.arms.utils.DataHelper.SetStringSF(application, "currentStoreId", item.getId());
                                         break;

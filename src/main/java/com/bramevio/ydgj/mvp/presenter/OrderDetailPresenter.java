@@ -107,9 +107,7 @@ public class OrderDetailPresenter extends BasePresenter<OrderDetailContract.Orde
                             }
                             Map<String, String> params = new HashMap<>();
                             params.put("userId", AppCache.getUserMessage().getId()+"");
-                            // drugstoreId is filled from AppCache.getToken(). It is not a separate
-                            // shop id.
-                            params.put("drugstoreId", AppCache.getToken()+"");
+                            params.put("drugstoreId", AppCache.getDrugstoreId()+"");
                             // When both values are given, orderId wins and verificateCode is not
                             // sent.
                             if (!FormatUtils.isBlank(orderId) && !FormatUtils.isBlank(verificateCode)){

@@ -82,16 +82,16 @@ public class SplashPresenter extends BasePresenter<LoginContract.Model, LoginCon
                     if (shopMsg.isSuccess()) {
                         // With a stored shop id, a shop whose id matches it is reported and stored.
                         boolean matched = false;
-                        if (!FormatUtils.isBlank(AppCache.getToken())) {
+                        if (!FormatUtils.isBlank(AppCache.getDrugstoreId())) {
                             for (ShopDetailMsg msg : shopMsg.getData()) {
                                 timber.log.Timber.i("aaaaaaaa");
-                                if (String.valueOf(msg.getId()).equals(AppCache.getToken())) {
+                                if (String.valueOf(msg.getId()).equals(AppCache.getDrugstoreId())) {
                                     if (SplashPresenter.this.mRootView == null) {
                                         timber.log.Timber.i("null null null null");
                                     }
                                     callback.onShopDetail(msg);
                                     AppCache.setShopDetail(msg);
-                                    AppCache.setToken(msg.getId() + "");
+                                    AppCache.setDrugstoreId(msg.getId() + "");
                                     timber.log.Timber.i("bbbbbbbbbbb");
                                     matched = true;
                                     break;
@@ -190,9 +190,9 @@ public class SplashPresenter extends BasePresenter<LoginContract.Model, LoginCon
                         public void onNext(LoginResult baseJson) {
                             if (baseJson.isSuccess()) {
                                 AppCache.setUserMessage(baseJson.data);
-                                // The store id becomes the AppCache token, the same value
+                                // The store id becomes AppCache's drugstore id, the same value
                                 // loadShops later matches shop ids against.
-                                AppCache.setToken(baseJson.data.getDrugstoreId());
+                                AppCache.setDrugstoreId(baseJson.data.getDrugstoreId());
                                 com.jess.arms.utils.DataHelper.SetStringSF(SplashPresenter.this.application, "currentStoreId", baseJson.data.getDrugstoreId());
                                 com.jess.arms.utils.DataHelper.SetStringSF(SplashPresenter.this.application, "userName", baseJson.data.getUserName());
                                 com.jess.arms.utils.DataHelper.SetStringSF(SplashPresenter.this.application, "userId", "" + baseJson.data.getId());

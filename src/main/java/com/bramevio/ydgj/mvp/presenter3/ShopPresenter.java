@@ -363,7 +363,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
                 if (!detailMsg.isSelected()) {
                     // The token cache and the "changeCurrentStore" event are updated right away,
                     // before the server has confirmed the switch.
-                    AppCache.setToken("" + detailMsg.getId());
+                    AppCache.setDrugstoreId("" + detailMsg.getId());
                     EventBus.getDefault().post(detailMsg, "changeCurrentStore");
 
                     mModel.requestShopUpdate(buildShopParams("" + detailMsg.getId()))

@@ -61,7 +61,7 @@ public class TrainListPresenter extends com.jess.arms.mvp.BasePresenter<TrainCon
 
 	private Map<String, String> buildParams(int type){
 		String userId = AppCache.getUserMessage().getId() + "";
-		String drugstoreId = AppCache.getToken();
+		String drugstoreId = AppCache.getDrugstoreId();
 		Map<String, String> params = new HashMap<>();
 		params.put("userId", userId);
 		params.put("drugstoreId", drugstoreId);

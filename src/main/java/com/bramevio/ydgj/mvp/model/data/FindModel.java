@@ -45,12 +45,12 @@ public class FindModel extends BaseModel<ServiceModel,CacheModel> implements Fin
         Map<String, String> map = new HashMap<>();
         map.put("userId", "" + AppCache.getUserMessage().getId());
         map.put("groupId", AppCache.getShopId());
-        map.put("drugstoreId", AppCache.getToken());
+        map.put("drugstoreId", AppCache.getDrugstoreId());
         map.put("pageSize", "10");
         map.put("pageNum", String.valueOf(pageIndex));
         // This puts the same key and value a second time, so the map still holds one drugstoreId
         // entry.
-        map.put("drugstoreId", AppCache.getToken());
+        map.put("drugstoreId", AppCache.getDrugstoreId());
         // Signing comes after every other key is in place; token is added afterwards and is left
         // out of the signature.
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
@@ -73,7 +73,7 @@ public class FindModel extends BaseModel<ServiceModel,CacheModel> implements Fin
         Map<String, String> map = new HashMap<>();
         map.put("userId", "" + AppCache.getUserMessage().getId());
         map.put("groupId", AppCache.getShopId());
-        map.put("drugstoreId", AppCache.getToken());
+        map.put("drugstoreId", AppCache.getDrugstoreId());
         map.put("positionKey", "" + AppCache.getUserMessage().getPosition());
         // Logs the parameters before sign and token are added, so neither appears in this output.
         Logger.log("banner_params = " + gson.toJson(map));

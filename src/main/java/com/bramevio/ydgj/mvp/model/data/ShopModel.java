@@ -51,10 +51,10 @@ public class ShopModel extends BaseModel<ServiceModel, CacheModel> implements Sh
 
     @Override
     public void saveShopDetail(ShopDetailMsg detailMsg) {
-        // The shop detail and AppCache's token are both set from the same detail, so later
-        // requests that read getToken() send this shop's id.
+        // The shop detail and AppCache's drugstore id are both set from the same detail, so later
+        // requests that read getDrugstoreId() send this shop's id.
         AppCache.setShopDetail(detailMsg);
-        AppCache.setToken(detailMsg.getId()+"");
+        AppCache.setDrugstoreId(detailMsg.getId()+"");
         // detailMsg must not be null; its id is turned into a string, so a null id is stored as
         // "null".
         DataHelper.SetStringSF(application,"currentStoreId", detailMsg.getId()+"");

@@ -87,7 +87,7 @@ public class SaleRecordListPresenter extends BasePresenter<SaleRecordListContrac
 
         Map<String, String> params = new HashMap<>();
         params.put("userId", AppCache.getUserMessage().getId() + "");
-        params.put("drugstoreId", AppCache.getToken() + "");
+        params.put("drugstoreId", AppCache.getDrugstoreId() + "");
         params.put("pageNum", pageNum + "");
         params.put("pageSize", pageSize + "");
         // The sign is computed over the four fields above, before the token is added, so the token

@@ -435,7 +435,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 
 		Map<String, String> params = new HashMap<>();
 		params.put("userId", AppCache.getUserMessage().getId() + "");
-		params.put("drugstoreId", AppCache.getToken() + "");
+		params.put("drugstoreId", AppCache.getDrugstoreId() + "");
 		// The loop adds a leading comma to every entry; the regex strips the leading ones.
 		// Example: ",a,b" becomes "a,b".
 		params.put("img", pictures.toString().replaceFirst("^,*", ""));
@@ -500,7 +500,7 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 	public void loadSalesDrugs() {
 		Map<String, String> params = new HashMap<>();
 		params.put("userId", AppCache.getUserMessage().getId() + "");
-		params.put("drugstoreId", AppCache.getToken() + "");
+		params.put("drugstoreId", AppCache.getDrugstoreId() + "");
 		params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
 		params.put("token", AppCache.getUserMessage().getToken());
 		mModel.getSalesDrug(params)

@@ -435,7 +435,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
 
         Map map = new HashMap<>();
         map.put("userId", AppCache.getUserMessage().getId() + "");
-        map.put("drugstoreId", AppCache.getToken() + "");
+        map.put("drugstoreId", AppCache.getDrugstoreId() + "");
         map.put("img", stringBuilder.toString().replaceFirst("^,*", ""));
         map.put("drugData", jsonStr);
         map.put("parentId", salesOrderBean.getId() + "");
@@ -500,7 +500,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
     public void loadSalesDrugs() {
         Map map = new HashMap<>();
         map.put("userId", AppCache.getUserMessage().getId() + "");
-        map.put("drugstoreId", AppCache.getToken() + "");
+        map.put("drugstoreId", AppCache.getDrugstoreId() + "");
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
         mModel.getSalesDrug(map)

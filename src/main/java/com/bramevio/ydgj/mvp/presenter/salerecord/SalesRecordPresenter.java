@@ -382,7 +382,7 @@ public class SalesRecordPresenter extends BasePresenter<SalesRecordContract.Mode
         Map<String, String> params = new HashMap<>();
         params.put("userId", "" + AppCache.getUserMessage().getId());
         // The store id is filled from the token.
-        params.put("drugstoreId", "" + AppCache.getToken());
+        params.put("drugstoreId", "" + AppCache.getDrugstoreId());
         params.put("img", imgStr);
         params.put("drugData", drugStr);
         if (remark != null && !remark.isEmpty()) {
@@ -435,7 +435,7 @@ public class SalesRecordPresenter extends BasePresenter<SalesRecordContract.Mode
     public void loadSalesDrugs() {
         Map<String, String> params = new HashMap<>();
         params.put("userId", "" + AppCache.getUserMessage().getId());
-        params.put("drugstoreId", "" + AppCache.getToken());
+        params.put("drugstoreId", "" + AppCache.getDrugstoreId());
         String sign = SignUtils.sign(params, AppCache.getUserMessage().getToken());
         params.put("sign", sign);
         params.put("token", AppCache.getUserMessage().getToken());

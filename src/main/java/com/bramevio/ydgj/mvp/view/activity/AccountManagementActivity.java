@@ -190,7 +190,7 @@ public class AccountManagementActivity extends WEActivity<AvatarPresenter>
                     // the token is cleared, MainActivity is closed, then the login screen is
                     // opened with CLEAR_TOP and this screen finishes.
                     com.jess.arms.utils.DataHelper.removeSF(AccountManagementActivity.this, "userPwd");
-                    AppCache.setToken((String) null);
+                    AppCache.setDrugstoreId(null);
                     mWeApplication.getAppComponent().appManager().killActivity(MainActivity.class);
                     launchActivity(intent);
                     killMyself();

@@ -274,7 +274,7 @@ public class LoginActivity extends WEActivity<LoginPresenter2> implements ShopLo
 
         AppCache.setShopDetail(store);
         // The token is the store id turned into a string, e.g. an id of 15 stores "15".
-        AppCache.setToken(store.getId()+"");
+        AppCache.setDrugstoreId(store.getId()+"");
         Gson gson = new Gson();
         String storeStr = gson.toJson(store);
         com.jess.arms.utils.DataHelper.SetStringSF(mWeApplication, "currentStore", storeStr);

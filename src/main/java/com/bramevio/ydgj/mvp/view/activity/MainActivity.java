@@ -191,7 +191,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
         // Any first-login coin dialog is closed once a store has been picked.
         checkFirstLoginCoin();
         AppCache.setShopDetail(shopDetailMsg);
-        AppCache.setToken(shopDetailMsg.getId() + "");
+        AppCache.setDrugstoreId(shopDetailMsg.getId() + "");
         AppCache.setShopId(shopDetailMsg.getGroupId() + "");
         currentShop = shopDetailMsg;
         com.google.gson.Gson gson = new com.google.gson.Gson();

@@ -125,10 +125,9 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
             com.jess.arms.utils.DataHelper.SetStringSF(getContext(), "currentStore", json);
             if (isCurrent) {
                 AppCache.setShopDetail(shopDetail);
-                // The token stored here is the store's id, and the shop id is the store's group
-                // id. Code that reads AppCache token or shop id gets these values, not a login
-                // token.
-                AppCache.setToken(shopDetail.getId() + "");
+                // The shop id stored here is the store's group id, so code that reads AppCache's
+                // shop id gets the group.
+                AppCache.setDrugstoreId(shopDetail.getId() + "");
                 AppCache.setShopId(shopDetail.getGroupId() + "");
             }
         }

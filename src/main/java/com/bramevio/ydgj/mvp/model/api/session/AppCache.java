@@ -20,7 +20,7 @@ public class AppCache {
      * Shared mutable state, a plain HashMap with no locking.
      */
     public static Map<Integer, String> valueMap = new HashMap<Integer, String>();
-    private static String token;//用户token
+    private static String drugstoreId;//当前药店id
     private static String shopId;//用户店的id
     private static LoginResult.UserMessage userMessage;//用户信息
     private static ShopDetailMsg shopDetail;//门店信息
@@ -55,8 +55,8 @@ public class AppCache {
         messageDetail = message;
     }
 
-    public static void setToken(String token) {
-        AppCache.token = token;
+    public static void setDrugstoreId(String drugstoreId) {
+        AppCache.drugstoreId = drugstoreId;
     }
 
     public static void setUpdateDrugs(List<UpdateDrugs> updateDrugsList) {
@@ -80,8 +80,8 @@ public class AppCache {
         return shopDetails;
     }
 
-    public static String getToken() {
-        return token;
+    public static String getDrugstoreId() {
+        return drugstoreId;
     }
 
     public static String getShopId() {
