@@ -40,11 +40,10 @@ public interface AddressEditContract {
         Observable<BaseJson<List<Area>>> getAreas(Map<String, String> map);
 
         /**
-         * Unlike getAreas, the parent id is a separate int argument, and the result is raw
-         * BaseJson rather than List<Area>.
+         * Adds an address, or updates it when fromType is 1; the result is raw BaseJson.
          */
-        Observable<BaseJson> getSubAreas(Map<String, String> map, int parentId);
+        Observable<BaseJson> saveUserAddress(Map<String, String> map, int fromType);
 
-        Observable<BaseJson> saveUserAddress(Map<String, String> map);
+        Observable<BaseJson> removeUserAddress(Map<String, String> map);
     }
 }

@@ -35,13 +35,12 @@ public class AreaModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheMo
     }
 
     /**
-     * Only a level of exactly 1 uses the first-level endpoint; any other value, including 0 and
-     * negatives, goes to getSubAreas.
+     * Only a fromType of exactly 1 updates an existing address; any other value, including 0 and
+     * negatives, adds a new one.
      */
     @Override
-    public Observable<BaseJson> getSubAreas(Map<String, String> map, int oneLevel) {
-        // level 1 goes to its own endpoint
-        return oneLevel == 1 ? mServiceManager.getService().updateUserAddress(map) : mServiceManager.getService().addUserAddress(map);
+    public Observable<BaseJson> saveUserAddress(Map<String, String> map, int fromType) {
+        return fromType == 1 ? mServiceManager.getService().updateUserAddress(map) : mServiceManager.getService().addUserAddress(map);
     }
 
     /**
@@ -55,10 +54,10 @@ public class AreaModel extends com.jess.arms.mvp.BaseModel<ServiceModel, CacheMo
     }
 
     /**
-     * This call writes data, so every subscription may send a separate save request.
+     * This call writes data, so every subscription may send a separate delete request.
      */
     @Override
-    public Observable<BaseJson> saveUserAddress(Map<String, String> map) {
+    public Observable<BaseJson> removeUserAddress(Map<String, String> map) {
         return mServiceManager.getService().removeUserAddress(map);
     }
 }

@@ -111,9 +111,7 @@ public class UserAddressPresenter extends com.jess.arms.mvp.BasePresenter<Addres
     }
 
     public void deleteAddress(String addressId) {
-        // Deletion goes through saveUserAddress with an id-only payload, not through a separate
-        // delete call.
-        mModel.saveUserAddress(buildDeleteParams(addressId))
+        mModel.removeUserAddress(buildDeleteParams(addressId))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
@@ -144,9 +142,8 @@ public class UserAddressPresenter extends com.jess.arms.mvp.BasePresenter<Addres
     }
 
     public void saveAddress(String userName, String tel, String area, String address, String post, String addressId, int fromType) {
-        // Despite its name, getSubAreas is what submits the address here. fromType is passed
-        // through so the model can tell an edit from a new address.
-        mModel.getSubAreas(buildAddressParams(userName, tel, area, address, post, addressId), fromType)
+        // fromType is passed through so the model can tell an edit from a new address.
+        mModel.saveUserAddress(buildAddressParams(userName, tel, area, address, post, addressId), fromType)
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
