@@ -22,27 +22,27 @@ import rx.Observable;
 public interface OrderContract {
     interface View2 extends BaseView{
 
-        void showOrderCount(int total);
+        void openOrderDetail(int position);
 
         /**
-         * Receives the previous total and the number of finished items so the view can update only
-         * the newly added range.
+         * Called once an order's status change succeeds, with the new status and the order's
+         * position in the list.
          */
-        void showOrderPage(int oldTotal, int finished);
+        void orderStatusChanged(int status, int position);
 
         void setAdapter(OrderAdapter adapter);
 
-        void showEmptyView(boolean show);
+        void setNoMore(boolean noMore);
 
-        void hideOrderList();
+        void finishLoadMore();
 
-        void showTotal(int total);
-
-        void showRefreshing();
+        void openScanner(int type);
 
         void showEmpty();
 
-        void showOrderDetail();
+        void showOrderList();
+
+        void tokenFailure();
 
         /**
          * Permission helper supplied by the view, since permission requests need the host screen.

@@ -83,7 +83,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
         adapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<OrderItem>() {
             @Override
             public void onItemClick(View view, int viewType, OrderItem bean, int position) {
-                mRootView.showOrderCount(position);
+                mRootView.openOrderDetail(position);
             }
         });
     }
@@ -126,7 +126,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
         PermissionUtil.launchCamera(new PermissionUtil.RequestPermission() {
             @Override
             public void onRequestPermissionSuccess() {
-                mRootView.showTotal(requestCode);
+                mRootView.openScanner(requestCode);
             }
 
             @Override
@@ -173,7 +173,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                     private void handleBean(Bean bean) {
                         if (bean.isSuccess()) {
                             // Integer.parseInt throws if status is not numeric.
-                            mRootView.showOrderPage(Integer.parseInt(status), selectOrderPosition);
+                            mRootView.orderStatusChanged(Integer.parseInt(status), selectOrderPosition);
                         } else {
                             mRootView.showMessage(bean.msg);
                         }
@@ -240,7 +240,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                         mRootView.hideLoading();
                     } else {
                         if (!refresh) {
-                            mRootView.hideOrderList();
+                            mRootView.finishLoadMore();
                         }
                     }
 
@@ -253,10 +253,10 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                         }
 
                         private void handleOrderData(OrderDataBean orderDataBean) {
-                            // status must be numeric, or parseInt throws. Status 100001 shows the
-                            // detail view instead of the list.
+                            // status must be numeric, or parseInt throws. Status 100001 (token
+                            // expired) only closes the loading dialog.
                             if (Integer.parseInt(orderDataBean.status)==100001){
-                                mRootView.showOrderDetail();
+                                mRootView.tokenFailure();
                             }else {
                                 // A null data block leaves the list, page count and pageNum
                                 // unchanged.
@@ -269,15 +269,15 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                                     // pageNum advances only while more pages remain. For example,
                                     // with pageTotal 3 it stops at 3.
                                     if (totalPages>pageNum) {
-                                        mRootView.showEmptyView(false);
+                                        mRootView.setNoMore(false);
                                         pageNum++;
                                     }else {
-                                        mRootView.showEmptyView(true);
+                                        mRootView.setNoMore(true);
                                     }
                                     if (orderItems.size()==0){
-                                        mRootView.showRefreshing();
-                                    }else {
                                         mRootView.showEmpty();
+                                    }else {
+                                        mRootView.showOrderList();
                                     }
                                     Timber.tag(OrderPresenter.this.TAG).d(totalPages+" + "+pageNum);
                                 }
@@ -325,6 +325,6 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
      */
     @Subscriber(tag = "orderToDetail")
     void toOrderDetail(int position){
-        mRootView.showOrderCount(position);
+        mRootView.openOrderDetail(position);
     }
 }

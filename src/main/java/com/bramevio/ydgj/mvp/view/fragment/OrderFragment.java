@@ -151,7 +151,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     @Override
-    public void hideOrderList() {
+    public void finishLoadMore() {
         refreshLayout.setLoadMore(false);
     }
 
@@ -180,7 +180,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     @Override
-    public void showEmpty() {
+    public void showOrderList() {
         // Visibility changes only while the list is hidden, so repeated calls leave the views as
         // they are.
         if (refreshLayout.getVisibility() == View.GONE) {
@@ -190,7 +190,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     @Override
-    public void showRefreshing() {
+    public void showEmpty() {
         refreshLayout.setVisibility(View.GONE);
         layoutNone.setVisibility(View.VISIBLE);
         tvNone.setText(getString(R.string.tv_order_none));
@@ -328,7 +328,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
 
     /**
      * Each key is an action and its value is an adapter position. While the time pop is open the
-     * event only closes it. selectedOrder is kept for updateOrderState and showTotal; with several
+     * event only closes it. selectedOrder is kept for updateOrderState and openScanner; with several
      * keys, the last one iterated wins.
      */
     @Subscriber(tag = "oprateOrder")
@@ -390,7 +390,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
 
     //详情
     @Override
-    public void showOrderCount(int position) {
+    public void openOrderDetail(int position) {
         if (timeFilterPop != null && timeFilterPop.isShowing()) {
             timeFilterPop.dismiss();
         } else {
@@ -427,7 +427,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1000 matches showOrderCount. 0 is Activity.RESULT_CANCELED, which is also the result
+        // 1000 matches openOrderDetail. 0 is Activity.RESULT_CANCELED, which is also the result
         // when the detail screen is left with back.
         if (requestCode == 1000 && resultCode == 0) {
             loadOrders(true);
@@ -445,12 +445,12 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     @Override
-    public void showEmptyView(boolean hasmore) {
-        refreshLayout.setNoMore(hasmore);
+    public void setNoMore(boolean noMore) {
+        refreshLayout.setNoMore(noMore);
     }
 
     @Override
-    public void showOrderDetail() {
+    public void tokenFailure() {
         closeLoadDialog();
     }
 
@@ -465,7 +465,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
      * @param type
      */
     @Override
-    public void showTotal(int type) {
+    public void openScanner(int type) {
         Intent intent = new Intent();
         intent.setClass(getActivity(), ScanActivity.class);
         // Sends an empty code when no order has been selected yet.
@@ -491,9 +491,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     }
 
     @Override
-    public void showOrderPage(int position, int type) {
+    public void orderStatusChanged(int status, int position) {
         ToastUtils.showSuccessTip(getActivity(), "订单操作成功", 1);
-        mPresenter.updateOrderStatus(position, type);
+        mPresenter.updateOrderStatus(status, position);
     }
 
     //筛选时间
