@@ -53,7 +53,7 @@ public interface OrderContract {
     }
 
     interface Model extends IModel {
-        int getOrderCount(String key);
+        int findStatusKey(String key);
 
         Observable<SystemDate> getSystemDate(@QueryMap Map<String, String> params);
 

@@ -119,7 +119,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
         return map;
     }
     public int getStatusType(String status) {
-        return mModel.getOrderCount(status);
+        return mModel.findStatusKey(status);
     }
 
     public void requestCameraPermission(final int requestCode){

@@ -37,17 +37,17 @@ public class OrderModel extends BaseModel<ServiceModel, CacheModel> implements O
     }
 
     @Override
-    public int getOrderCount(String code) {
-        int orderCount = 0;
+    public int findStatusKey(String code) {
+        int statusKey = 0;
         for (Integer i : AppCache.valueMap.keySet()) {
             // Calling code.equals means code must not be null; a null value in the map just
             // doesn't match.
             if (code.equals(AppCache.valueMap.get(i))) {
-                orderCount = i;
+                statusKey = i;
                 break;
             }
         }
-        return orderCount;
+        return statusKey;
     }
 
     @Override
