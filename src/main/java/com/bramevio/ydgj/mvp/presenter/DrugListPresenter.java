@@ -94,7 +94,7 @@ public class DrugListPresenter extends BasePresenter<PageDrugContract.PageDrugMo
         // for use in the callback.
         showLoading = pageNum == 1 && showLoading;
         final boolean isLoading = showLoading;
-        ((PageDrugContract.PageDrugModel) mModel).loadPageDrugs(buildRequestParams(pageNum, pageSize, query))
+        mModel.loadPageDrugs(buildRequestParams(pageNum, pageSize, query))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .observeOn(AndroidSchedulers.mainThread())

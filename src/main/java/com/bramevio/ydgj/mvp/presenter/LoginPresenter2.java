@@ -147,7 +147,7 @@ public class LoginPresenter2 extends BasePresenter<ShopLoginContract.Model, Shop
             return;
         }
         mRootView.showLoading();
-        ((ShopLoginContract.Model) mModel).loginByShop(account, password,soft,udid)
+        mModel.loginByShop(account, password,soft,udid)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -231,7 +231,7 @@ public class LoginPresenter2 extends BasePresenter<ShopLoginContract.Model, Shop
         entity.put("sign", SignUtils.sign(entity,AppCache.getUserMessage().getToken()));
         entity.put("token",AppCache.getUserMessage().getToken());
 
-        ((ShopLoginContract.Model) mModel).getShopList(entity)
+        mModel.getShopList(entity)
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())
                 .compose(RxUtils.bindToLifecycle(mRootView))

@@ -68,7 +68,7 @@ public class MainPushDetailPresenter extends BasePresenter<PushDrugContract.Push
     }
 
     public void loadMainPushDrug(String mainPushDrugId) {
-        ((PushDrugContract.PushDrugModel) mModel).loadPushDrugs(buildRequestParams(mainPushDrugId))
+        mModel.loadPushDrugs(buildRequestParams(mainPushDrugId))
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {

@@ -96,7 +96,7 @@ public class MainPushListPresenter extends BasePresenter<MainPushDrugContract.Mo
         if (pageNum == 1 && !isRefresh) {
             showLoading = true;
         }
-        ((MainPushDrugContract.Model) mModel).getPushDrugPage(buildRequestParams(pageNum, pageSize))
+        mModel.getPushDrugPage(buildRequestParams(pageNum, pageSize))
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .subscribeOn(Schedulers.io())
                 .observeOn(AndroidSchedulers.mainThread())

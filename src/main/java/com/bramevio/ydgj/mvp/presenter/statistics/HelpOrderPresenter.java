@@ -102,7 +102,7 @@ public class HelpOrderPresenter extends com.jess.arms.mvp.BasePresenter<HelpOrde
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
 
-        ((HelpOrderContract.Model) mModel).getHelpOrders(params, finalIsRefresh)
+        mModel.getHelpOrders(params, finalIsRefresh)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -150,8 +150,7 @@ public class HelpOrderPresenter extends com.jess.arms.mvp.BasePresenter<HelpOrde
 
                             // The adapter shows the filtered result, so the empty state is decided
                             // on the filtered list and not on the raw rows.
-                            List<HelpOrder.DataBean.ListDataBean> filterOrders = ((HelpOrderContract
-                                    .Model) mModel).filterHelpOrders(helpOrder.getCount()
+                            List<HelpOrder.DataBean.ListDataBean> filterOrders = mModel.filterHelpOrders(helpOrder.getCount()
                                     , orders);
 
                             adapter.setItems(filterOrders);

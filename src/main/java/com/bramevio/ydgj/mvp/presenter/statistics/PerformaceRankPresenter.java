@@ -98,7 +98,7 @@ public class PerformaceRankPresenter extends com.jess.arms.mvp.BasePresenter<Per
         params.put("sign", SignUtils.sign(params, AppCache.getUserMessage().getToken()));
         params.put("token", AppCache.getUserMessage().getToken());
 
-        ((PerformanceRankContract.Model) mModel).getPerformanceRank(params, finalIsRefresh)
+        mModel.getPerformanceRank(params, finalIsRefresh)
                 .subscribeOn(Schedulers.io())
                 .doOnSubscribe(new Action0() {
                     @Override
@@ -139,8 +139,7 @@ public class PerformaceRankPresenter extends com.jess.arms.mvp.BasePresenter<Per
 
                             // ranking type 2 also shows the own store's entry
                             if (statisticalType == 2) {
-                                PerformaceRank.DataBean.ListDataBean myRank = ((PerformanceRankContract
-                                        .Model) mModel).findSelfRank(ranks);
+                                PerformaceRank.DataBean.ListDataBean myRank = mModel.findSelfRank(ranks);
 
                                 if (myRank != null) {
                                     // Only called when findSelfRank finds the own entry among the
