@@ -145,7 +145,7 @@ public class FormatUtils {
 
         if (count > 10) {
             int i = Math.round(count);
-            int round = (int) (Math.round(i / 10F) * 10);
+            int round = Math.round(i / 10F) * 10;
             count = round;
         }
 

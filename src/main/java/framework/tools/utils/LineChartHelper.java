@@ -107,7 +107,7 @@ public class LineChartHelper {
                 if (value == 0) {
                     return "";
                 } else if (value < 1 && value > 0) {
-                    return FormatUtils.formatTwoDecimals((double) value);
+                    return FormatUtils.formatTwoDecimals(value);
                 }
                 return FormatUtils.formatRoundedCount(value);
             }
@@ -168,14 +168,14 @@ public class LineChartHelper {
         }
         // If the chart already holds data, existing sets are updated in place; yValues and
         // seriesNames must have at least as many series as there are sets, or get(i) throws.
-        if (lineChart.getData() != null && ((LineData) lineChart.getData()).getDataSetCount() > 0) {
-            for (int i = 0; i < ((LineData) lineChart.getData()).getDataSetCount(); i++) {
+        if (lineChart.getData() != null && lineChart.getData().getDataSetCount() > 0) {
+            for (int i = 0; i < lineChart.getData().getDataSetCount(); i++) {
                 LineDataSet lineDataSet =
-                        (LineDataSet) ((LineData) lineChart.getData()).getDataSetByIndex(i);
+                        (LineDataSet) lineChart.getData().getDataSetByIndex(i);
                 lineDataSet.setValues(entriesList.get(i));
                 lineDataSet.setLabel(seriesNames.get(i));
             }
-            ((LineData) lineChart.getData()).notifyDataChanged();
+            lineChart.getData().notifyDataChanged();
             lineChart.notifyDataSetChanged();
         } else {
             ArrayList<ILineDataSet> dataSets = new ArrayList<ILineDataSet>();
@@ -222,7 +222,7 @@ public class LineChartHelper {
                     @Override
                     public String getFormattedValue(float value, Entry entry, int dataSetIndex,
                                                     ViewPortHandler viewPortHandler) {
-                        return FormatUtils.formatTwoDecimals((double) value);
+                        return FormatUtils.formatTwoDecimals(value);
                     }
                 });
             } else {

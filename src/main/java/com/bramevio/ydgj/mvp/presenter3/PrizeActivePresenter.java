@@ -64,7 +64,7 @@ public class PrizeActivePresenter extends com.jess.arms.mvp.BasePresenter<PrizeA
                     PrizeActiveBean item = (PrizeActiveBean)data;
                     // Only activities with status 3 open the lottery screen. Every other status
                     // shows the ended message.
-                    if (((PrizeActiveBean) data).getStatus() == 3) {
+                    if (item.getStatus() == 3) {
                         Intent intent = new Intent(application, LotteryActivity.class);
                         intent.putExtra("prizeId", item.getId());
                         mRootView.getHostActivity().startActivity(intent);

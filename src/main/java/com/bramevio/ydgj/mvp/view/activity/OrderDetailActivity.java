@@ -361,7 +361,7 @@ public class OrderDetailActivity extends WEActivity<OrderDetailPresenter> implem
         tvMemberName.setText(orderMessage.getMemberName());
 
         tvCashcoupan.setText(FormatUtils.applyPriceSpans(
-                new SpannableString("￥" + FormatUtils.formatTwoDecimals((double) orderMessage.getCouponMoney()))));
+                new SpannableString("￥" + FormatUtils.formatTwoDecimals(orderMessage.getCouponMoney()))));
 
         // The original price is rounded to two decimals, parsed back into a number, and only then
         // formatted as money.
@@ -372,7 +372,7 @@ public class OrderDetailActivity extends WEActivity<OrderDetailPresenter> implem
                 new SpannableString("￥" + FormatUtils.formatMoney(Double.parseDouble(FormatUtils.formatTwoDecimals(orderMessage.getPayTotal()))))));
 
         tvExpressMoney.setText(FormatUtils.applyPriceSpans(
-                new SpannableString("￥" + FormatUtils.formatTwoDecimals((double) orderMessage.getFreight()))));
+                new SpannableString("￥" + FormatUtils.formatTwoDecimals(orderMessage.getFreight()))));
 
 
         tvOrderNumber.setText(orderMessage.getOrderNo());

@@ -256,7 +256,7 @@ public class DrugErrorReportActivity extends WEActivity<DrugUploadPresenter> imp
 
         // The drug may be absent from the intent; fillDrugInfo and validation receive null in that
         // case.
-        drugDetail = (DrugDetail.DataBean) getIntent().getParcelableExtra("drug");
+        drugDetail = getIntent().getParcelableExtra("drug");
 
         fillDrugInfo();
         // Each image grid shows five thumbnails per row.

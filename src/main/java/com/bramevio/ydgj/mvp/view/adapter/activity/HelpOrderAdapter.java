@@ -79,7 +79,7 @@ public class HelpOrderAdapter extends DefaultAdapter<HelpOrder.DataBean.ListData
         // formatting, so rounding happens first.
         holder.tvHelpOrderTotalMoney.setText(FormatUtils.applyPriceSpans(new SpannableString("￥" + FormatUtils.formatMoney(Double.parseDouble(FormatUtils.formatTwoDecimals(orderInfo.getPayTotal()))))));
         // A freight of 0 leaves out the bracketed freight part.
-        holder.tvHelpOrderDrugsCount.setText("共"+orderInfo.getGoodsNum()+"件商品"+(orderInfo.getFreight()==0?"": ("(含运费￥"+FormatUtils.formatTwoDecimals((double) orderInfo.getFreight())+")")));
+        holder.tvHelpOrderDrugsCount.setText("共"+orderInfo.getGoodsNum()+"件商品"+(orderInfo.getFreight()==0?"": ("(含运费￥"+FormatUtils.formatTwoDecimals(orderInfo.getFreight())+")")));
     }
 
     public void setType(int type) {

@@ -77,7 +77,7 @@ public class SaleroomAdapter extends DefaultAdapter<Saleroom.DataBean.ListDataBe
         // Unlike the group total, this amount is not passed through money formatting.
         holder.tvHelpOrderTotalMoney.setText(FormatUtils.applyPriceSpans(new SpannableString("￥" + FormatUtils.formatTwoDecimals(orderInfo.getPayTotal()))));
         // A freight of 0 leaves out the bracketed freight part.
-        holder.tvHelpOrderDrugsCount.setText("共"+orderInfo.getGoodsNum()+"件商品"+(orderInfo.getFreight()==0?"": ("(含运费￥"+FormatUtils.formatTwoDecimals((double) orderInfo.getFreight())+")")));
+        holder.tvHelpOrderDrugsCount.setText("共"+orderInfo.getGoodsNum()+"件商品"+(orderInfo.getFreight()==0?"": ("(含运费￥"+FormatUtils.formatTwoDecimals(orderInfo.getFreight())+")")));
     }
 
     public void setType(int type) {

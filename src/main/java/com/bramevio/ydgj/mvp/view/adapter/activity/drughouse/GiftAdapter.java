@@ -111,7 +111,7 @@ public class GiftAdapter extends DefaultAdapter<GiftBean.DataBean> {
         holder.tvGiftName.setText(mInfos.get(position).getGiftName());
         holder.tvGiftCondition.setText(mInfos.get(position).getGiftSpec());
         // The price is shown to two decimals after a yuan sign, so 12.5 is shown as "¥12.50".
-        holder.tvGiftPrice.setText(FormatUtils.createPriceSpannable("\uffe5" + FormatUtils.formatTwoDecimals((double) mInfos.get(position).getPrice())));
+        holder.tvGiftPrice.setText(FormatUtils.createPriceSpannable("\uffe5" + FormatUtils.formatTwoDecimals(mInfos.get(position).getPrice())));
         // Type 1 is a spend threshold, type 2 lists the drugs that must be bought together. Any
         // other type leaves the old text in place on a recycled holder.
         if(mInfos.get(position).getActiveType() == 1) {

@@ -82,9 +82,8 @@ public class DrugsHouseItemHolder extends BaseHolder<HotDrugs.DataBean> {
         }
         tvDrugName.append(data.getDrugName());
         tvDrugFunction.setText(data.getFunctionIndications());
-        // The price is cast to double before formatting to two decimals, so 12.5 shows as
-        // "￥12.50".
-        tvDrugPrice.setText("￥" + FormatUtils.formatTwoDecimals((double) data.getPrice()));
+        // The price is formatted to two decimals, so 12.5 shows as "￥12.50".
+        tvDrugPrice.setText("￥" + FormatUtils.formatTwoDecimals(data.getPrice()));
         if (!FormatUtils.isBlank(data.getAttachFilesStr())) {
             imageLoader.loadImage(app, GlideImageConfig.builder()
                     .url(data.getAttachFilesStr())
