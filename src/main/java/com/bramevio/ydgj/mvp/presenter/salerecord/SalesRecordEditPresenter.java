@@ -117,9 +117,9 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 	}
 
 	private void initPicListeners() {
-		picAdapter.setAddListener(new EditPicHolder.TicketClickListener() {
+		picAdapter.setTicketListener(new EditPicHolder.TicketClickListener() {
 			@Override
-			public void onClick3(View v, int pos) {
+			public void onTicketClick(View v, int pos) {
 				// imgFlag is a comma list with one entry per saved picture. A 0 at pos marks the
 				// picture as replaceable, as is one added in this edit (pos past the list), so only
 				// then is the slot remembered for the next upload.
@@ -133,16 +133,16 @@ public class SalesRecordEditPresenter extends com.jess.arms.mvp.BasePresenter<Mo
 			}
 		});
 
-		picAdapter.setDeleteListener(new EditPicHolder.AddClickListener() {
+		picAdapter.setAddListener(new EditPicHolder.AddClickListener() {
 			@Override
-			public void onClick4(View v, int pos) {
+			public void onAddClick(View v, int pos) {
 				picIndex = pos;
 				mRootView.showPhotoDialog();
 			}
 		});
-		picAdapter.setClickListener(new EditPicHolder.CloseClickListener() {
+		picAdapter.setCloseListener(new EditPicHolder.CloseClickListener() {
 			@Override
-			public void onClick2(View v, int pos) {
+			public void onClose(View v, int pos) {
 				imagePaths.remove(pos);
 				picList.remove(pos);
 				// Put the add slot back after a delete, at most one of it.

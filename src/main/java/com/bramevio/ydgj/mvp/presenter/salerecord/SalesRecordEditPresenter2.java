@@ -104,9 +104,9 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
     }
 
     private void loadDrugPic() {
-        picAdapter.setAddListener(new EditPicHolder.TicketClickListener() {
+        picAdapter.setTicketListener(new EditPicHolder.TicketClickListener() {
             @Override
-            public void onClick3(View view, int position) {
+            public void onTicketClick(View view, int position) {
                 // imgFlag is a comma-separated list with one numeric flag per existing image. A
                 // tap only moves clickIndex to a slot whose flag is 0, or to a slot past the end
                 // of the flag list. Integer.valueOf throws on a non-numeric entry.
@@ -126,18 +126,18 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
             }
         });
         //点击添加图片回调
-        picAdapter.setDeleteListener(new EditPicHolder.AddClickListener() {
+        picAdapter.setAddListener(new EditPicHolder.AddClickListener() {
             @Override
-            public void onClick4(View view, int position) {
+            public void onAddClick(View view, int position) {
                 clickIndex = position;
                 mRootView.showPhotoDialog();
 
             }
         });
         //点击删除图片回调
-        picAdapter.setClickListener(new EditPicHolder.CloseClickListener() {
+        picAdapter.setCloseListener(new EditPicHolder.CloseClickListener() {
             @Override
-            public void onClick2(View view, int position) {
+            public void onClose(View view, int position) {
                 // stateRecordList and stateUploadList are index-aligned, so both lose the same
                 // position.
                 stateRecordList.remove(position);
@@ -164,7 +164,7 @@ public class SalesRecordEditPresenter2 extends com.jess.arms.mvp.BasePresenter<S
             public void onRequestPermissionSuccess() {
                 // 调用系统相机
                 Intent it = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
-                if (Build.VERSION.SDK_INT < 24) {
+                if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                     it.putExtra(MediaStore.EXTRA_OUTPUT, Uri.fromFile(new File(path)));
                 } else {
 

@@ -17,9 +17,9 @@ import java.util.List;
  * 编辑图片布局adapter
  */
 public class EditPicAdapter extends DefaultAdapter<String> {
-    private EditPicHolder.CloseClickListener clickListener;
-    private EditPicHolder.TicketClickListener addListener;
-    private EditPicHolder.AddClickListener deleteListener;
+    private EditPicHolder.CloseClickListener closeListener;
+    private EditPicHolder.TicketClickListener ticketListener;
+    private EditPicHolder.AddClickListener addListener;
 
     @BindView(R.id.iv_ticket)
     ImageView mIvTicket;
@@ -45,41 +45,41 @@ public class EditPicAdapter extends DefaultAdapter<String> {
         // click.
         holder.setCloseListener(new EditPicHolder.CloseClickListener() {
             @Override
-            public void onClick2(View view, int i) {
-                if (clickListener != null) {
-                    clickListener.onClick2(view, i);
+            public void onClose(View view, int i) {
+                if (closeListener != null) {
+                    closeListener.onClose(view, i);
                 }
             }
         });
         holder.setTicketListener(new EditPicHolder.TicketClickListener() {
             @Override
-            public void onClick3(View view, int i) {
-                if (addListener != null) {
-                    addListener.onClick3( view, i);
+            public void onTicketClick(View view, int i) {
+                if (ticketListener != null) {
+                    ticketListener.onTicketClick( view, i);
                 }
             }
         });
         holder.setAddListener(new EditPicHolder.AddClickListener() {
             @Override
-            public void onClick4(View view, int i) {
-                if (deleteListener != null) {
-                    deleteListener.onClick4( view, i);
+            public void onAddClick(View view, int i) {
+                if (addListener != null) {
+                    addListener.onAddClick( view, i);
                 }
             }
         });
         return holder;
     }
 
-    public void setClickListener(EditPicHolder.CloseClickListener clickListener) {
-        this.clickListener = clickListener;
+    public void setCloseListener(EditPicHolder.CloseClickListener closeListener) {
+        this.closeListener = closeListener;
     }
 
-    public void setAddListener(EditPicHolder.TicketClickListener addListener) {
+    public void setTicketListener(EditPicHolder.TicketClickListener ticketListener) {
+        this.ticketListener = ticketListener;
+    }
+
+    public void setAddListener(EditPicHolder.AddClickListener addListener) {
         this.addListener = addListener;
-    }
-
-    public void setDeleteListener(EditPicHolder.AddClickListener deleteListener) {
-        this.deleteListener = deleteListener;
     }
 
     @Override

@@ -18,9 +18,9 @@ import java.util.List;
  * 编辑图片布局adapter
  */
 public class StatePicAdapter extends DefaultAdapter<String> {
-    private EditPicHolder.CloseClickListener clickListener;
-    private EditPicHolder.TicketClickListener addListener;
-    private EditPicHolder.AddClickListener deleteListener;
+    private EditPicHolder.CloseClickListener closeListener;
+    private EditPicHolder.TicketClickListener ticketListener;
+    private EditPicHolder.AddClickListener addListener;
 
     @BindView(R.id.iv_ticket)
     ImageView mIvTicket;
@@ -44,40 +44,40 @@ public class StatePicAdapter extends DefaultAdapter<String> {
         holder.setOnCloseListener(new StatePicHolder.CloseListener() {
             @Override
             public void onClick(View view, int i) {
-                if (clickListener != null) {
-                    clickListener.onClick2(view, i);
+                if (closeListener != null) {
+                    closeListener.onClose(view, i);
                 }
             }
         });
         holder.setOnTicketListener(new StatePicHolder.TicketListener() {
             @Override
             public void onClick(View view, int i) {
-                if (addListener != null) {
-                    addListener.onClick3( view, i);
+                if (ticketListener != null) {
+                    ticketListener.onTicketClick( view, i);
                 }
             }
         });
         holder.setOnAddListener(new StatePicHolder.AddListener() {
             @Override
             public void onClick(View view, int i) {
-                if (deleteListener != null) {
-                    deleteListener.onClick4( view, i);
+                if (addListener != null) {
+                    addListener.onAddClick( view, i);
                 }
             }
         });
         return holder;
     }
 
-    public void setClickListener(EditPicHolder.CloseClickListener clickListener) {
-        this.clickListener = clickListener;
+    public void setCloseListener(EditPicHolder.CloseClickListener closeListener) {
+        this.closeListener = closeListener;
     }
 
-    public void setAddListener(EditPicHolder.TicketClickListener addListener) {
+    public void setTicketListener(EditPicHolder.TicketClickListener ticketListener) {
+        this.ticketListener = ticketListener;
+    }
+
+    public void setAddListener(EditPicHolder.AddClickListener addListener) {
         this.addListener = addListener;
-    }
-
-    public void setDeleteListener(EditPicHolder.AddClickListener deleteListener) {
-        this.deleteListener = deleteListener;
     }
 
     /**

@@ -63,7 +63,7 @@ public class EditPicHolder extends BaseHolder<String> {
             @Override
             public void onClick(View v) {
                 if (closeListener != null){
-                    closeListener.onClick2(v,getPosition());
+                    closeListener.onClose(v,getPosition());
                 }
             }
         });
@@ -72,7 +72,7 @@ public class EditPicHolder extends BaseHolder<String> {
             @Override
             public void onClick(View v) {
                 if (ticketListener != null){
-                    ticketListener.onClick3(v,getPosition());
+                    ticketListener.onTicketClick(v,getPosition());
                 }
             }
         });
@@ -81,7 +81,7 @@ public class EditPicHolder extends BaseHolder<String> {
             @Override
             public void onClick(View v) {
                 if (addListener != null){
-                    addListener.onClick4(v,getPosition());
+                    addListener.onAddClick(v,getPosition());
                 }
             }
         });
@@ -116,14 +116,14 @@ public class EditPicHolder extends BaseHolder<String> {
     }
 
     public interface CloseClickListener{
-        void onClick2(View v, int pos);
+        void onClose(View v, int pos);
     }
 
     public interface TicketClickListener{
-        void onClick3(View v, int pos);
+        void onTicketClick(View v, int pos);
     }
 
     public interface AddClickListener{
-        void onClick4(View v, int pos);
+        void onAddClick(View v, int pos);
     }
 }
