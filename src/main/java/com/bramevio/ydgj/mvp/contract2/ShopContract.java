@@ -16,12 +16,12 @@ import java.util.Map;
 import rx.Observable;
 
 /**
- * Contract for the shop screen: shop header, coin count, notice, rank, badge and the shop list.
+ * Contract for the shop screen: shop header, coin counts, notice, badge and the shop list.
  */
 public interface ShopContract {
     interface View2 extends BaseView{
 
-        void showShopName(String shopName);
+        void showUserName(String userName);
 
         /**
          * isSwitchShop tells the view whether this detail comes from switching to another shop or
@@ -31,13 +31,13 @@ public interface ShopContract {
 
         void showCoin(int coinCount);
 
-        void clearShopList();
+        void closeStoreDialog();
 
-        void selectTab(int tabIndex);
+        void showCurrentCoin(int coin);
 
         void showNotice(String notice);
 
-        void showRank(int rank);
+        void showTodayCoin(int coin);
 
         RecyclerView getRecyclerView();
 
@@ -45,7 +45,7 @@ public interface ShopContract {
 
         ImageView getLogoImage();
 
-        void refreshList();
+        void disableStoreSwitching();
     }
 
     interface Model extends IModel {

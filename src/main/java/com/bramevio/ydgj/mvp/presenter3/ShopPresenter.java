@@ -40,7 +40,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
     private ImageLoader imageLoader;
     private com.jess.arms.base.AppManager appManager;
     private StoreListAdapter shopAdapter;
-    private int todayCoin;
+    private int unreadNoticeCount;
 
 
     public ShopPresenter(ShopContract.Model model, ShopContract.View2 rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler handler, Application application, ImageLoader imageLoader, com.jess.arms.base.AppManager appManager) {
@@ -100,9 +100,9 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
                     public Observable<BaseJson<TodayCoin>> call(BaseJson<Integer> json) {
                         if (json.isSuccess()) {
 
-                            // todayCoin keeps its earlier value when the count call fails, so the
-                            // badge may show a stale number rather than zero.
-                            todayCoin = json.getData();
+                            // unreadNoticeCount keeps its earlier value when the count call fails,
+                            // so the badge may show a stale number rather than zero.
+                            unreadNoticeCount = json.getData();
 
                         }
                         // The coin request runs whether or not the count succeeded; the two
@@ -126,22 +126,22 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
                                 // The cached user is updated first and the view reads back from
                                 // it, so later calls such as addCoin start from these server
                                 // values.
-                                mRootView.showRank(userMessage.getTodayCoin());
-                                mRootView.selectTab(userMessage.getCurrentCoin());
+                                mRootView.showTodayCoin(userMessage.getTodayCoin());
+                                mRootView.showCurrentCoin(userMessage.getCurrentCoin());
                                 mRootView.showCoin(userMessage.getTotalCoin());
                             } else {
-                                // With no coin data only the rank is reset to 0; the tab and total
-                                // keep what they showed before.
-                                mRootView.showRank(0);
+                                // With no coin data only today's coin is reset to 0; the current
+                                // and total coin keep what they showed before.
+                                mRootView.showTodayCoin(0);
                             }
 
                         } else {
-                            mRootView.showRank(0);
+                            mRootView.showTodayCoin(0);
                         }
 
                         // The badge comes from the shop count request, not from the TodayCoin
                         // response.
-                        mRootView.showBadge(todayCoin);
+                        mRootView.showBadge(unreadNoticeCount);
 
                     }
                 });
@@ -174,8 +174,8 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
         }
 
 
-        String shopName = userMessage.getName();
-        mRootView.showShopName(shopName);
+        String userName = userMessage.getName();
+        mRootView.showUserName(userName);
 
 
         // This map is built the same way as buildUserParams, so the userId-then-sign-then-token
@@ -218,7 +218,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
 
                         if (json.isSuccess()) {
 
-                            todayCoin = json.getData();
+                            unreadNoticeCount = json.getData();
 
                         }
                         return mModel.requestTodayCoin(buildUserParams());
@@ -238,22 +238,22 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
                                 userMessage.setCurrentCoin(coin.getCurrentCoin());
                                 userMessage.setTotalCoin(coin.getTotalCoin());
 
-                                mRootView.showRank(userMessage.getTodayCoin());
-                                mRootView.selectTab(userMessage.getCurrentCoin());
+                                mRootView.showTodayCoin(userMessage.getTodayCoin());
+                                mRootView.showCurrentCoin(userMessage.getCurrentCoin());
                                 mRootView.showCoin(userMessage.getTotalCoin());
                             } else {
-                                mRootView.showRank(0);
+                                mRootView.showTodayCoin(0);
                             }
 
                         } else {
-                            mRootView.showRank(0);
+                            mRootView.showTodayCoin(0);
                         }
 
 
                         // The shop detail is redrawn only after the whole chain has finished, so
                         // it reflects what the shop info step cached.
                         refreshShopInfo();
-                        mRootView.showBadge(todayCoin);
+                        mRootView.showBadge(unreadNoticeCount);
                     }
                 });
     }
@@ -270,11 +270,11 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
         if (list != null) {
             if (list.size() <= 1) {
 
-                mRootView.refreshList();
+                mRootView.disableStoreSwitching();
             }
         } else {
 
-            mRootView.refreshList();
+            mRootView.disableStoreSwitching();
         }
 
 
@@ -293,9 +293,9 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
         userMessage.setTotalCoin(userMessage.getTotalCoin() + v);
         userMessage.setTodayCoin(userMessage.getTodayCoin() + v);
 
-        mRootView.selectTab(userMessage.getCurrentCoin());
+        mRootView.showCurrentCoin(userMessage.getCurrentCoin());
         mRootView.showCoin(userMessage.getTotalCoin());
-        mRootView.showRank(userMessage.getTodayCoin());
+        mRootView.showTodayCoin(userMessage.getTodayCoin());
     }
 
 
@@ -313,13 +313,13 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
     }
 
     /**
-     * The value argument is ignored; the tab is chosen from the cached current coin count.
+     * The value argument is ignored; the cached current coin count is shown.
      */
     public void updateCurrentCoin(String value) {
         LoginResult.UserMessage userMessage = AppCache.getUserMessage();
 
 
-        mRootView.selectTab(userMessage.getCurrentCoin());
+        mRootView.showCurrentCoin(userMessage.getCurrentCoin());
 
 
     }
@@ -341,7 +341,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
                             .build());
         }
 
-        mRootView.showShopName(userMessage.getName());
+        mRootView.showUserName(userMessage.getName());
 
     }
 
@@ -394,7 +394,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
                             });
 
                     // Runs as soon as the request is sent, not when it finishes.
-                    mRootView.clearShopList();
+                    mRootView.closeStoreDialog();
                 }
             }
         });

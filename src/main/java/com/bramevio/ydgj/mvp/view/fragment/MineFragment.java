@@ -86,8 +86,8 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     SelectView mMySaleRecord;
 
     /**
-     * Set to false by refreshList(), and nothing in this class sets it back to true. After that,
-     * selectDrugStore ignores taps for the rest of this fragment's life.
+     * Set to false by disableStoreSwitching(), and nothing in this class sets it back to true.
+     * After that, selectDrugStore ignores taps for the rest of this fragment's life.
      */
     boolean selectStoreEnabled = true;//选择门店是否可点击
     @BindView(R.id.tv_current_coin)
@@ -95,8 +95,8 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     @BindView(R.id.tv_cash)
     TextView mTvCash;
     /**
-     * Last value given to showRank. It is passed as the "todayCoin" extra to IntegrationActivity,
-     * so it stays 0 until the presenter has reported once.
+     * Last value given to showTodayCoin. It is passed as the "todayCoin" extra to
+     * IntegrationActivity, so it stays 0 until the presenter has reported once.
      */
     private int todayCoin = 0;
 
@@ -144,26 +144,25 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     }
 
     @Override
-    public void showShopName(String name) {
+    public void showUserName(String name) {
         com.jess.arms.utils.Preconditions.checkNotNull(userName);
         userName.setText(name);
     }
 
     @Override
-    public void clearShopList() {
+    public void closeStoreDialog() {
         // Assumes the store dialog has already been built by selectDrugStore. If the presenter
         // calls this before the dialog is first opened, storeDialog is null.
         storeDialog.getDialog().dismiss();
     }
 
     /**
-     * Despite the name, position is the current coin balance. It is written to both balance
-     * labels, for example 1200 goes to both.
+     * The current coin balance is written to both balance labels, for example 1200 goes to both.
      */
     @Override
-    public void selectTab(int position) {
-        existingIntegrationTxt.setText(NumberFormatter.formatInt(position));
-        mTvCurrentCoin.setText(NumberFormatter.formatInt(position));
+    public void showCurrentCoin(int coin) {
+        existingIntegrationTxt.setText(NumberFormatter.formatInt(coin));
+        mTvCurrentCoin.setText(NumberFormatter.formatInt(coin));
     }
 
     @Override
@@ -191,11 +190,11 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     }
 
     @Override
-    public void showRank(int rank) {
-        // The value given to showRank is treated as today's coin count. It is cached for the
-        // IntegrationActivity extra and shown in the today label.
-        todayCoin = rank;
-        todayIntegrationTxt.setText(NumberFormatter.formatInt(rank));
+    public void showTodayCoin(int coin) {
+        // Today's coin count is cached for the IntegrationActivity extra and shown in the today
+        // label.
+        todayCoin = coin;
+        todayIntegrationTxt.setText(NumberFormatter.formatInt(coin));
     }
 
     @Subscriber(tag = "current_coin_changed")
@@ -242,7 +241,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
     }
 
     @Override
-    public void refreshList() {
+    public void disableStoreSwitching() {
         // Hides the store selector arrow and disables store switching.
         storeButtonIndicator.setVisibility(View.GONE);
         selectStoreEnabled = false;
