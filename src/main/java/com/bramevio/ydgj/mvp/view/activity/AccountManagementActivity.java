@@ -348,7 +348,7 @@ public class AccountManagementActivity extends WEActivity<AvatarPresenter>
     }
 
     @Subscriber(tag = "realNameSuccess")
-    public void switchToTrain(Boolean data) {
+    public void showRealNameVerified(Boolean data) {
         mTvAuthenticateState.setText("已认证");
     }
 

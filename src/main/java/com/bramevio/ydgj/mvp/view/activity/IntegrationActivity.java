@@ -84,7 +84,7 @@ public class IntegrationActivity extends WEActivity<CloudCoinPresenter> implemen
     }
 
     @OnClick(R.id.tv_coin_exchange)
-    void coinRecord(View view){
+    void coinExchange(View view){
         // Guards against double taps opening two exchange screens.
         if (ClickThrottle.isClickAllowed()) {
             // getUserMessage is dereferenced without a null check, so a logged-in user is assumed.

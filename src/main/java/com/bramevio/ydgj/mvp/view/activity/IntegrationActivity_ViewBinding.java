@@ -25,7 +25,7 @@ public class IntegrationActivity_ViewBinding implements Unbinder {
     private View backView;
     private View integrationRecordView;
     private View exchangeRecordView;
-    private View coinRecordView;
+    private View coinExchangeView;
 
     @UiThread
     public IntegrationActivity_ViewBinding(IntegrationActivity target, View source) {
@@ -66,13 +66,12 @@ public class IntegrationActivity_ViewBinding implements Unbinder {
                 target.exchangeRecord(clickedView);
             }
         });
-        // The method is named coinRecord, but it is bound to the exchange button id.
-        view = Utils.findRequiredView(source, R.id.tv_coin_exchange, "method 'coinRecord'");
-        coinRecordView = view;
+        view = Utils.findRequiredView(source, R.id.tv_coin_exchange, "method 'coinExchange'");
+        coinExchangeView = view;
         view.setOnClickListener(new DebouncingOnClickListener() {
             @Override
             public void doClick(View clickedView) {
-                target.coinRecord(clickedView);
+                target.coinExchange(clickedView);
             }
         });
         Context context = source.getContext();
@@ -103,7 +102,7 @@ public class IntegrationActivity_ViewBinding implements Unbinder {
         integrationRecordView = null;
         exchangeRecordView.setOnClickListener(null);
         exchangeRecordView = null;
-        coinRecordView.setOnClickListener(null);
-        coinRecordView = null;
+        coinExchangeView.setOnClickListener(null);
+        coinExchangeView = null;
     }
 }

@@ -270,7 +270,7 @@ public class LoginActivity extends WEActivity<LoginPresenter2> implements ShopLo
     }
 
     @Subscriber(tag = "logincurrentStore")
-    public void getCurrentStore(ShopDetailMsg store) {
+    public void applyCurrentStore(ShopDetailMsg store) {
 
         AppCache.setShopDetail(store);
         // The token is the store id turned into a string, e.g. an id of 15 stores "15".
@@ -343,7 +343,7 @@ public class LoginActivity extends WEActivity<LoginPresenter2> implements ShopLo
             @Override
             public void onClick(View widget) {
                 Intent intent = new Intent(LoginActivity.this, UserProtocolActivity.class);
-                intent.putExtra("type", 2);
+                intent.putExtra("type", UserProtocolActivity.TYPE_PRIVACY);
                 launchActivity(intent);
             }
 

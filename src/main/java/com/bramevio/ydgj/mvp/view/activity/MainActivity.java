@@ -128,7 +128,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
         mPresenter.reportDeviceInfo();
         handleNoticeBundle();
         mPresenter.loadLatestActivity(com.jess.arms.utils.DataHelper.getStringSF(this, "currentStoreId"));
-        // Attached last. Tab changes still do nothing until currentShop is set by getCurrentStore.
+        // Attached last. Tab changes still do nothing until currentShop is set by applyCurrentStore.
         rgMainNav.setOnCheckedChangeListener(checkedChangeListener);
     }
 
@@ -187,7 +187,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
      * switching.
      */
     @Subscriber(tag = "currentStore")
-    public void getCurrentStore(ShopDetailMsg shopDetailMsg) {
+    public void applyCurrentStore(ShopDetailMsg shopDetailMsg) {
         // Any first-login coin dialog is closed once a store has been picked.
         checkFirstLoginCoin();
         AppCache.setShopDetail(shopDetailMsg);

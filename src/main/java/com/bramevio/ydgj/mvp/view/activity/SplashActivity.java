@@ -92,7 +92,7 @@ public class SplashActivity extends WEActivity<SplashPresenter> implements Login
      * notification bundle and closes the splash. Only reached when noticeBundle is non-null, so
      * the toString calls do not throw here.
      */
-    public void getCurrentStore(ShopDetailMsg detail) {
+    public void applyCurrentStore(ShopDetailMsg detail) {
         // 缓存门店信息
         AppCache.setShopDetail(detail);
         AppCache.setShopId(detail.getId());
@@ -173,7 +173,7 @@ public class SplashActivity extends WEActivity<SplashPresenter> implements Login
                 @Override
 
                 public void onShopDetail(ShopDetailMsg detail) {
-                    getCurrentStore(detail);
+                    applyCurrentStore(detail);
                 }
             });
         } else {

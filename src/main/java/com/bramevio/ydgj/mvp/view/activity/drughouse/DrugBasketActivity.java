@@ -726,7 +726,7 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
     }
 
     @Subscriber(tag = "checkedChanged")
-    void getSelectDrugs(int position){
+    void onCheckedChanged(int position){
         mPresenter.toggleSelect(position);
     }
 

@@ -217,7 +217,7 @@ public class IDCardPhotoActivity extends WEActivity<IdCardPresenter> implements 
      * RealNameActivity handles the same tag, so one successful upload closes both screens.
      */
     @Subscriber(tag = "realNameSuccess")
-    public void switchToTrain(Boolean b) {
+    public void onRealNameSuccess(Boolean b) {
         killMyself();
     }
 

@@ -134,7 +134,7 @@ public class RealNameActivity extends WEActivity<RealNameDetailPresenter> implem
      * Finishes this screen after the confirm screen reports success.
      */
     @Subscriber(tag = "realNameSuccess")
-    public void switchToTrain(Boolean b) {
+    public void onRealNameSuccess(Boolean b) {
         killMyself();
     }
 }
