@@ -209,8 +209,8 @@ public class LineChartHelper {
                 lineDataSet.setCircleRadius(4f);
                 lineDataSet.setCircleHoleRadius(2f);
                 lineDataSet.setLineWidth(2f);
-                // A zero highlight colour is fully transparent, so no highlight line is seen.
-                lineDataSet.setHighLightColor(0);
+                // A transparent highlight colour, so no highlight line is seen.
+                lineDataSet.setHighLightColor(Color.TRANSPARENT);
                 lineDataSet.setCircleColorHole(Color.rgb(255, 255, 255));
                 dataSets.add(lineDataSet);
             }

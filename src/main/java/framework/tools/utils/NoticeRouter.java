@@ -215,7 +215,7 @@ public class NoticeRouter {
         String[] packageNames;
         // Above API 20 getRunningTasks is restricted to the caller's own tasks, so the foreground
         // process list is used instead.
-        if (Build.VERSION.SDK_INT > 20) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             packageNames = getRunningPackages(activityManager);
         } else {
             packageNames = getTopPackages(activityManager);

@@ -2,6 +2,7 @@ package com.bramevio.ydgj.mvp.presenter;
 
 import android.app.Application;
 import android.graphics.Color;
+import android.view.View;
 import android.text.TextUtils;
 
 import com.jess.arms.base.AppManager;
@@ -140,20 +141,20 @@ public class CloudCoinPresenter
       axisValue.setLabel(keys[i]);
       axisValues.add(axisValue);
     }
-    axisX.setValues(axisValues).setTextColor(-1).setLineColor(-1);
+    axisX.setValues(axisValues).setTextColor(Color.WHITE).setLineColor(Color.WHITE);
     // Y axis gets three ticks at 0, half and max, e.g. max 50 gives 0, 25, 50; an all-zero series
     // yields a bare axis.
     Axis axisY = createLineData(0.0F, maxValue, maxValue / 2.0F);
-    axisY.setHasLines(true).setInside(true).setHasSeparationLine(false).setTextColor(-1).setLineColor(-1).setTextSize(10);
+    axisY.setHasLines(true).setInside(true).setHasSeparationLine(false).setTextColor(Color.WHITE).setLineColor(Color.WHITE).setTextSize(10);
     chartData.setAxisXBottom(axisX);
     chartData.setAxisYRight(axisY);
-    chartData.setAxisXTop(new Axis().setValues(new ArrayList()).setHasSeparationLine(true).setTextColor(-1).setLineColor(-1));
+    chartData.setAxisXTop(new Axis().setValues(new ArrayList()).setHasSeparationLine(true).setTextColor(Color.WHITE).setLineColor(Color.WHITE));
     chartData.setFillRatio(0.2F);
     ColumnChartRenderer renderer = new ColumnChartRenderer(barChart.getContext(), barChart, barChart);
     renderer.setColumnDrawable(barChart.getResources().getDrawable(R.drawable.customer_chart_column));
     barChart.setChartRenderer(renderer);
     barChart.setColumnChartData(chartData);
-    barChart.setVisibility(0);
+    barChart.setVisibility(View.VISIBLE);
   }
   
   @Override

@@ -302,7 +302,7 @@ public class SalesRecordPresenter extends BasePresenter<SalesRecordContract.Mode
                     Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
                     // Below API 24 a file URI is passed directly; from 24 on a MediaStore content
                     // URI is inserted instead.
-                    if (Build.VERSION.SDK_INT < 24) {
+                    if (Build.VERSION.SDK_INT < Build.VERSION_CODES.N) {
                         Uri cameraImageUri = Uri.fromFile(new File(path));
                         intent.putExtra(MediaStore.EXTRA_OUTPUT, cameraImageUri);
                     } else {

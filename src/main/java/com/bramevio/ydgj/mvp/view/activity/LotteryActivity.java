@@ -292,7 +292,7 @@ public class LotteryActivity extends WEActivity<LotteryPresenter> implements Lot
     public void setRule(String rule) {
         // These WebView settings are applied only on API 18 and above; the rule page still loads
         // below that.
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             ruleTv.getSettings().setJavaScriptEnabled(true);
             ruleTv.getSettings().setDomStorageEnabled(true);
             ruleTv.getSettings().setDefaultTextEncodingName("UTF-8");

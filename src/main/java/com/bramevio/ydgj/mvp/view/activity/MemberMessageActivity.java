@@ -426,9 +426,8 @@ public class MemberMessageActivity extends WEActivity<OrderListPresenter> implem
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // Result code 0 is RESULT_CANCELED, so the list also reloads when the detail screen closes
-        // without an explicit result.
-        if (requestCode == 1000 && resultCode == 0) {
+        // The list also reloads when the detail screen closes without an explicit result.
+        if (requestCode == 1000 && resultCode == RESULT_CANCELED) {
             loadOrders(true);
         }
     }

@@ -307,10 +307,10 @@ public class OrderParamActivity extends WEActivity<OrderListPresenter2> implemen
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1000 matches the request code used in toOrderDetail. A result of 0 is RESULT_CANCELED,
-        // which is also what a back press returns, so going back reloads from the first page.
+        // 1000 matches the request code used in toOrderDetail. RESULT_CANCELED is also what a back
+        // press returns, so going back reloads from the first page.
         if (requestCode == 1000) {
-            if (resultCode == 0) {
+            if (resultCode == RESULT_CANCELED) {
                 loadOrders(true);
             }
         }

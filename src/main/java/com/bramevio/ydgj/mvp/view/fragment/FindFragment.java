@@ -57,7 +57,7 @@ public class FindFragment extends BaseListFragment<FindPresenter> implements Fin
         toolbarTitle.setText(R.string.find_label);
 
         // Android 5.0以上设置轮播图圆角
-        if(Build.VERSION.SDK_INT>=21) {
+        if(Build.VERSION.SDK_INT>=Build.VERSION_CODES.LOLLIPOP) {
             banner.setOutlineProvider(new ClipOutlineProvider());
             banner.setClipToOutline(true);
         }
@@ -69,8 +69,7 @@ public class FindFragment extends BaseListFragment<FindPresenter> implements Fin
             @Override
             public ImageView createImageView(Context context) {
                 RoundImageView view = new RoundImageView(context);
-                // Mode 2 is the rounding mode used for banner images.
-                view.setCurrMode(2);
+                view.setCurrMode(RoundImageView.MODE_ROUND);
                 return view;
             }
 

@@ -1,5 +1,6 @@
 package com.bramevio.ydgj.mvp.view.fragment;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
@@ -427,9 +428,9 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
     @Override
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        // 1000 matches openOrderDetail. 0 is Activity.RESULT_CANCELED, which is also the result
-        // when the detail screen is left with back.
-        if (requestCode == 1000 && resultCode == 0) {
+        // 1000 matches openOrderDetail. RESULT_CANCELED is also the result when the detail screen
+        // is left with back.
+        if (requestCode == 1000 && resultCode == Activity.RESULT_CANCELED) {
             loadOrders(true);
         }
     }

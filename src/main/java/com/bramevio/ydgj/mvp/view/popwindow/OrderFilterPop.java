@@ -159,7 +159,7 @@ public class OrderFilterPop extends PopupWindow {
     @Override
     public void showAsDropDown(View anchor) {
         // On API 24+ limit the height to the space below the anchor
-        if (Build.VERSION.SDK_INT>= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchor.getGlobalVisibleRect(rect);
             int h =anchor.getResources().getDisplayMetrics().heightPixels-rect.bottom;

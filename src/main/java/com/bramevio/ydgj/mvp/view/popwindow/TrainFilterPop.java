@@ -99,7 +99,7 @@ public class TrainFilterPop extends PopupWindow {
         // On API 24 and above, a MATCH_PARENT dropdown can cover the anchor. The height is limited
         // to the space below the anchor instead. Example: a 1920 px screen with the anchor bottom
         // at 300 gives 1620.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchorView.getGlobalVisibleRect(rect);
             int h = anchorView.getResources().getDisplayMetrics().heightPixels - rect.bottom;

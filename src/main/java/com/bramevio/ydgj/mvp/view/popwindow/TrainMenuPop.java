@@ -72,7 +72,7 @@ public class TrainMenuPop extends PopupWindow {
     public void showAsDropDown(View anchorView) {
         // On API 24 and above, the height is cut to the area below the anchor so the anchor stays
         // visible.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchorView.getGlobalVisibleRect(rect);
             int h = anchorView.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -82,7 +82,7 @@ public class UserScreenPop extends PopupWindow {
     public void showAsDropDown(View anchorView) {
         // On API 24 and above, the height is limited to the space under the anchor. Example: a
         // 2000 px screen with the anchor bottom at 400 gives 1600.
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Rect rect = new Rect();
             anchorView.getGlobalVisibleRect(rect);
             int h = anchorView.getResources().getDisplayMetrics().heightPixels - rect.bottom;

@@ -6,6 +6,7 @@ import android.view.View;
 import com.jess.arms.widget.imageloader.ImageLoader;
 import com.bramevio.ydgj.mvp.contract.list.RecyclerContract;
 import com.bramevio.ydgj.mvp.model.api.entity.train.exercise.ExerciseNode;
+import com.bramevio.ydgj.mvp.model.api.entity.train.exercise.ExerciseElement;
 import com.bramevio.ydgj.mvp.model.api.entity.train.exercise.ExerciseOptionElement;
 import com.bramevio.ydgj.mvp.view.adapter.items.exercise.ExerciseAdapter;
 
@@ -42,9 +43,8 @@ public class ExercisePresenter extends com.jess.arms.mvp.BasePresenter<RecyclerC
 		adapter.setOnItemClickListener(new com.jess.arms.base.DefaultAdapter.OnRecyclerViewItemClickListener() {
 			@Override
 			public void onItemClick(View view, int viewType, Object data, int position) {
-				// view type 2 is an answer option
-				if (viewType == 2){
-					// Views of type 2 are assumed to be ExerciseOptionElement; any other element
+				if (viewType == ExerciseElement.EXERCISE_OPTIONS){
+					// Views of the options type are assumed to be ExerciseOptionElement; any other element
 					// type at that position would make the cast fail.
 					ExerciseOptionElement optionElement = (ExerciseOptionElement) elements.get(position);
 					if (optionElement.isModifiable()){
@@ -55,7 +55,7 @@ public class ExercisePresenter extends com.jess.arms.mvp.BasePresenter<RecyclerC
 							// single choice: deselect every other option before selecting this one
 							if (!optionElement.isSelected()){
 								for (ExerciseOptionElement ele : allElements){
-									if (ele.getType() == 2){
+									if (ele.getType() == ExerciseElement.EXERCISE_OPTIONS){
 										ele.setSelected(false);
 									}
 								}

@@ -22,11 +22,10 @@ public class ExerciseAdapter extends DefaultAdapter<ExerciseElement> {
 
     @Override
     public BaseHolder<ExerciseElement> getHolder(View view, int viewType) {
-        // Type 1 is a title and 2 an option; any other value, including 0 or unknown types, falls
-        // through to the answer holder.
-        if (viewType == 1) {
+        // Any other type, including 0 or unknown types, falls through to the answer holder.
+        if (viewType == ExerciseElement.EXERCISE_TITLE) {
             return new ExerciseTitleHolder(view);
-        } else if (viewType == 2) {
+        } else if (viewType == ExerciseElement.EXERCISE_OPTIONS) {
             return new ExerciseOptionHolder(view);
         } else {
             return new ExerciseAnswerHolder(view);
@@ -37,9 +36,9 @@ public class ExerciseAdapter extends DefaultAdapter<ExerciseElement> {
     public int getLayoutId(int viewType) {
         // These branches must stay in step with getHolder, or a holder would be bound to a layout
         // it does not expect.
-        if (viewType == 1) {
+        if (viewType == ExerciseElement.EXERCISE_TITLE) {
             return R.layout.item_exercise_title;
-        } else if (viewType == 2) {
+        } else if (viewType == ExerciseElement.EXERCISE_OPTIONS) {
             return R.layout.item_option_layout;
         } else {
             return R.layout.item_answer_layout;

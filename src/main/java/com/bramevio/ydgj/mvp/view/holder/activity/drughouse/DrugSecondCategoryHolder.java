@@ -1,5 +1,6 @@
 package com.bramevio.ydgj.mvp.view.holder.activity.drughouse;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.RelativeLayout;
@@ -51,9 +52,8 @@ public class DrugSecondCategoryHolder extends BaseHolder<DrugsCategory.DataBean>
 
     @Override
     public void setData(DrugsCategory.DataBean data, int position) {
-        // -1 is the ARGB value 0xFFFFFFFF, opaque white. It is applied on every bind, so a
-        // recycled cell always starts white.
-        rlCategory.setBackgroundColor(-1);
+        // Applied on every bind, so a recycled cell always starts white.
+        rlCategory.setBackgroundColor(Color.WHITE);
         tvDrugCategory.setText(data.getName());
         tvDrugCategory.setTextColor(app.getResources().getColor(R.color.black_text));
         // A blank icon URL shows the placeholder without a request, and a failed load falls back

@@ -365,9 +365,9 @@ public class ExerciseNode {
         this.elements = list;
         if (list != null && list.size() > 0) {
             for (ExerciseElement exerciseElement : list) {
-                if (exerciseElement.getType() == 2 && (exerciseElement instanceof ExerciseOptionElement)) {
+                if (exerciseElement.getType() == ExerciseElement.EXERCISE_OPTIONS && (exerciseElement instanceof ExerciseOptionElement)) {
                     this.optionElements.add((ExerciseOptionElement) exerciseElement);
-                } else if (exerciseElement.getType() != 1 || !(exerciseElement instanceof ExerciseTitleElement)) {
+                } else if (exerciseElement.getType() != ExerciseElement.EXERCISE_TITLE || !(exerciseElement instanceof ExerciseTitleElement)) {
                     this.answerElement = (ExerciseAnswerElement) exerciseElement;
                 } else {
                     this.titleElement = (ExerciseTitleElement) exerciseElement;
