@@ -66,7 +66,7 @@ public interface ShopContract {
         /**
          * The response data holds a single integer count.
          */
-        Observable<BaseJson<Integer>> requestShopCount(Map<String, String> params);
+        Observable<BaseJson<Integer>> requestUnreadNoticeCount(Map<String, String> params);
 
         Observable<ShopMsg> requestShopMsg(Map<String, String> params);
     }

@@ -81,7 +81,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
 
 
     /**
-     * Re-fetches the shop count and today's coins for the shop cached in the model and updates the
+     * Re-fetches the unread notice count and today's coins for the shop cached in the model and updates the
      * view, without reloading shop info. A failed count request is retried up to 3 times before
      * the chain goes to the error subscriber.
      */
@@ -92,7 +92,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
         ShopDetailMsg shopDetailMsg = mModel.getShopDetail();
 
         mModel
-                .requestShopCount(buildShopParams("" + shopDetailMsg.getId()))
+                .requestUnreadNoticeCount(buildShopParams("" + shopDetailMsg.getId()))
                 .subscribeOn(Schedulers.io())
                 .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .flatMap(new Func1<BaseJson<Integer>, Observable<BaseJson<TodayCoin>>>() {
@@ -139,7 +139,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
                             mRootView.showTodayCoin(0);
                         }
 
-                        // The badge comes from the shop count request, not from the TodayCoin
+                        // The badge comes from the unread notice count request, not from the TodayCoin
                         // response.
                         mRootView.showBadge(unreadNoticeCount);
 
@@ -151,7 +151,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
 
     /**
      * Full load of the shop screen: avatar and name from the cached user, then a chained call of
-     * shop info, shop count and today's coins. Each later request runs only after the one before
+     * shop info, unread notice count and today's coins. Each later request runs only after the one before
      * it has returned.
      */
     public void refreshData() {
@@ -185,7 +185,7 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
         map.put("sign", SignUtils.sign(map, AppCache.getUserMessage().getToken()));
         map.put("token", AppCache.getUserMessage().getToken());
 
-        // shop info -> shop count -> today's coins
+        // shop info -> unread notice count -> today's coins
         mModel
                 .requestShopMsg(map)
                 .subscribeOn(Schedulers.io())
@@ -200,12 +200,12 @@ public class ShopPresenter extends com.jess.arms.mvp.BasePresenter<ShopContract.
                             AppCache.setShopDetails(msg.getData());
                             ShopDetailMsg shop = mModel.getShopDetail();
 
-                            return mModel.requestShopCount(buildShopParams(""+shop.getId()));
+                            return mModel.requestUnreadNoticeCount(buildShopParams(""+shop.getId()));
 
                         } else {
                             // If shop info fails, the count is still requested with an empty
                             // drugstoreId so the chain keeps going to the coin request.
-                            return mModel.requestShopCount(buildShopParams(""));
+                            return mModel.requestUnreadNoticeCount(buildShopParams(""));
 
                         }
 

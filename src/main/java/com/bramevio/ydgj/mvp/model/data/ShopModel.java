@@ -88,7 +88,7 @@ public class ShopModel extends BaseModel<ServiceModel, CacheModel> implements Sh
     }
 
     @Override
-    public Observable<BaseJson<Integer>> requestShopCount(@QueryMap Map<String, String> sign) {
+    public Observable<BaseJson<Integer>> requestUnreadNoticeCount(@QueryMap Map<String, String> sign) {
         return mServiceManager.getService().getUnreadNoticeCount(sign);
     }
 
