@@ -7,6 +7,7 @@ import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
 import android.support.annotation.NonNull;
+import android.widget.Toast;
 
 import com.bramevio.ydgj.mvp.model.api.entity.mine.ShopDetailMsg;
 import com.bramevio.ydgj.mvp.model.api.session.AppCache;
@@ -165,7 +166,7 @@ public class NoticeRouter {
                                 }
                             }
                             if (index != -1) {
-                                ToastUtils.showTextToast(context, "请到\"我的\"里面切换药店到" + extras.get("drugstoreNames").split(",")[index], 1);
+                                ToastUtils.showTextToast(context, "请到\"我的\"里面切换药店到" + extras.get("drugstoreNames").split(",")[index], Toast.LENGTH_LONG);
                                 return;
                             }
                         }
@@ -177,7 +178,7 @@ public class NoticeRouter {
                     // the user is told to switch.
                     if (!drugstoreId.equals(currentStoreId)) {
                         //不是当前登陆的药店则提示切换到新的药店
-                        ToastUtils.showTextToast(context, "请到\"我的\"里面切换药店到" + extras.get("drugstoreName"), 1);
+                        ToastUtils.showTextToast(context, "请到\"我的\"里面切换药店到" + extras.get("drugstoreName"), Toast.LENGTH_LONG);
                         return;
                     }
                 }

@@ -12,6 +12,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -96,14 +97,14 @@ public class AccountEditActivity extends WEActivity<NamePresenter>
     public void updateSuccess(String str) {
         // The activity finishes before the change event is posted; subscribers keyed on
         // "user_info_changed" get an empty string as the payload.
-        ToastUtils.showTextToast(mWeApplication, str, 0);
+        ToastUtils.showTextToast(mWeApplication, str, Toast.LENGTH_SHORT);
         killMyself();
         EventBus.getDefault().post("", "user_info_changed");
     }
 
     @Override
     public void updateFailed(String str) {
-        ToastUtils.showTextToast(mWeApplication, str, 0);
+        ToastUtils.showTextToast(mWeApplication, str, Toast.LENGTH_SHORT);
     }
 
 

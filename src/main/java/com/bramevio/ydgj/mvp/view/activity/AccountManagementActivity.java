@@ -10,6 +10,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -318,12 +319,12 @@ public class AccountManagementActivity extends WEActivity<AvatarPresenter>
 
     @Override
     public void updateSuccess() {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.update_ico_success, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.update_ico_success, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void updateFailed() {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.update_ico_failed, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.update_ico_failed, Toast.LENGTH_SHORT);
     }
 
 

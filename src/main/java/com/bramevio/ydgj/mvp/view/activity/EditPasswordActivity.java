@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.CheckedTextView;
 import android.widget.EditText;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -61,22 +62,22 @@ public class EditPasswordActivity extends WEActivity<ChangePasswordPresenter> im
      */
     @Override
     public void twoPwdNotSame() {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_not_same_pwd, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_not_same_pwd, Toast.LENGTH_SHORT);
     }
 
     public void prePwdError() {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_pre_pwd_error, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_pre_pwd_error, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void pwdLenghtLimited() {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_pwd_length, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_pwd_length, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void passwordValidated() {
 
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_pwd_validated, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_pwd_validated, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -183,7 +184,7 @@ public class EditPasswordActivity extends WEActivity<ChangePasswordPresenter> im
     @Override
     public void updateSuccess(String message) {
 
-        ToastUtils.showTextToast(mWeApplication,message, 0);
+        ToastUtils.showTextToast(mWeApplication,message, Toast.LENGTH_SHORT);
         Intent intent =new Intent(this,LoginActivity.class);
 
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
@@ -193,7 +194,7 @@ public class EditPasswordActivity extends WEActivity<ChangePasswordPresenter> im
 
     @Override
     public void updateFailed(String message) {
-        ToastUtils.showTextToast(mWeApplication,message, 0);
+        ToastUtils.showTextToast(mWeApplication,message, Toast.LENGTH_SHORT);
     }
 
     @OnClick(R.id.back)

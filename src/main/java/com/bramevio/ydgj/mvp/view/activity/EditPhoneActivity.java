@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -212,13 +213,13 @@ public class EditPhoneActivity extends WEActivity<ChangePhonePresenter> implemen
             String phone = etPhone.getText().toString();
             //手机号是否为空
             if (TextUtils.isEmpty(phone)){
-                ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_phone_correct, 0);
+                ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_phone_correct, Toast.LENGTH_SHORT);
                 return;
             }
             String checkCode = etCheckCode.getText().toString();
             //验证码是否为空
             if (TextUtils.isEmpty(checkCode)){
-                ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_code_correct, 0);
+                ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_code_correct, Toast.LENGTH_SHORT);
                 return;
             }
             mPresenter.changePhone(phone, checkCode);
@@ -233,7 +234,7 @@ public class EditPhoneActivity extends WEActivity<ChangePhonePresenter> implemen
             // The phone format is validated before an SMS is requested. An invalid number shows
             // the same tip as an empty one.
             if (!FormatUtils.isPhoneNumber(phone)){
-                ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_phone_correct, 0);
+                ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_phone_correct, Toast.LENGTH_SHORT);
                 return;
             }
             mPresenter.sendSmsCode(phone);
@@ -242,12 +243,12 @@ public class EditPhoneActivity extends WEActivity<ChangePhonePresenter> implemen
 
     @Override
     public void updateFailed() {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.update_failed, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.update_failed, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void updateSuccess() {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.update_success, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.update_success, Toast.LENGTH_SHORT);
         killMyself();
     }
 
@@ -256,12 +257,12 @@ public class EditPhoneActivity extends WEActivity<ChangePhonePresenter> implemen
      */
     @Override
     public void getCodeFailed() {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_phone_correct, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_phone_correct, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void getCodeSuccess() {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_getcode, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_getcode, Toast.LENGTH_SHORT);
         // The button stays disabled until the countdown's onFinish re-enables it.
         tvGetCode.setEnabled(false);
         countDownTimer.start();
@@ -269,6 +270,6 @@ public class EditPhoneActivity extends WEActivity<ChangePhonePresenter> implemen
 
     @Override
     public void codeError() {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_code_isError, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.tip_code_isError, Toast.LENGTH_SHORT);
     }
 }

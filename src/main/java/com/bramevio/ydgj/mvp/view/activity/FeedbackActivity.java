@@ -14,6 +14,7 @@ import android.widget.Button;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -97,7 +98,7 @@ public class FeedbackActivity
     @Override
     public void emailFormatError()
     {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.email_format_error, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.email_format_error, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -201,7 +202,7 @@ public class FeedbackActivity
     @Override
     public void phoneFormatError()
     {
-        ToastUtils.showResourceToast(getApplicationContext(), R.string.phone_format_error, 0);
+        ToastUtils.showResourceToast(getApplicationContext(), R.string.phone_format_error, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -239,13 +240,13 @@ public class FeedbackActivity
     @Override
     public void submitFailed()
     {
-        ToastUtils.showTextToast(getApplicationContext(), "提交失败", 0);
+        ToastUtils.showTextToast(getApplicationContext(), "提交失败", Toast.LENGTH_SHORT);
     }
 
     @Override
     public void submitSuccess()
     {
-        ToastUtils.showTextToast(getApplicationContext(), "提交成功", 0);
+        ToastUtils.showTextToast(getApplicationContext(), "提交成功", Toast.LENGTH_SHORT);
         killMyself();
     }
 
@@ -262,7 +263,7 @@ public class FeedbackActivity
             // pasting text with one emoji in it inserts nothing.
             CharSequence sourceStr = source.subSequence(start, end);
             if (isEmoji(sourceStr.toString())) {
-                ToastUtils.showTextToast(FeedbackActivity.this, "暂时不支持表情符!", 0);
+                ToastUtils.showTextToast(FeedbackActivity.this, "暂时不支持表情符!", Toast.LENGTH_SHORT);
                 return "";
             }
             return sourceStr;

@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -135,6 +136,6 @@ public class FindDetailActivity extends WEActivity<FindDetailPresenter>
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        ToastUtils.showTextToast(this, message, 0);
+        ToastUtils.showTextToast(this, message, Toast.LENGTH_SHORT);
     }
 }

@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -200,12 +201,12 @@ public class FindPwdActivity extends WEActivity<ResetPwdPresenter> implements Mo
         // Any message resets the code button text, which can overwrite a running countdown label
         // until the next tick.
         tvGetCode.setText(R.string.get_code);
-        ToastUtils.showTipText(getApplicationContext(), message, 0);
+        ToastUtils.showTipText(getApplicationContext(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void showSuccessMessage() {
-        ToastUtils.showSuccessTip(getApplicationContext(), getString(R.string.tip_getcode), 0);
+        ToastUtils.showSuccessTip(getApplicationContext(), getString(R.string.tip_getcode), Toast.LENGTH_SHORT);
         // The button stays disabled until the countdown's onFinish re-enables it.
         tvGetCode.setEnabled(false);
         countDownTimer.start();

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -167,7 +168,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
                         }
                     }
                     if (index != -1) {
-                        ToastUtils.showTextToast(this, "请到\"我的\"里面切换药店到" + noticeStoreNames.split(",")[index], 1);
+                        ToastUtils.showTextToast(this, "请到\"我的\"里面切换药店到" + noticeStoreNames.split(",")[index], Toast.LENGTH_LONG);
                     }
                 }
             } else {
@@ -175,7 +176,7 @@ public class MainActivity extends WEActivity<StorePresenter> implements MainCont
                     NoticeRouter.openNotice(this, noticeBundle);
                     timber.log.Timber.i("noticeBundle1");
                 } else {
-                    ToastUtils.showTextToast(this, "请到\"我的\"里面切换药店到" + noticeBundle.getString("drugstoreName"), 1);
+                    ToastUtils.showTextToast(this, "请到\"我的\"里面切换药店到" + noticeBundle.getString("drugstoreName"), Toast.LENGTH_LONG);
                 }
             }
         }

@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -312,7 +313,7 @@ public class MemberMessageActivity extends WEActivity<OrderListPresenter> implem
 
     @Override
     public void updateOrderStateSuccess(int status, int position) {
-        ToastUtils.showSuccessTip(this, "订单操作成功", 1);
+        ToastUtils.showSuccessTip(this, "订单操作成功", Toast.LENGTH_LONG);
         mPresenter.updateOrderStatus(status, position);
     }
 
@@ -358,7 +359,7 @@ public class MemberMessageActivity extends WEActivity<OrderListPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showTipText(this, message, 0);
+        ToastUtils.showTipText(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override

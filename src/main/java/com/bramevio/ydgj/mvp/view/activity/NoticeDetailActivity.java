@@ -7,6 +7,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.webkit.WebView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -116,7 +117,7 @@ public class NoticeDetailActivity extends WEActivity<NoticeDetailPresenter> impl
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        ToastUtils.showTextToast(this, message, 0);
+        ToastUtils.showTextToast(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override

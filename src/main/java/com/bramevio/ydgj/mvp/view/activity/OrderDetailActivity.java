@@ -16,6 +16,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -620,7 +621,7 @@ public class OrderDetailActivity extends WEActivity<OrderDetailPresenter> implem
     public void updateOrderStateSuccess() {
         // After a successful change, the order is reloaded so the status, the buttons and the
         // progress line are rebuilt from server data.
-        ToastUtils.showSuccessTip(this, "订单操作成功", 1);
+        ToastUtils.showSuccessTip(this, "订单操作成功", Toast.LENGTH_LONG);
         mPresenter.loadOrderDetail(orderId, verifyCode);
     }
 
@@ -636,7 +637,7 @@ public class OrderDetailActivity extends WEActivity<OrderDetailPresenter> implem
 
     @Override
     public void verifySuccess() {
-        ToastUtils.showSuccessTip(this, "订单操作成功", 1);
+        ToastUtils.showSuccessTip(this, "订单操作成功", Toast.LENGTH_LONG);
         mPresenter.loadOrderDetail(orderId, verifyCode);
     }
 
@@ -668,7 +669,7 @@ public class OrderDetailActivity extends WEActivity<OrderDetailPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showTipText(this, message, 1);
+        ToastUtils.showTipText(this, message, Toast.LENGTH_LONG);
     }
 
     @Override

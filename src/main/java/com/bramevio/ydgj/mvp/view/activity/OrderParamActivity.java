@@ -11,6 +11,7 @@ import android.view.inputmethod.EditorInfo;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 
@@ -136,7 +137,7 @@ public class OrderParamActivity extends WEActivity<OrderListPresenter2> implemen
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showTipText(this, message, 0);
+        ToastUtils.showTipText(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -194,7 +195,7 @@ public class OrderParamActivity extends WEActivity<OrderListPresenter2> implemen
 
     @Override
     public void updateOrderStateSuccess(int updatePosition, int newStatus) {
-        ToastUtils.showSuccessTip(this, "订单操作成功", 1);
+        ToastUtils.showSuccessTip(this, "订单操作成功", Toast.LENGTH_LONG);
         // Only the row at updatePosition is changed through the presenter; the list is not
         // reloaded.
         mPresenter.updateItemStatus(updatePosition, newStatus);

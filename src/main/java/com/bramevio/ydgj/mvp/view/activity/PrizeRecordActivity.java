@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -100,7 +101,7 @@ public class PrizeRecordActivity extends WEActivity<PrizeRecordPresenter> implem
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        ToastUtils.showTipText(PrizeRecordActivity.this, message, 0);
+        ToastUtils.showTipText(PrizeRecordActivity.this, message, Toast.LENGTH_SHORT);
     }
 
     @Override

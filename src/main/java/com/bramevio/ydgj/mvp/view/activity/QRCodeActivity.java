@@ -6,6 +6,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -130,6 +131,6 @@ public class QRCodeActivity extends WEActivity<ShopQrPresenter> implements QrCod
     @Override
     public void getQrCodeFailed() {
         // Uses the application context for the failure tip instead of the activity.
-        ToastUtils.showTipRes(getApplicationContext(), R.string.gain_qr_code_failed, 0);
+        ToastUtils.showTipRes(getApplicationContext(), R.string.gain_qr_code_failed, Toast.LENGTH_SHORT);
     }
 }

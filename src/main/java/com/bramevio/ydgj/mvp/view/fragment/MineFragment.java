@@ -11,6 +11,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -167,7 +168,7 @@ public class MineFragment extends BaseFragment<ShopPresenter> implements ShopCon
 
     @Override
     public void showNotice(String message) {
-        ToastUtils.showTextToast(getContext().getApplicationContext(), message, 0);
+        ToastUtils.showTextToast(getContext().getApplicationContext(), message, Toast.LENGTH_SHORT);
     }
 
     @Override

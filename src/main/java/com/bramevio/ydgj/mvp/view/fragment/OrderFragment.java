@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.PopupWindow;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -493,7 +494,7 @@ public class OrderFragment extends BaseFragment<OrderPresenter> implements Order
 
     @Override
     public void orderStatusChanged(int status, int position) {
-        ToastUtils.showSuccessTip(getActivity(), "订单操作成功", 1);
+        ToastUtils.showSuccessTip(getActivity(), "订单操作成功", Toast.LENGTH_LONG);
         mPresenter.updateOrderStatus(status, position);
     }
 

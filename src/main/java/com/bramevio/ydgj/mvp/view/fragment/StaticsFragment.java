@@ -16,6 +16,7 @@ import android.widget.RadioButton;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -377,7 +378,7 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
                 // shown and the detail screen does not open.
                 if (FormatUtils.isBlank(tvRecommendMemberCount.getText().toString().trim()) ||
                         Integer.parseInt(tvRecommendMemberCount.getText().toString().trim()) == 0) {
-                    ToastUtils.showTipRes(getActivity(), R.string.membersCountZero, 0);
+                    ToastUtils.showTipRes(getActivity(), R.string.membersCountZero, Toast.LENGTH_SHORT);
                 } else {
                     Intent intent2 = new Intent(getActivity(), RecommendMemberActivity.class);
                     // The user list is attached only for store statistics (type 2).
@@ -395,7 +396,7 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
                 // change to the money format that adds grouping separators or a currency sign will
                 // make parseDouble throw on tap.
                 if (FormatUtils.isBlank(tvMoney.getText().toString().trim()) ||Double.parseDouble(tvMoney.getText().toString().trim()) == 0) {
-                    ToastUtils.showTipRes(getActivity(), R.string.moneyZero, 0);
+                    ToastUtils.showTipRes(getActivity(), R.string.moneyZero, Toast.LENGTH_SHORT);
                 } else {
                     Intent intent = new Intent(getActivity(), SaleroomActivity.class);
                     if (statisticalType == 2) {
@@ -411,7 +412,7 @@ public class StaticsFragment extends BaseFragment<StatisticsPresenter> implement
                 // This branch follows the same rule as the member count: if the label is blank or
                 // 0, a tip is shown and nothing is launched.
                 if (FormatUtils.isBlank(tvHelpOrderCount.getText().toString().trim()) ||Integer.parseInt(tvHelpOrderCount.getText().toString().trim()) == 0) {
-                    ToastUtils.showTipRes(getActivity(), R.string.helpOrderZero, 0);
+                    ToastUtils.showTipRes(getActivity(), R.string.helpOrderZero, Toast.LENGTH_SHORT);
                 } else {
                     Intent intent2 = new Intent(getActivity(), HelpOrderListActivity.class);
                     if (statisticalType == 2) {

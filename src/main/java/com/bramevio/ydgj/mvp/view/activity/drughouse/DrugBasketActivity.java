@@ -18,6 +18,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -293,7 +294,7 @@ public class DrugBasketActivity extends WEActivity<BasketPresenter> implements B
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        ToastUtils.showTipText(DrugBasketActivity.this, message, 0);
+        ToastUtils.showTipText(DrugBasketActivity.this, message, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -12,6 +12,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -198,7 +199,7 @@ public class DrugCategoryActivity extends WEActivity<SearchDrugPresenter> implem
 
     @Override
     public void showMessage(@NonNull String message) {
-        ToastUtils.showTipText(this, message, 0);
+        ToastUtils.showTipText(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override

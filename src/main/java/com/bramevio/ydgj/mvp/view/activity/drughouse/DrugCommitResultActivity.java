@@ -5,6 +5,7 @@ import android.support.annotation.NonNull;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.drughouse.DrugCommitResultComponent;
@@ -103,7 +104,7 @@ public class DrugCommitResultActivity extends WEActivity<CloseOrderPresenter> im
     @Override
     public void updateOrderStateSuccess() {
         hideLoading();
-        ToastUtils.showSuccessTip(this, "订单操作成功", 1);
+        ToastUtils.showSuccessTip(this, "订单操作成功", Toast.LENGTH_LONG);
         AppState.orderChanged = true;
         AppState.needRefresh = true;
         killMyself();
@@ -125,7 +126,7 @@ public class DrugCommitResultActivity extends WEActivity<CloseOrderPresenter> im
     @Override
     public void showMessage(@NonNull String message) {
         hideLoading();
-        ToastUtils.showTipText(this, message, 0);
+        ToastUtils.showTipText(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v7.widget.LinearLayoutManager;
 import android.view.View;
+import android.widget.Toast;
 
 import com.bramevio.ydgj.R;
 import com.bramevio.ydgj.component.drughouse.DaggerDrugErrorReportListComponent;
@@ -134,7 +135,7 @@ public class DrugErrorReportListActivity extends BaseListActivity<ErrorReportLis
     @Override
     public void showMessage(@NonNull String message) {
         com.jess.arms.utils.Preconditions.checkNotNull(message);
-        ToastUtils.showTipText(this, message, 0);
+        ToastUtils.showTipText(this, message, Toast.LENGTH_SHORT);
     }
 
     @Override

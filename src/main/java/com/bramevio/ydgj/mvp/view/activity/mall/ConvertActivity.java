@@ -16,6 +16,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -263,14 +264,14 @@ public class ConvertActivity extends WEActivity<GoodsConvertPresenter> implement
 
     @Override
     public void userAddressRequired() {
-        ToastUtils.showResourceToast(this, R.string.with_address, 0);
+        ToastUtils.showResourceToast(this, R.string.with_address, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void succeed(String message) {
         EventBus.getDefault().post("success", "convert_success");
 
-        ToastUtils.showTextToast(getApplicationContext(), message, 0);
+        ToastUtils.showTextToast(getApplicationContext(), message, Toast.LENGTH_SHORT);
 
         //更新当前我的账户内的金币数
         EventBus.getDefault().post("", "current_coin_changed");
@@ -283,7 +284,7 @@ public class ConvertActivity extends WEActivity<GoodsConvertPresenter> implement
 
     @Override
     public void failed(String message) {
-        ToastUtils.showTextToast(getApplicationContext(), message, 0);
+        ToastUtils.showTextToast(getApplicationContext(), message, Toast.LENGTH_SHORT);
     }
 
     @Override

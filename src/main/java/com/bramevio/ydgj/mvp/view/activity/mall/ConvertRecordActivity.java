@@ -7,6 +7,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -150,7 +151,7 @@ public class ConvertRecordActivity extends WEActivity<ConvertRecordPresenter> im
 
     @Override
     public void confirmReceiptFailed(String message) {
-        ToastUtils.showFailedToast(getApplicationContext(), message, 0);
+        ToastUtils.showFailedToast(getApplicationContext(), message, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -8,6 +8,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindColor;
 import butterknife.BindString;
@@ -250,11 +251,11 @@ public class MineAddressActivity extends WEActivity<UserAddressPresenter2> imple
     @Override
     public void operateSucceed(String message) {
         // The application context is used so the toast does not hold this activity.
-        ToastUtils.showSuccessTip(getApplicationContext(), message, 0);
+        ToastUtils.showSuccessTip(getApplicationContext(), message, Toast.LENGTH_SHORT);
     }
 
     @Override
     public void operateFailed(String message) {
-        ToastUtils.showFailedToast(getApplicationContext(), message, 0);
+        ToastUtils.showFailedToast(getApplicationContext(), message, Toast.LENGTH_SHORT);
     }
 }

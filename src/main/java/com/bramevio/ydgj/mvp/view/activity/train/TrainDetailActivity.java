@@ -16,6 +16,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import butterknife.BindString;
 import butterknife.BindView;
@@ -358,7 +359,7 @@ public class TrainDetailActivity extends WEActivity<TrainDetailPresenter> implem
         String msg = getString(collected == 1 ? R.string.collected_success : R.string.cancel_collected_success);
         // Other screens listen on "update_collection" to refresh this training's collected state.
         EventBus.getDefault().post(trainId, "update_collection");
-        ToastUtils.showSuccessTip(getApplicationContext(), msg, 0);
+        ToastUtils.showSuccessTip(getApplicationContext(), msg, Toast.LENGTH_SHORT);
     }
 
     @Override
@@ -366,7 +367,7 @@ public class TrainDetailActivity extends WEActivity<TrainDetailPresenter> implem
         // Chooses the message from the current collected value: 0 means the failed request was an
         // attempt to collect.
         String msg = getString(collected == 0 ? R.string.collected_failed : R.string.cancel_collected_failed);
-        ToastUtils.showFailedToast(getApplicationContext(), msg, 0);
+        ToastUtils.showFailedToast(getApplicationContext(), msg, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.support.annotation.NonNull;
 import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.widget.Toast;
 
 import butterknife.OnClick;
 
@@ -274,10 +275,10 @@ public class TrainingActivity extends BaseExerciseActivity<ExercisePresenter> im
         // Only this exact code shows the training-finished text and posts train_end. Any other
         // message is shown as-is. The screen closes in both cases.
         if (msg.equals("202003")) {
-            ToastUtils.showFailedToast(getApplicationContext(), getString(R.string.training_finished), 0);
+            ToastUtils.showFailedToast(getApplicationContext(), getString(R.string.training_finished), Toast.LENGTH_SHORT);
             EventBus.getDefault().post("", "train_end");
         } else {
-            ToastUtils.showFailedToast(getApplicationContext(), msg, 0);
+            ToastUtils.showFailedToast(getApplicationContext(), msg, Toast.LENGTH_SHORT);
         }
         killMyself();
     }
