@@ -14,7 +14,7 @@ import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.impl.MineModel;
 import com.bramevio.ydgj.mvp.model.impl.HomeModelFactory;
 import com.bramevio.ydgj.mvp.presenter.LoginPresenter;
-import com.bramevio.ydgj.mvp.presenter.ShopPresenterMembersInjector;
+import com.bramevio.ydgj.mvp.presenter.LoginPresenterFactory;
 import com.bramevio.ydgj.mvp.view.activity.AboutActivity;
 import com.bramevio.ydgj.mvp.view.activity.AboutActivityFactory;
 
@@ -147,7 +147,7 @@ public final class DaggerAboutComponent implements AboutComponent {
     };
     // Double-checked, so every AboutActivity injected by this component gets the same presenter.
     this.presenterProvider = DoubleCheck.provider(
-        ShopPresenterMembersInjector.create(MembersInjectors.<LoginPresenter>noOp(), modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
+        LoginPresenterFactory.create(MembersInjectors.<LoginPresenter>noOp(), modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider));
     // Must be built after presenterProvider, which it captures.
     this.injector =
         AboutActivityFactory.create(

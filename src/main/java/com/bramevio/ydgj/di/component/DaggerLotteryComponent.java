@@ -15,7 +15,7 @@ import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.impl.LotteryModel;
 import com.bramevio.ydgj.mvp.model.impl.LotteryModel_Factory;
 import com.bramevio.ydgj.mvp.presenter.LotteryPresenter;
-import com.bramevio.ydgj.mvp.presenter.MainPushPresenterFactory;
+import com.bramevio.ydgj.mvp.presenter.LotteryPresenterFactory;
 import com.bramevio.ydgj.mvp.view.activity.LotteryActivity;
 
 import dagger.internal.DoubleCheck;
@@ -142,7 +142,7 @@ public final class DaggerLotteryComponent implements LotteryInjector {
 
     this.lotteryPresenterProvider =
         DoubleCheck.provider(
-            MainPushPresenterFactory.create(
+            LotteryPresenterFactory.create(
                 MembersInjectors.<LotteryPresenter>noOp(),
                 modelProvider,
                 viewProvider,

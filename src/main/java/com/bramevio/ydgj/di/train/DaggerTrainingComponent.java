@@ -14,7 +14,7 @@ import com.bramevio.ydgj.mvp.model.api.session.CacheModel;
 import com.bramevio.ydgj.mvp.model.factory.ExerciseStatsModel;
 import com.bramevio.ydgj.mvp.model.factory.ModelFactory;
 import com.bramevio.ydgj.mvp.presenter2.ExercisePresenter;
-import com.bramevio.ydgj.mvp.presenter2.ListPresenterFactory;
+import com.bramevio.ydgj.mvp.presenter2.ExercisePresenterFactory;
 import com.bramevio.ydgj.mvp.view.activity.train.TrainingActivity;
 import com.bramevio.ydgj.mvp.view.activity.train.TrainingActivityMembersInjector;
 
@@ -145,7 +145,7 @@ public final class DaggerTrainingComponent implements TrainingComponent {
         // just above.
         this.trainingPresenter =
                 dagger.internal.DoubleCheck.provider(
-                        ListPresenterFactory.create(
+                        ExercisePresenterFactory.create(
                                 MembersInjectors.noOp(),
                                 trainingModelProvider,
                                 trainingViewProvider,

@@ -11,10 +11,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds an ExercisePresenter despite its name. It constructs the presenter
+ * Dagger factory that builds an ExercisePresenter. It constructs the presenter
  * from six providers and then runs member injection on it.
  */
-public final class ListPresenterFactory
+public final class ExercisePresenterFactory
     implements Factory<ExercisePresenter> {
   private final MembersInjector<ExercisePresenter>
       presenterMembersInjector;
@@ -37,7 +37,7 @@ public final class ListPresenterFactory
   private final Provider<com.jess.arms.base.AppManager>
       appManagerProvider;
 
-  public ListPresenterFactory(
+  public ExercisePresenterFactory(
       MembersInjector<ExercisePresenter> presenterMembersInjector,
       Provider<ExerciseSubmitContract.Model> modelProvider,
       Provider<ExerciseSubmitContract.View2> viewProvider,
@@ -80,7 +80,7 @@ public final class ListPresenterFactory
       Provider<com.jess.arms.base.AppManager> appManagerProvider) {
     // Static entry point that takes the same arguments in the same order as the constructor. Keep
     // the two signatures in step if a dependency is added.
-    return new ListPresenterFactory(presenterMembersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
+    return new ExercisePresenterFactory(presenterMembersInjector, modelProvider, viewProvider, errorHandlerProvider, applicationProvider, imageLoaderProvider, appManagerProvider);
   }
 
   /**

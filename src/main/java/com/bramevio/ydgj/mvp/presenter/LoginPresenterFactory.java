@@ -12,10 +12,10 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Despite its name, this factory produces LoginPresenter instances wired to SimpleContract; a new
+ * Produces LoginPresenter instances wired to SimpleContract; a new
  * presenter is created on every get().
  */
-public final class ShopPresenterMembersInjector implements Factory {
+public final class LoginPresenterFactory implements Factory {
     private final MembersInjector<LoginPresenter> membersInjector;
     private final Provider<SimpleContract.Model> modelProvider;
     private final Provider<SimpleContract.View2> viewProvider;
@@ -28,7 +28,7 @@ public final class ShopPresenterMembersInjector implements Factory {
      * All seven arguments must be non-null; the asserts only run with assertions enabled, so a
      * null otherwise fails later inside newInstance().
      */
-    public ShopPresenterMembersInjector(MembersInjector<LoginPresenter> membersInjector,
+    public LoginPresenterFactory(MembersInjector<LoginPresenter> membersInjector,
         Provider<SimpleContract.Model> modelProvider, Provider<SimpleContract.View2> viewProvider,
         Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
@@ -55,7 +55,7 @@ public final class ShopPresenterMembersInjector implements Factory {
         Provider<SimpleContract.Model> modelProvider, Provider<SimpleContract.View2> viewProvider,
         Provider<me.jessyan.rxerrorhandler.core.RxErrorHandler> errorHandlerProvider, Provider<Application> applicationProvider,
         Provider<ImageLoader> imageLoaderProvider, Provider<AppManager> appManagerProvider) {
-        return new ShopPresenterMembersInjector(membersInjector, modelProvider, viewProvider, errorHandlerProvider,
+        return new LoginPresenterFactory(membersInjector, modelProvider, viewProvider, errorHandlerProvider,
             applicationProvider, imageLoaderProvider, appManagerProvider);
     }
 

@@ -12,11 +12,11 @@ import dagger.internal.MembersInjectors;
 import javax.inject.Provider;
 
 /**
- * Dagger factory that builds a LotteryPresenter despite its name; its model and view providers
+ * Dagger factory that builds a LotteryPresenter; its model and view providers
  * come from LotteryContract.
  */
 @SuppressWarnings("all")
-public final class MainPushPresenterFactory implements Factory<LotteryPresenter> {
+public final class LotteryPresenterFactory implements Factory<LotteryPresenter> {
   private final MembersInjector<LotteryPresenter> membersInjector;
 
   private final Provider<LotteryContract.Model> modelProvider;
@@ -31,7 +31,7 @@ public final class MainPushPresenterFactory implements Factory<LotteryPresenter>
 
   private final Provider<AppManager> appManagerProvider;
 
-  public MainPushPresenterFactory(
+  public LotteryPresenterFactory(
       MembersInjector<LotteryPresenter> membersInjector,
       Provider<LotteryContract.Model> modelProvider,
       Provider<LotteryContract.View2> rootViewProvider,
@@ -84,7 +84,7 @@ public final class MainPushPresenterFactory implements Factory<LotteryPresenter>
       Provider<Application> applicationProvider,
       Provider<ImageLoader> imageLoaderProvider,
       Provider<AppManager> appManagerProvider) {
-    return new MainPushPresenterFactory(
+    return new LotteryPresenterFactory(
         membersInjector,
         modelProvider,
         rootViewProvider,
