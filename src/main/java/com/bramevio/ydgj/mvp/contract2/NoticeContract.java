@@ -19,7 +19,7 @@ public interface NoticeContract {
         /**
          * The notice to open is identified by its timestamp string.
          */
-        void showNoticeDetail(String timestamp);
+        void showNoticeDetail(String noticeId);
     }
 
     interface Model extends IModel {

@@ -18,7 +18,7 @@ public interface StaticsContract {
 
         void showStatics(StaticsData staticsData);
 
-        void showDateRange(String format, String format1);
+        void showDateRange(String begin, String end);
 
         void showUserList(ArrayList<AllUserBean.User> userList);
 

@@ -31,7 +31,7 @@ public interface TrainContract {
         /**
          * position picks which dictionary set to fetch.
          */
-        Observable<BaseJson<List<Dictionary>>> getDictionaries(int position);
+        Observable<BaseJson<List<Dictionary>>> getDictionaries(int type);
 
         /**
          * startLoad flags the first load of a list, as opposed to loading a further page.

@@ -66,9 +66,9 @@ public class DrugDetailPresenter extends com.jess.arms.mvp.BasePresenter<DrugDet
             }
 
             @Override
-            public boolean isViewFromObject(View arg0, Object arg1) {
+            public boolean isViewFromObject(View view, Object object) {
                 // Each page's key object is its ImageView, so identity comparison is enough.
-                return arg0 == arg1;
+                return view == object;
             }
 
             @Override

@@ -273,11 +273,8 @@ public class CashTicket extends Bean {
             this.orderId = orderId;
         }
 
-        /**
-         * Parameter named selected, but it sets isSelectable.
-         */
-        public void setSelectable(boolean selected) {
-            isSelectable = selected;
+        public void setSelectable(boolean selectable) {
+            isSelectable = selectable;
         }
 
         public void setUseDate(String useDate) {
