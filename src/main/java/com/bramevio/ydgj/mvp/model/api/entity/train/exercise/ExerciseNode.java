@@ -64,7 +64,7 @@ public class ExerciseNode {
      * withAnswer is true. A null list gives an empty result.
      */
     public static List<ExerciseNode> convertExerciseNodes(List<ExerciseItem> list, boolean withAnswer, boolean modifiable) {
-        List<ExerciseNode> arrayList = new ArrayList();
+        List<ExerciseNode> nodes = new ArrayList();
         if (list != null) {
             for (int i = 0; i < list.size(); i++) {
                 ExerciseItem exerciseItem = list.get(i);
@@ -72,11 +72,11 @@ public class ExerciseNode {
                 exerciseNode.setModifiable(modifiable);
                 exerciseNode.setSingle(exerciseItem.isSingle());
                 exerciseNode.setData(exerciseItem);
-                List<ExerciseElement> arrayList2 = new ArrayList();
+                List<ExerciseElement> elements = new ArrayList();
                 ExerciseTitleElement exerciseTitleElement = new ExerciseTitleElement(exerciseNode);
                 exerciseTitleElement.setData(exerciseItem.getName());
                 exerciseTitleElement.setNumber(i + 1);
-                arrayList2.add(exerciseTitleElement);
+                elements.add(exerciseTitleElement);
                 // Every element of getSubJectAnswers is cast to OptionItem.
                 List subJectAnswers = exerciseItem.getSubJectAnswers();
                 for (int optionIndex = 0; optionIndex < subJectAnswers.size(); optionIndex++) {
@@ -87,22 +87,22 @@ public class ExerciseNode {
                     exerciseOptionElement.setSelected(exerciseItem.isSelected(optionItem));
                     exerciseOptionElement.setTrue(optionItem.getIsTrue() == 1);
                     exerciseOptionElement.setOption(optionItem.getAnswer());
-                    arrayList2.add(exerciseOptionElement);
+                    elements.add(exerciseOptionElement);
                 }
                 ExerciseAnswerElement exerciseAnswerElement = new ExerciseAnswerElement(exerciseNode);
                 exerciseAnswerElement.setData(exerciseItem.getAnalysis());
                 exerciseNode.setAnswerElement(exerciseAnswerElement);
                 if (withAnswer) {
-                    arrayList2.add(exerciseAnswerElement);
+                    elements.add(exerciseAnswerElement);
                 }
                 exerciseNode.setNumber(i + 1);
                 // Must be called after all elements are built, since setElements scans them to
                 // fill optionElements, titleElement and answerElement.
-                exerciseNode.setElements(arrayList2);
-                arrayList.add(exerciseNode);
+                exerciseNode.setElements(elements);
+                nodes.add(exerciseNode);
             }
         }
-        return arrayList;
+        return nodes;
     }
 
     /**
@@ -119,17 +119,17 @@ public class ExerciseNode {
             if (!exerciseNode.isCompleted()) {
                 return i;
             }
-            List correctAnswerElements = exerciseNode.getCorrectAnswerElements();
-            List mineAnswerElements = exerciseNode.getMineAnswerElements();
+            List<ExerciseOptionElement> correctAnswerElements = exerciseNode.getCorrectAnswerElements();
+            List<ExerciseOptionElement> mineAnswerElements = exerciseNode.getMineAnswerElements();
             // A question is correct only when the selected set equals the true set. Equal sizes
             // plus every selection being true proves that.
             if (correctAnswerElements.size() != mineAnswerElements.size()) {
                 return i;
             }
             allCorrect = true;
-            Iterator it = mineAnswerElements.iterator();
+            Iterator<ExerciseOptionElement> it = mineAnswerElements.iterator();
             while (it.hasNext()) {
-                if (!correctAnswerElements.contains((ExerciseOptionElement) it.next())) {
+                if (!correctAnswerElements.contains(it.next())) {
                     allCorrect = false;
                     break;
                 }
@@ -155,15 +155,15 @@ public class ExerciseNode {
             if (!exerciseNode.isCompleted()) {
                 results[2] = results[2] + 1;
             } else {
-                List correctAnswerElements = exerciseNode.getCorrectAnswerElements();
-                List mineAnswerElements = exerciseNode.getMineAnswerElements();
+                List<ExerciseOptionElement> correctAnswerElements = exerciseNode.getCorrectAnswerElements();
+                List<ExerciseOptionElement> mineAnswerElements = exerciseNode.getMineAnswerElements();
                 if (correctAnswerElements.size() != mineAnswerElements.size()) {
                     isCorrect = false;
                 } else {
                     boolean allContained = true;
-                    Iterator it = mineAnswerElements.iterator();
+                    Iterator<ExerciseOptionElement> it = mineAnswerElements.iterator();
                     while (it.hasNext()) {
-                        if (!correctAnswerElements.contains((ExerciseOptionElement) it.next())) {
+                        if (!correctAnswerElements.contains(it.next())) {
                             allContained = false;
                             break;
                         }
@@ -195,7 +195,7 @@ public class ExerciseNode {
             // Assumes data was set to an ExerciseItem, as convertExerciseNodes does.
             ExerciseItem exerciseItem = (ExerciseItem) exerciseNode.getData();
             JsonObject jsonObject = new JsonObject();
-            jsonObject.addProperty("subjectId", Integer.valueOf(exerciseItem.getId()));
+            jsonObject.addProperty("subjectId", exerciseItem.getId());
             List<ExerciseOptionElement> correctAnswerElements = exerciseNode.getCorrectAnswerElements();
             List<ExerciseOptionElement> mineAnswerElements = exerciseNode.getMineAnswerElements();
             if (exerciseNode.isCompleted()) {
@@ -208,15 +208,15 @@ public class ExerciseNode {
                     stringBuffer.append(((ExerciseItem.OptionItem) exerciseOptionElement.getData()).getId() + ",");
                 }
                 if (allCorrect && correctAnswerElements.size() == mineAnswerElements.size()) {
-                    jsonObject.addProperty("isTrue", Integer.valueOf(1));
+                    jsonObject.addProperty("isTrue", 1);
                 } else {
-                    jsonObject.addProperty("isTrue", Integer.valueOf(0));
+                    jsonObject.addProperty("isTrue", 0);
                 }
                 // Completed means at least one selection exists, so the buffer is non-empty and
                 // cutting the trailing comma is safe from underflow.
                 jsonObject.addProperty("answer", stringBuffer.substring(0, stringBuffer.length() - 1));
             } else {
-                jsonObject.addProperty("isTrue", Integer.valueOf(2));
+                jsonObject.addProperty("isTrue", 2);
                 jsonObject.addProperty("answer", "");
             }
             jsonArray.add(jsonObject);
@@ -273,13 +273,13 @@ public class ExerciseNode {
      * node.
      */
     public List<ExerciseOptionElement> getCorrectAnswerElements() {
-        List<ExerciseOptionElement> arrayList = new ArrayList();
+        List<ExerciseOptionElement> correct = new ArrayList();
         for (ExerciseOptionElement exerciseOptionElement : getAllOptionElements()) {
             if (exerciseOptionElement.isTrue()) {
-                arrayList.add(exerciseOptionElement);
+                correct.add(exerciseOptionElement);
             }
         }
-        return arrayList;
+        return correct;
     }
 
     public Object getData() {
@@ -291,13 +291,13 @@ public class ExerciseNode {
     }
 
     public List<ExerciseOptionElement> getMineAnswerElements() {
-        List<ExerciseOptionElement> arrayList = new ArrayList();
+        List<ExerciseOptionElement> selected = new ArrayList();
         for (ExerciseOptionElement exerciseOptionElement : getAllOptionElements()) {
             if (exerciseOptionElement.isSelected()) {
-                arrayList.add(exerciseOptionElement);
+                selected.add(exerciseOptionElement);
             }
         }
-        return arrayList;
+        return selected;
     }
 
     public int getNumber() {
@@ -323,13 +323,13 @@ public class ExerciseNode {
 
     public boolean isCorrect() {
         boolean correct = false;
-        List correctAnswerElements = getCorrectAnswerElements();
-        List mineAnswerElements = getMineAnswerElements();
+        List<ExerciseOptionElement> correctAnswerElements = getCorrectAnswerElements();
+        List<ExerciseOptionElement> mineAnswerElements = getMineAnswerElements();
         if (correctAnswerElements.size() == mineAnswerElements.size()) {
-            Iterator it = mineAnswerElements.iterator();
+            Iterator<ExerciseOptionElement> it = mineAnswerElements.iterator();
             boolean allContained = true;
             while (it.hasNext()) {
-                ExerciseOptionElement exerciseOptionElement = (ExerciseOptionElement) it.next();
+                ExerciseOptionElement exerciseOptionElement = it.next();
                 if (!correctAnswerElements.contains(exerciseOptionElement)) {
                     allContained = false;
                     break;
