@@ -145,7 +145,6 @@ public class UserAddressPresenter extends com.jess.arms.mvp.BasePresenter<Addres
         // fromType is passed through so the model can tell an edit from a new address.
         mModel.saveUserAddress(buildAddressParams(userName, tel, area, address, post, addressId), fromType)
                 .subscribeOn(Schedulers.io())
-                .retryWhen(new me.jessyan.rxerrorhandler.handler.RetryWithDelay(3, 2))
                 .doOnSubscribe(new Action0() {
                     @Override
                     public void call() {
