@@ -419,9 +419,9 @@ public class CoinExchangeActivity extends WEActivity<CoinExchangePresenter> impl
 			case R.id.tv_confirm_exchange:
 				if(ClickThrottle.isClickAllowed())
 				{
-					// Disabled to block repeat submits. It is re-enabled here only for empty
-					// or non-numeric input; otherwise the presenter has to call setEnableExchange, or the button
-					// stays dead.
+					// Disabled to block repeat submits. It is re-enabled here only for empty or
+					// non-numeric input; otherwise the presenter has to call setEnableExchange, or
+					// the button stays dead.
 					mTvConfirmExchange.setClickable(false);
 					if(FormatUtils.isBlank(mTvCount.getText()
 					                               .toString()))
