@@ -65,7 +65,7 @@ public class OrderListPresenter extends BasePresenter<MemberContract.MemberModel
 	 * more pages, so a failed request retries the same page.
 	 */
 	private int currentPage = 1;
-	private SystemDate systemDate;
+	private SystemDate systemDate = new SystemDate();
 
 	public OrderListPresenter(MemberContract.MemberModel model, MemberContract.MemberView rootView, me.jessyan.rxerrorhandler.core.RxErrorHandler errorHandler,
 							  Application application, ImageLoader imageLoader, AppManager appManager) {
@@ -74,8 +74,7 @@ public class OrderListPresenter extends BasePresenter<MemberContract.MemberModel
 		this.application = application;
 		this.imageLoader = imageLoader;
 		this.appManager = appManager;
-		// The adapter is given the systemDate field while it is still null. Later reassignments of
-		// the field in loadOrders do not reach this adapter reference.
+		// The adapter shares the systemDate object; loadOrders sets the server date into it.
 		orderAdapter = new OrderAdapter(orderItems,systemDate);
 		mRootView.setAdapter(orderAdapter);
 		orderAdapter.setOnItemClickListener(new DefaultAdapter.OnRecyclerViewItemClickListener<OrderItem>() {
@@ -290,9 +289,8 @@ public class OrderListPresenter extends BasePresenter<MemberContract.MemberModel
 					public Observable<OrderDataBean> call(SystemDate systemDate) {
 
 						if (systemDate.isSuccess()){
-							OrderListPresenter.this.systemDate = systemDate;
+							OrderListPresenter.this.systemDate.setData(systemDate.getData());
 						}else{
-							OrderListPresenter.this.systemDate = new SystemDate();
 							OrderListPresenter.this.systemDate.setData(new Date().getTime());
 						}
 

@@ -48,7 +48,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListContract.OrderLi
     private OrderAdapter orderAdapter;
     private int pageTotal;
     private int pageNum = 1;
-    private SystemDate systemDate;
+    private SystemDate systemDate = new SystemDate();
     private List<OrderItem> orderItems = new ArrayList<>();
     private boolean isFirstLoad = true;
 
@@ -65,8 +65,7 @@ public class OrderListPresenter2 extends BasePresenter<OrderListContract.OrderLi
         this.imageLoader = imageLoader;
         this.appManager = appManager;
 
-        // systemDate is still null here, because it is only assigned later inside loadOrders; the
-        // adapter receives that null reference.
+        // The adapter shares the systemDate object; loadOrders sets the server date into it.
         orderAdapter = new OrderAdapter(orderItems,systemDate);
         // Calling mRootView in the constructor relies on the super constructor having already stored the
         // view.
@@ -192,9 +191,8 @@ public class OrderListPresenter2 extends BasePresenter<OrderListContract.OrderLi
                     @Override
                     public Observable<OrderDataBean> call(SystemDate systemDate) {
                         if (systemDate.isSuccess()){
-                            OrderListPresenter2.this.systemDate = systemDate;
+                            OrderListPresenter2.this.systemDate.setData(systemDate.getData());
                         }else {
-                            OrderListPresenter2.this.systemDate = new SystemDate();
                             OrderListPresenter2.this.systemDate.setData(new Date().getTime());
                         }
                         // pageNum is read when flatMap runs, not when loadOrders is called. It

@@ -64,7 +64,7 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
 
     private OrderAdapter adapter;
 
-    private SystemDate systemDate;
+    private SystemDate systemDate = new SystemDate();
     /**
      * The adapter and its click listener are wired here, so the view receives its adapter as soon
      * as the presenter is built.
@@ -223,9 +223,8 @@ public class OrderPresenter extends BasePresenter<OrderContract.Model, OrderCont
                     // If the date request fails, the device clock in milliseconds is used instead,
                     // so an order request is always made.
                     if (systemDate.isSuccess()){
-                        OrderPresenter.this.systemDate=systemDate;
+                        OrderPresenter.this.systemDate.setData(systemDate.getData());
                     }else {
-                        OrderPresenter.this.systemDate=new SystemDate();
                         OrderPresenter.this.systemDate.setData(new Date().getTime());
                     }
             // This reads pageNum when the chain runs, after any reset done by a refresh above.
