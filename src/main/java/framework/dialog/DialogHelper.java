@@ -3,6 +3,7 @@ package framework.dialog;
 import android.content.Context;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
+import android.util.TypedValue;
 import android.view.Gravity;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -28,7 +29,6 @@ import com.zhy.autolayout.utils.AutoUtils;
 
 import framework.decor.LineDecoration;
 import framework.tools.AppState;
-import framework.tools.CommonUtils;
 import framework.tools.click.DebouncedClickListener;
 import framework.tools.utils.FormatUtils;
 
@@ -338,8 +338,8 @@ public class DialogHelper {
         final TextView toPhotos_tv = (TextView) view.findViewById(R.id.tv_toPhotos);
         final TextView cancle_tv = (TextView) view.findViewById(R.id.tv_cancle);
 
-        toPhotos_tv.setTextSize(CommonUtils.dpToPx(mContext, mContext.getResources().getDimension(R.dimen.textSize_50)));
-        cancle_tv.setTextSize(CommonUtils.dpToPx(mContext, mContext.getResources().getDimension(R.dimen.textSize_50)));
+        toPhotos_tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.textSize_50));
+        cancle_tv.setTextSize(TypedValue.COMPLEX_UNIT_PX, mContext.getResources().getDimension(R.dimen.textSize_50));
         toPhotos_tv.setTextColor(mContext.getResources().getColor(R.color.base_color));
         cancle_tv.setTextColor(mContext.getResources().getColor(R.color.base_color));
         toCamera_tv.setText(cameraText);

@@ -42,6 +42,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -103,7 +104,10 @@ public class OrderTest {
     private static void confirmDialog() throws Exception {
         AppTestSupport.waitUntil(() -> ShadowDialog.getLatestDialog() != null
                 && ShadowDialog.getLatestDialog().findViewById(R.id.tv_toPhotos) != null);
-        ShadowDialog.getLatestDialog().findViewById(R.id.tv_toPhotos).performClick();
+        TextView line = ShadowDialog.getLatestDialog().findViewById(R.id.tv_toPhotos);
+        // the line keeps its 17sp size whatever the screen's density
+        assertEquals(17f, line.getTextSize() / line.getResources().getDisplayMetrics().scaledDensity, 0.5f);
+        line.performClick();
     }
 
     /** F1 and F3: browse the store's orders, tap one, see its details. */
@@ -155,8 +159,9 @@ public class OrderTest {
         assertEquals(detail.getString(R.string.tv_order_wait_take), text(detail, R.id.tv_order_state));
     }
 
-    /** F4: prepare the goods of a delivery order from its details, then ship it. */
+    /** F4: prepare the goods of a delivery order from its details, then ship it (a density-2 screen). */
     @Test
+    @Config(qualifiers = "xhdpi")
     public void processOrderFromDetail() throws Exception {
         MainActivity main = AppTestSupport.openMain("13800000001", "abc12345");
         OrderDetailActivity detail = openDetail(main, 4);
