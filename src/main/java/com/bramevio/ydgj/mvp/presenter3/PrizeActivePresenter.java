@@ -5,6 +5,8 @@ import android.content.Intent;
 import android.view.View;
 
 import com.jess.arms.widget.imageloader.ImageLoader;
+import com.trello.rxlifecycle.LifecycleProvider;
+import com.trello.rxlifecycle.android.FragmentEvent;
 import com.bramevio.ydgj.mvp.contract2.PrizeActiveContract;
 import com.bramevio.ydgj.mvp.model.api.entity.BaseJson;
 import com.bramevio.ydgj.mvp.model.api.entity.PageBean;
@@ -83,6 +85,7 @@ public class PrizeActivePresenter extends com.jess.arms.mvp.BasePresenter<PrizeA
         }
 
         mModel.getPrizeActiveList(page)
+                .compose(((LifecycleProvider<FragmentEvent>) mRootView).<BaseJson<PageBean<PrizeActiveBean>>>bindUntilEvent(FragmentEvent.DESTROY_VIEW))
                 .subscribe(new ErrorSubscriber<BaseJson<PageBean<PrizeActiveBean>>>(application, errorHandler, mRootView, isFirstLoad) {
                     @Override
                     public void onNext(BaseJson<PageBean<PrizeActiveBean>> pageBeanBaseJson) {
