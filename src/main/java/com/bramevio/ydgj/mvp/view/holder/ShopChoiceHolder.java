@@ -1,5 +1,6 @@
 package com.bramevio.ydgj.mvp.view.holder;
 
+import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
@@ -25,10 +26,10 @@ public class ShopChoiceHolder extends BaseHolder<ShopDetailMsg> {
 	private WEApplication application;
 	private ImageLoader imageLoader;
 	
-	protected ShopChoiceHolder() {
-		// Passes a null item view, so the bound views must come from elsewhere before setData
-		// runs.
-		super(null);
+	protected ShopChoiceHolder(View itemView) {
+		super(itemView);
+		application = (WEApplication) itemView.getContext().getApplicationContext();
+		imageLoader = application.getAppComponent().imageLoader();
 	}
 	
 	@Override

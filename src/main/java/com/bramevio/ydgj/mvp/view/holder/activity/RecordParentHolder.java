@@ -1,5 +1,6 @@
 package com.bramevio.ydgj.mvp.view.holder.activity;
 
+import android.view.View;
 import android.widget.TextView;
 
 import butterknife.BindView;
@@ -21,12 +22,8 @@ public class RecordParentHolder extends BaseHolder<ItemSourceAdapter.Label<Integ
         name.setText(data.getText());
     }
 
-    /**
-     * Passes a null item view to the base holder, so this constructor yields a holder with no view
-     * to bind.
-     */
-    protected RecordParentHolder(){
-        super(null);
+    protected RecordParentHolder(View itemView){
+        super(itemView);
     }
 
 }
