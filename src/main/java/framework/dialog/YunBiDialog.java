@@ -63,7 +63,7 @@ public class YunBiDialog {
         bubbleView.setBubbleListener(new BubbleView.BubbleListener() {
             @Override
             public void onBubbleCount(int count, boolean stop) {
-                if (!firstLogin) {
+                if (!firstLogin && AppCache.getUserMessage() != null) {
                     AppCache.getUserMessage().setCurrentCoin(currentCoin + count);
                 }
                 amountTv.setText(FormatUtils.formatCount(firstLogin ? count : currentCoin + count));

@@ -78,9 +78,8 @@ public class ShopModel extends BaseModel<ServiceModel, CacheModel> implements Sh
         ShopDetailMsg msg = AppCache.getShopDetail();
         boolean found = false;
         for (ShopDetailMsg shopDetailMsg : shopDetailMsgList) {
-            // Assumes both the list and the current shop are cached; either one missing throws a
-            // NullPointerException.
-            boolean match = !found && shopDetailMsg.getId().equals(msg.getId());
+            // The list must be cached; with no current shop cached, no entry is marked.
+            boolean match = !found && msg != null && shopDetailMsg.getId().equals(msg.getId());
             shopDetailMsg.setSelected(match);
             found = found || match;
         }
