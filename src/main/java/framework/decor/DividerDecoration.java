@@ -239,12 +239,13 @@ public class DividerDecoration extends RecyclerView.ItemDecoration {
                 final int right = child.getRight() + params.rightMargin + dividerSize;
                 final int top = child.getBottom() + params.bottomMargin;
                 final int bottom = top + dividerSize;
-                if ((!isLastRow(parent, i, spanCount, itemCount) || showLastDivider) && dividerPaint != null) {
+                final boolean lastRow = isLastRow(parent, i, spanCount, itemCount);
+                if ((!lastRow || showLastDivider) && dividerPaint != null) {
                     // draw divider under each view, under the last row only with showLastDivider
                     c.drawRect(left, top, right, bottom, dividerPaint);
                 }
                 if (showLastDivider && isFirstColumn(parent, i, spanCount, itemCount)
-                        && !isLastRow(parent, i, spanCount, itemCount) && dividerPaint != null) {
+                        && !lastRow && dividerPaint != null) {
                     // and above the first view, where setLinearOffsets keeps space for it
                     c.drawRect(left, child.getTop() - params.topMargin - dividerSize, right, child.getTop() - params.topMargin, dividerPaint);
                 }
