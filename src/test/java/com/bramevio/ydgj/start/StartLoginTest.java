@@ -194,8 +194,15 @@ public class StartLoginTest {
         Intent install = shadowOf(splash).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, install.getAction());
         assertEquals("application/vnd.android.package-archive", install.getType());
-        String apk = new String(java.nio.file.Files.readAllBytes(new java.io.File(install.getData().getPath()).toPath()),
-                java.nio.charset.StandardCharsets.UTF_8);
+        // handed on as the app's own content Uri, readable by the installer (a file Uri throws from Android 7 on)
+        assertEquals("content", install.getData().getScheme());
+        assertTrue((install.getFlags() & Intent.FLAG_GRANT_READ_URI_PERMISSION) != 0);
+        assertTrue(java.util.Arrays.asList(splash.getPackageManager().getPackageInfo(splash.getPackageName(),
+                android.content.pm.PackageManager.GET_PERMISSIONS).requestedPermissions)
+                .contains(Manifest.permission.REQUEST_INSTALL_PACKAGES)); // else Android 8 on refuses the install
+        java.util.Scanner read = new java.util.Scanner(splash.getContentResolver().openInputStream(install.getData()), "UTF-8");
+        String apk = read.useDelimiter("\\A").next();
+        read.close();
         assertTrue(apk, apk.contains("\"versionCode\":3"));
     }
 
